@@ -1,0 +1,27 @@
+package com.gardebex.mobile.data.local.notification.behavior
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.gardebex.mobile.ui.accueil.HomeActivity
+
+class SmaNotificationBehavior : NotificationBehavior {
+
+    /**
+     * Always returns true once the activity has been started.
+     */
+    override fun parse(context: Context, data: Bundle?): Boolean {
+        val intent = getNsfIntent(context, data)
+        context.startActivity(intent)
+        return true
+    }
+
+    private fun getNsfIntent(context: Context, data: Bundle?): Intent {
+        return Intent(context, HomeActivity::class.java).apply {
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_TASK_ON_HOME
+            // The SMA action selects the destination, and all push data is passed on as extras.
+            action = "com.gardebex.mobile.actions.NAVIGATE_TO_DETAIL_NOTIFICATION_SMA"
+            data?.let { putExtras(it) }
+        }
+    }
+}

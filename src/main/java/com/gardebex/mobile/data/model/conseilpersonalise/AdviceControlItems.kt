@@ -1,0 +1,3 @@
+package com.gardebex.mobile.data.model.conseilpersonalise
+
+const val ControlTypeJsonName = "typeControle"

@@ -1,0 +1,40 @@
+package com.gardebex.mobile.data.remote.interceptors
+
+import android.content.Context
+
+import com.gardebex.mobile.data.local.PrefsManager
+import com.gardebex.mobile.data.local.configuration.AppConfigurationProvider
+import com.gardebex.mobile.data.model.logon.CombinedSession
+
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+
+/**
+ * Authorization is set only with a valid session, and header() replaces any existing value. A null
+ * API key is sent as an empty value, not omitted.
+ */
+class MyHomeRequestInterceptor private constructor(private val mAppContext: Context) : Interceptor {
+
+    companion object {
+        fun newInstance(context: Context): MyHomeRequestInterceptor {
+            return MyHomeRequestInterceptor(context.applicationContext)
+        }
+    }
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val requestBuilder: Request.Builder = chain.request().newBuilder()
+        val codeLangue = PrefsManager.getCodeLangue(mAppContext)
+
+
+        requestBuilder.apply {
+            if (CombinedSession.isValid()) {
+                header("Authorization", "Bearer ${CombinedSession.getCredentials().accessToken}")
+            }
+            this.addHeader("ApiKey", AppConfigurationProvider.getInstance().source.ACCESD_API_KEY.orEmpty())
+            addHeader("Accept-Language", codeLangue)
+        }
+        return chain.proceed(requestBuilder.build())
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.gardebex.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.gardebex.mobile.R;
+import com.gardebex.mobile.ui.favoris.view.recyclerview.movable.FavoriteProductMovableCard;
+
+/**
+ * The whole item is one FavoriteProductMovableCard. There are no child views to find, so getRoot
+ * is the only access.
+ */
+public final class ItemviewFavoriteProductMovableCardBinding implements ViewBinding {
+  @NonNull
+  private final FavoriteProductMovableCard rootView;
+
+  private ItemviewFavoriteProductMovableCardBinding(
+      @NonNull FavoriteProductMovableCard rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FavoriteProductMovableCard getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemviewFavoriteProductMovableCardBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflated without attaching so parent layout params apply. A true attachToParent needs a
+   * non-null parent.
+   */
+  @NonNull
+  public static ItemviewFavoriteProductMovableCardBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.itemview_favorite_product_movable_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemviewFavoriteProductMovableCardBinding bind(@NonNull View rootView) {
+    // @NonNull is only an annotation, so null is checked explicitly and reported as "rootView".
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the root is not a FavoriteProductMovableCard.
+    return new ItemviewFavoriteProductMovableCardBinding((FavoriteProductMovableCard) rootView
+        );
+  }
+}

@@ -1,0 +1,63 @@
+package com.gardebex.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.gardebex.mobile.R;
+
+/**
+ * rootView is whatever view bind() receives. After inflate that is the caller's parent, so
+ * getRoot() does not return a view created from the layout.
+ */
+public final class MyhomeLoanSectionCardBinding implements ViewBinding {
+  private final View rootView;
+
+  public final RecyclerView myHomeLoanRecyclerView;
+
+  private MyhomeLoanSectionCardBinding(View rootView, RecyclerView myHomeLoanRecyclerView) {
+    this.rootView = rootView;
+    this.myHomeLoanRecyclerView = myHomeLoanRecyclerView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MyhomeLoanSectionCardBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    // The @NonNull annotation is only a hint. This check fails early and names "parent".
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    // The two-argument inflate attaches into parent, and parent itself is then bound, so the
+    // lookup covers everything under it.
+    inflater.inflate(R.layout.myhome_loan_section_card, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static MyhomeLoanSectionCardBinding bind(@NonNull View rootView) {
+    // Each lookup records its ID first so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      id = R.id.myHomeLoanRecyclerView;
+      RecyclerView myHomeLoanRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (myHomeLoanRecyclerView == null) {
+        break missingId;
+      }
+
+      return new MyhomeLoanSectionCardBinding(rootView, myHomeLoanRecyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

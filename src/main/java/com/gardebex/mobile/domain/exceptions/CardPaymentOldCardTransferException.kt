@@ -1,0 +1,8 @@
+package com.gardebex.mobile.domain.exceptions
+
+/**
+ * Carries only a message; no constructor accepts a cause.
+ */
+class CardPaymentOldCardTransferException : Exception {
+    constructor(message: String) : super(message)
+}

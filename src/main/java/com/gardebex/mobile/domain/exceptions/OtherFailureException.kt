@@ -1,0 +1,9 @@
+package com.gardebex.mobile.domain.exceptions
+
+/**
+ * Carries only a message; no constructor accepts a cause.
+ */
+class OtherFailureException : Exception {
+
+    constructor(message: String) : super(message)
+}

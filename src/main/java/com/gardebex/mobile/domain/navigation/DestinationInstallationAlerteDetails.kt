@@ -1,0 +1,39 @@
+package com.gardebex.mobile.domain.navigation
+
+import android.content.Context
+import com.gardebex.mobile.data.model.dragon.InsuranceProductInfo
+import com.gardebex.mobile.data.model.logon.BusinessSite
+import com.gardebex.mobile.ui.sommaire.InstallationAssuranceDetailsActivity
+import com.gardebex.mobile.ui.sommaire.detention.view.model.detention.TypeEligibiliteAssurance
+
+/** Permet de rÃ©diriger vers les informations sur l'offre aux alertes.
+ * L'app doit Ãªtre logguÃ©e par la banque.
+ *
+ */
+class DestinationInstallationAlerteDetails(private val carEligibility: TypeEligibiliteAssurance?,
+                                           private val homeEligibility: TypeEligibiliteAssurance?,
+                                           private val numeroIndividu: String?,
+                                           private val signature: String?,
+                                           private val  insuranceInfo: InsuranceProductInfo) : NavigationAuth {
+    /**
+     * This class and the radar one differ only in TypeDetails.ALERTE. The eligibilities,
+     * individual number and signature may be null and are forwarded unchanged; the insurance info
+     * is always required.
+     */
+    override fun navigate(context : Context) {
+        context.startActivity(InstallationAssuranceDetailsActivity.newIntent(context,
+                                                                             InstallationAssuranceDetailsActivity.TypeDetails.ALERTE,
+                                                                             carEligibility,
+                                                                             homeEligibility,
+                                                                             numeroIndividu,
+                                                                             signature,
+                                                                             insuranceInfo))
+    }
+
+    /**
+     * The site is fixed to ADP, whatever the session holds.
+     */
+    override fun getSiteMetierCible(): BusinessSite {
+        return BusinessSite.ADP
+    }
+}

@@ -1,0 +1,17 @@
+package com.gardebex.mobile.domain.navigation
+
+import android.content.Context
+import com.gardebex.mobile.data.model.logon.BusinessSite
+import com.gardebex.mobile.ui.interac.transfer.manage.InteracTransfersManageActivity
+
+class DestinationRecreditInteracNatif(private val paymentId : String) : NavigationAuth {
+    /**
+     * NOT_APPLICABLE: a login toward this destination sends no business-site parameter.
+     */
+    override val siteMetierCible: BusinessSite
+        get() = BusinessSite.NOT_APPLICABLE
+
+    override fun navigate(context: Context) {
+        context.startActivity(InteracTransfersManageActivity.newIntent(context, paymentId = paymentId))
+    }
+}

@@ -1,0 +1,1 @@
+package com.gardebex.mobile.domain.sommaire

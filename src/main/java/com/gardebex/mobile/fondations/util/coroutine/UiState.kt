@@ -1,0 +1,6 @@
+package com.gardebex.mobile.fondations.util.coroutine
+
+/**
+ * Sealed: subclasses must be declared in this module and package.
+ */
+sealed class UiState

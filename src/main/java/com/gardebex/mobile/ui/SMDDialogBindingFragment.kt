@@ -1,0 +1,37 @@
+package com.gardebex.mobile.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.viewbinding.ViewBinding
+
+/**
+ * binding is non-null only between onCreateView and onDestroyView; reading it outside throws
+ * IllegalStateException.
+ */
+abstract class SMDDialogBindingFragment<VB: ViewBinding>: DialogFragment() {
+
+    private var _binding: VB? = null
+
+    protected val binding get() = checkNotNull(_binding)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = onInflateViewBinding(inflater, container)
+        return binding.root
+    }
+
+    abstract fun onInflateViewBinding(inflater: LayoutInflater, container: ViewGroup?): VB
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the dialog does not keep the destroyed view.
+        _binding = null
+    }
+
+}

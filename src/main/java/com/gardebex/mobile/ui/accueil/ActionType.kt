@@ -1,0 +1,23 @@
+package com.gardebex.mobile.ui.accueil
+
+/**
+ * Intent action strings. The package-style prefix keeps them distinct from other apps' actions.
+ */
+object ActionType {
+    private const val BASE = "com.gardebex.mobile.actions"
+    /**
+     * Matching is by exact string, so changing a value breaks any intent that still carries the
+     * old one.
+     */
+    const val ACTION_SHORTCURT = "$BASE.shortcut"
+    const val ACTION_NAVIGATE_TO_DETAIL_NOTIFICATION_NSF = "$BASE.NAVIGATE_TO_DETAIL_NOTIFICATION_NSF"
+    const val ACTION_NAVIGATE_TO_LOCALISATEUR = "$BASE.NAVIGATE_TO_LOCALISATEUR"
+    const val ACTION_NAVIGATE_TO_PUSH_SECURITY_CODE = "$BASE.NAVIGATE_TO_PUSH_SECURITY_CODE"
+
+    const val ACTION_NAVIGATE_TO_SOMMAIRE = "$BASE.NAVIGATE_TO_SOMMAIRE"
+    const val ACTION_NAVIGATE_TO_INFOSOLDE = "$BASE.NAVIGATE_TO_INFOSOLDE"
+    const val ACTION_NAVIGATE_TO_DETAIL_NOTIFICATION_SMA = "$BASE.NAVIGATE_TO_DETAIL_NOTIFICATION_SMA"
+    const val ACTION_NAVIGATE_TO_DETAIL_NOTIFICATION_CREDIT_PMNR = "$BASE.NAVIGATE_TO_DETAIL_NOTIFICATION_CREDIT_PMNR"
+    const val ACTION_NAVIGATE_TO_DETAIL_NOTIFICATION_CREDIT_PLC = "$BASE.NAVIGATE_TO_DETAIL_NOTIFICATION_CREDIT_PLC"
+    const val ACTION_NAVIGATE_TO_DETAIL_NOTIFICATION_SECURITY_CONNECTION = "$BASE.NAVIGATE_TO_DETAIL_NOTIFICATION_SECURITY_CONNECTION"
+}

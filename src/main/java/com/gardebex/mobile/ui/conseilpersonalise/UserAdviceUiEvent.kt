@@ -1,0 +1,6 @@
+package com.gardebex.mobile.ui.conseilpersonalise
+
+/**
+ * Represents events for the user advice UI.
+ */
+sealed class UserAdviceUiEvent

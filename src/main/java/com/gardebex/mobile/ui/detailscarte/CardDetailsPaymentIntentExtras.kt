@@ -1,0 +1,30 @@
+package com.gardebex.mobile.ui.detailscarte
+
+import android.content.Intent
+import com.gardebex.mobile.data.local.detailscarte.CardKind
+import com.gardebex.mobile.data.local.detailscarte.infos.CardDetails
+
+private class CardDetailsPaymentIntentExtras(private val cardKind: CardKind, private val activity: CardDetailsActivity) : (Intent) -> Unit {
+    override fun invoke(intentToAddExtras: Intent) {
+        intentToAddExtras.putExtra(
+            "EXTRA_CARD_DETAILS_NAVIGATION", when (cardKind) {
+                CardKind.CC -> "cct"
+                CardKind.CP -> "ccp"
+                else -> null
+            }
+        )
+        intentToAddExtras.putExtra(
+            "EXTRA_CARD_NUMBER",
+            activity.mViewModel.cardSummary?.encryptedCardNumber
+        )
+
+        val infoCarte =
+            (activity.mViewModel.details.value as? CardDetails)?.infoCarte
+
+
+        intentToAddExtras.putExtra(
+            "EXTRA_IS_BEING_TRANSFERED",
+            infoCarte?.isNouvelleCarteEnTransfert() == true
+        )
+    }
+}

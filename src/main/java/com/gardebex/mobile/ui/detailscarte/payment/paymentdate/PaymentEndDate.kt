@@ -1,0 +1,6 @@
+package com.gardebex.mobile.ui.detailscarte.payment.paymentdate
+
+/**
+ * Defaults give an empty end date and a false leap-month flag.
+ */
+private data class PaymentEndDate(val endDate: String = "", val isLeapYearMonth: Boolean = false)

@@ -1,0 +1,6 @@
+package com.gardebex.mobile.ui.detailscarte.tabs.transactions.adapter
+
+/**
+ * Minimum number of months.
+ */
+private const val MIN_MONTHS = 3

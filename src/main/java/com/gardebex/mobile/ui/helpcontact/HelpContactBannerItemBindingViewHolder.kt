@@ -1,0 +1,21 @@
+package com.gardebex.mobile.ui.helpcontact
+
+import com.gardebex.dsd.banners.DsdBanner
+import com.gardebex.mobile.databinding.HelpContactBannerItemBinding
+
+/**
+ * The adapter gives this holder only banner models, because it maps every view type other than
+ * SECTION_ITEM to it.
+ */
+class HelpContactBannerItemBindingViewHolder (binding :  HelpContactBannerItemBinding) : HelpContactViewHolder<HelpContactBannerItemBinding>(binding), Bindable<HelpContactSections.HelpContactOnboardingBannerModel> {
+    override fun bind(item: HelpContactSections.HelpContactOnboardingBannerModel) {
+        with(binding.helpContactBanner) {
+            setType(DsdBanner.Type.INFORMATION)
+            setBannerLabel(item.bannerLabel)
+            setBannerTitle(title = item.bannerTitle)
+            setBannerBody(body = item.bannerDescription)
+            // Visibility is set from the model on every bind, so a recycled banner never keeps the
+            // previous item's close-button state.
+            setCloseButtonVisibility(item.buttonCloseVisibility) }
+    }
+}

@@ -1,0 +1,5 @@
+package com.gardebex.mobile.ui.interac.transfer
+
+interface SelectionView {
+    val selectedIndex: Int
+}

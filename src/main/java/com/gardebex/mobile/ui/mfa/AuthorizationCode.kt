@@ -1,0 +1,5 @@
+package com.gardebex.mobile.ui.mfa
+
+object AuthorizationCode {
+    var code: String? = null
+}

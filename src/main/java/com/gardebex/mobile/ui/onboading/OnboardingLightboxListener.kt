@@ -1,0 +1,129 @@
+package com.gardebex.mobile.ui.onboading
+
+import android.content.Context
+import android.net.Uri
+import com.gardebex.dsd.lightbox.DsdLightbox
+import com.gardebex.mobile.data.remote.onboarding.reponse.OnboardingAttributes
+import com.gardebex.mobile.data.remote.onboarding.reponse.OnboardingComponent
+import com.gardebex.mobile.data.remote.onboarding.reponse.OnboardingData
+import com.gardebex.mobile.domain.navigation.Navigate
+import kotlin.jvm.internal.Ref
+
+/**
+ * The two BooleanRef flags are shared with whoever builds this listener, so state set by one
+ * callback is seen by later callbacks and by the creator.
+ */
+class OnboardingLightboxListener(
+    private val attributes: OnboardingAttributes?,
+    private val onboardingData: OnboardingData,
+    private val onboardingComponent: OnboardingComponent,
+    private val buttonClicked: Ref.BooleanRef,
+    private val delegate: GardebexOnboardingDelegate,
+    private val shouldNotifyOnboardingSeen: Ref.BooleanRef,
+    private val primaryButtonRedirection: String?,
+    private val context: Context,
+    private val secondaryButtonRedirection: String?
+): DsdLightbox.DsdLightboxListener {
+    override fun onDismiss() {
+        // Dismiss-specific reporting needs the dismiss flag, both ids and no recorded button
+        // click. userInteraction is true only for counter-enabled onboardings, otherwise null.
+        if (attributes?.isMarkedAsSeenOnDismiss == true && onboardingData.onboardingId != null && onboardingComponent.zoneId != null && !buttonClicked.element) {
+            delegate.notifyOnboardingSeen(onboardingData.onboardingId, onboardingComponent.zoneId, if (onboardingData.viewCounterEnabled) true else null)
+            delegate.setAnalyticsForOnboarding(
+                attributes.analyticsScreenName,
+                attributes.analyticsCategory,
+                attributes.analyticsHideAction,
+                attributes.analyticsHideLabel,
+                attributes.analyticsHideExtraAttribute
+            )
+        } else {
+            // Also reached after a recorded button click. A plain seen notification goes out only
+            // if a button flagged it.
+            if (shouldNotifyOnboardingSeen.element && onboardingData.onboardingId != null && onboardingComponent.zoneId != null) {
+                delegate.notifyOnboardingSeen(onboardingData.onboardingId, onboardingComponent.zoneId)
+            }
+        }
+    }
+
+    override fun onClickPrimaryButton(index: Int) {
+        // Flips rather than sets, so a second click turns it back to false.
+        buttonClicked.element = !buttonClicked.element
+        primaryButtonRedirection?.let { url ->
+            val uri = Uri.parse(url)
+            // A null redirection skips navigation, but the seen handling and analytics below still
+            // run.
+            Navigate.toFureteurTransactionnel(
+                context = context,
+                uri = uri
+            )
+        }
+        if (attributes?.isMarkedAsSeenPrimaryButton == true) {
+            delegate.counterNotifyOnboardingSeen(onboardingData, onboardingComponent.zoneId, true)
+            // Flipped so that onDismiss later sends a plain seen notification. A second flip
+            // clears it again.
+            shouldNotifyOnboardingSeen.element = !shouldNotifyOnboardingSeen.element
+
+        }
+        delegate.setAnalyticsForOnboarding(
+            attributes?.analyticsScreenName,
+            attributes?.analyticsCategory,
+            attributes?.analyticsPrimaryClickAction,
+            attributes?.analyticsPrimaryClickLabel,
+            attributes?.analyticsPrimaryClickExtraAttribute
+        )
+    }
+
+    override fun onScreenDisplayed(index: Int) {
+        // Only the first screen reports a view, without incrementing the counter, so later screens
+        // of the same lightbox send nothing.
+        if (index == 0) {
+            delegate.counterNotifyOnboardingSeen(onboardingData, onboardingComponent.zoneId, false)
+        }
+        delegate.setAnalyticsForOnboarding(
+            attributes?.analyticsScreenName,
+            attributes?.analyticsCategory,
+            attributes?.analyticsShowAction,
+            attributes?.analyticsShowLabel,
+            attributes?.analyticsShowExtraAttribute
+        )
+    }
+
+    override fun onClickCloseLightbox(index: Int) {
+        buttonClicked.element = !buttonClicked.element
+        if (attributes?.isMarkedAsSeenCloseButton == true) {
+            delegate.counterNotifyOnboardingSeen(onboardingData, onboardingComponent.zoneId, true)
+            shouldNotifyOnboardingSeen.element = !shouldNotifyOnboardingSeen.element
+        }
+
+        delegate.setAnalyticsForOnboarding(
+            attributes?.analyticsScreenName,
+            attributes?.analyticsCategory,
+            attributes?.analyticsHideAction,
+            attributes?.analyticsHideLabel,
+            attributes?.analyticsHideExtraAttribute
+        )
+    }
+
+    override fun onClickSecondaryButton(index: Int) {
+        buttonClicked.element = !buttonClicked.element
+        secondaryButtonRedirection?.let { url ->
+            val uri = Uri.parse(url)
+            Navigate.toFureteurTransactionnel(
+                context = context,
+                uri = uri
+            )
+        }
+        if (attributes?.isMarkAsSeenSecondaryButton == true) {
+            delegate.counterNotifyOnboardingSeen(onboardingData, onboardingComponent.zoneId, true)
+            shouldNotifyOnboardingSeen.element = !shouldNotifyOnboardingSeen.element
+        }
+
+        delegate.setAnalyticsForOnboarding(
+            attributes?.analyticsScreenName,
+            attributes?.analyticsCategory,
+            attributes?.analyticsSecondaryClickAction,
+            attributes?.analyticsSecondaryClickLabel,
+            attributes?.analyticsSecondaryClickExtraAttribute
+        )
+    }
+}

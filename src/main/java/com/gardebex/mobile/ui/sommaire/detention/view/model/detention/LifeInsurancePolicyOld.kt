@@ -1,0 +1,13 @@
+package com.gardebex.mobile.ui.sommaire.detention.view.model.detention
+
+/**
+ * Only statut is required; every other field may be null.
+ */
+data class LifeInsurancePolicyOld(
+    val title: String?,
+    val description: String?,
+    val endorser: String?,
+    val statut: String,
+    val url: String?,
+    val analyticsInfo: String?
+)

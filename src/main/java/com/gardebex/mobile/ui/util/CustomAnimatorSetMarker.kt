@@ -1,0 +1,7 @@
+package com.gardebex.mobile.ui.util
+
+/**
+ * Marker used for DSL scope
+ */
+@DslMarker
+annotation class CustomAnimatorSetMarker

@@ -1,0 +1,10 @@
+package com.gardebex.mobile.ui.util.bindingadapter
+
+import androidx.databinding.BindingAdapter
+import com.gardebex.mobile.ui.views.selectionview.SelectionView
+
+@BindingAdapter("indexSelected")
+fun setIndexSelected(selectionView: SelectionView, index: Int) {
+    // The index is handed to setSelectedIndex with no range check here.
+    selectionView.setSelectedIndex(index)
+}

@@ -1,0 +1,8 @@
+package com.meltatec.client.android.sdk.events
+
+import com.meltatec.android.commonsdk.events.IEvent
+
+/**
+ * Event that represents the app is becoming minimized
+ */
+class ApplicationMinimizingEvent : IEvent
