@@ -37,11 +37,11 @@ object Crypto {
 
     @Throws(KeyRetrievingException::class)
     fun getSignaturePublicKey(alias: String): PublicKey =
-        SigningVault(alias).publicKey
+        SigningVault(alias).getPublicKey()
 
     @Throws(KeyRetrievingException::class)
     fun getSignaturePrivateKey(alias: String): PrivateKey =
-        SigningVault(alias).privateKey
+        SigningVault(alias).getPrivateKey()!!
 
     @Throws(KeyDeletionException::class)
     fun deleteSignatureKeyPair(alias: String) {
@@ -89,8 +89,8 @@ object Crypto {
         initCipher(
             ENCRYPTION_ALGORITHM,
             Cipher.DECRYPT_MODE,
-            EncryptionVault(alias).secretKey,
-            EncryptionVault.parameterSpec(EncryptionPreferences(context, alias).iv.fromBase64())
+            EncryptionVault(alias).getSecretKey()!!,
+            EncryptionVault.parameterSpec(EncryptionPreferences(context, alias).getIV()!!.fromBase64())
         )
 
     @Throws(CipherInitializationException::class, KeyRetrievingException::class)
@@ -98,7 +98,7 @@ object Crypto {
         initCipher(
             ENCRYPTION_ALGORITHM,
             Cipher.ENCRYPT_MODE,
-            EncryptionVault(alias).secretKey,
+            EncryptionVault(alias).getSecretKey()!!,
             null
         )
 
@@ -142,8 +142,8 @@ object Crypto {
             val iv = cipher.iv.toBase64()
 
             EncryptionPreferences(context, alias).apply {
-                this.encryptedValue = encryptedValue
-                this.iv = iv
+                setEncryptedValue(encryptedValue)
+                setIV(iv)
             }
         } catch (e: BadPaddingException) {
             throw EncryptException(e)
@@ -162,7 +162,7 @@ object Crypto {
     @Throws(DecryptException::class)
     internal fun decrypt(context: Context, alias: String, cipher: Cipher): String =
         try {
-            cipher.doFinal(EncryptionPreferences(context, alias).encryptedValue.fromBase64())
+            cipher.doFinal(EncryptionPreferences(context, alias).getEncryptedValue()!!.fromBase64())
                 .toString(Charsets.UTF_8)
         } catch (e: BadPaddingException) {
             throw DecryptException(e)

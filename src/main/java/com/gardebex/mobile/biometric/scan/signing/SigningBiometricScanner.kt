@@ -30,7 +30,7 @@ class SigningBiometricScanner (fragmentActivity: AppCompatActivity) :
      */
     @Throws(InvalidKeyException::class, KeyRetrievingException::class)
     fun setPackageToSign(packageToSign: PackageToSign, signMethod: Signature, alias: String){
-        val privateKey = SigningVault(alias).privateKey ?:
+        val privateKey = SigningVault(alias).getPrivateKey() ?:
         throw InvalidKeyException("Trying to sign package with a Null key")
 
         // initSign runs first; if it throws, the previous package, method and flag stay as they

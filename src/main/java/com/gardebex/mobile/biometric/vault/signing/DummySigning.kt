@@ -19,6 +19,6 @@ object DummySigning {
     @Throws(InvalidKeyException::class, NoSuchAlgorithmException::class, KeyRetrievingException::class)
     fun initSigning(alias: String) {
         val sign = Signature.getInstance("SHA256withECDSA")
-        sign.initSign(signingVault(alias).privateKey)
+        sign.initSign(signingVault(alias).getPrivateKey())
     }
 }

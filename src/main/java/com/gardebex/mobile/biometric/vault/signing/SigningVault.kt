@@ -86,7 +86,7 @@ class SigningVault(private val alias: String) : Vault(alias) {
     @Throws(KeyRetrievingException::class)
     fun getPrivateKey(): PrivateKey? {
         // Returns null when key is not a PrivateKey.
-        return key as? PrivateKey
+        return getKey() as? PrivateKey
     }
 
     companion object {
