@@ -1,0 +1,10 @@
+/* Stands in for the bank's servers: the list of API areas that the backend stand-in serves. */
+package com.gardebex.stubs.backend;
+
+final class Areas {
+    static final BackendStandIn.Routes[] ALL = {
+    };
+
+    private Areas() {
+    }
+}
