@@ -3,6 +3,7 @@ package com.gardebex.stubs.backend;
 
 final class Areas {
     static final BackendStandIn.Routes[] ALL = {
+        new Auth0Routes(),
     };
 
     private Areas() {

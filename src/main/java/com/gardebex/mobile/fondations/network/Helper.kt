@@ -27,12 +27,12 @@ import retrofit2.Response
 
 /**
  * Never throws an Exception: every failure becomes Outcome.Error, and anything thrown by call or
- * parseSuccessHeader gets statusCode 0.
+ * onResponse gets statusCode 0.
  */
 suspend fun <T : Any> safeApiCall(
-    call: suspend () -> Response<T>,
     dispatcher: CoroutineDispatcher = Dispatchers.IO,
-    parseSuccessHeader: (Headers) -> Unit = {}
+    onResponse: (Headers) -> Unit = {},
+    call: suspend () -> Response<T>
 ): Outcome<T> {
     return withContext(dispatcher) {
         try {
@@ -41,12 +41,12 @@ suspend fun <T : Any> safeApiCall(
             if (response.isSuccessful) {
                 // Headers are handed over only for successful responses, before the body is
                 // checked.
-                parseSuccessHeader.invoke(response.headers())
+                onResponse.invoke(response.headers())
                 response.body()?.let {
                     Outcome.Success(it)
                 } ?: Outcome.Error(
                     exception = PayloadServiceException("The response body is null."),
-                    statusCode = response.code()
+                    code = response.code()
                 )
             } else {
                 when (response.code()) {
@@ -78,7 +78,7 @@ suspend fun <T : Any> safeApiCall(
                         // exception without the error body.
                         Outcome.Error(
                             exception = ServiceException("An error occurred with the service call."),
-                            statusCode = response.code()
+                            code = response.code()
                         )
                     }
                 }
@@ -87,9 +87,9 @@ suspend fun <T : Any> safeApiCall(
             Outcome.Error(
                 exception = ServiceException(
                     message = "An error occurred with the service call.",
-                    cause = exception
+                    t = exception
                 ),
-                statusCode = 0
+                code = 0
             )
         }
     }
@@ -102,7 +102,7 @@ suspend fun <T : Any> safeApiCallWithPiseErrorHandling(
     dispatcher: CoroutineDispatcher = Dispatchers.IO,
     call: suspend () -> Response<T>
 ): Outcome<T> {
-    val outcome = safeApiCall(call, dispatcher)
+    val outcome = safeApiCall(dispatcher, call = call)
     if (outcome is Outcome.Error) {
         // A message that is not parseable JSON gives null codes, so the original error is returned
         // unchanged.

@@ -10,7 +10,7 @@ import okhttp3.ResponseBody
 internal object GiaRepository {
 
     suspend fun logout(
-        cookie: String,
+        cookie: String?,
         accessToken: String,
         domain: String,
         clientId: String,

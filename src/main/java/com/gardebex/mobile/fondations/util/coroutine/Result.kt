@@ -1,5 +1,17 @@
 package com.gardebex.mobile.fondations.util.coroutine
 
+import retrofit2.HttpException
+
+/**
+ * Result of a service call: Ok with the body, Error for an HTTP error answer, Exception when the
+ * call failed.
+ */
+sealed class Result<out T> {
+    data class Ok<out T>(val value: T, val rawResponse: okhttp3.Response? = null) : Result<T>()
+    data class Error(val exception: HttpException, val rawResponse: okhttp3.Response? = null) : Result<Nothing>()
+    data class Exception(val exception: kotlin.Exception) : Result<Nothing>()
+}
+
 fun <T> Result<T>.getOrNull(): T? {
     if (this is Result.Ok)
         return this.value

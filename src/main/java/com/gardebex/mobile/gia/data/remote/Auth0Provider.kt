@@ -104,7 +104,7 @@ internal class Auth0Provider (
         }
     }
 
-    suspend fun logout(cookie: String, accessToken: String, logoutRequest: LogoutRequest): ResponseBody {
+    suspend fun logout(cookie: String?, accessToken: String, logoutRequest: LogoutRequest): ResponseBody {
         return withContext(Dispatchers.IO) {
             val okHttpBuilder = OkHttpClient.Builder()
                 .addInterceptor(

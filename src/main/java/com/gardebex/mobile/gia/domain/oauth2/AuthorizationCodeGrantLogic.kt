@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 /**
  * Business logic of the Authorization Code Grant flow.
  */
-internal class AuthorizationCodeGrantLogic(private val authorizationCodeGrantData: AuthorizationCodeGrantData) {
+class AuthorizationCodeGrantLogic(private val authorizationCodeGrantData: AuthorizationCodeGrantData) {
 
     // PKCE where the code verifier is used to request the authorization code.
     val pkce: PKCE by lazy { PKCE() }

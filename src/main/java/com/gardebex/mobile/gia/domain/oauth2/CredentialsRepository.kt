@@ -53,7 +53,7 @@ internal object CredentialsRepository {
             Log.d("GIA", "Making request for authorization grant")
 
             // Initializes the Auth0 provider with the domain converted to a valid HTTP URL
-            val provider = Auth0Provider(convertUrlToValidHttp(domain))
+            val provider = Auth0Provider(domain.convertUrlToValidHttp())
 
             // Makes a call to the Auth0 provider to get the token
             val result = provider.token(codeTokenRequest)
@@ -101,7 +101,7 @@ internal object CredentialsRepository {
         Log.d("GIA", "Making request for refresh grant")
 
         // Initializes the Auth0 provider with the domain converted to a valid HTTP URL
-        val provider = Auth0Provider(convertUrlToValidHttp(domain))
+        val provider = Auth0Provider(domain.convertUrlToValidHttp())
 
         // Makes a call to the Auth0 provider to get the token
         val result = provider.token(refreshTokenTokenRequest)

@@ -46,7 +46,7 @@ class ExagensViewModel(application: Application, private val data: ExagensData) 
         }
     }
 
-    fun tryChangeUrl(uriToChange: Uri): String =
+    fun tryChangeUrl(uriToChange: Uri): String? =
         UriQueryParametersLogic.updateQueryParameters(uriToChange, data.uriWithParametersToAppend)
 
     fun redirectUriValidation(uri: Uri): AuthorizationCodeGrantLogic.RedirectUriValidation =

@@ -53,7 +53,7 @@ class WebAuthViewModel(application: Application,
         }
     }
 
-    fun tryChangeUrl(uriToChange: Uri): String {
+    fun tryChangeUrl(uriToChange: Uri): String? {
         return UriQueryParametersLogic.updateQueryParameters(uriToChange, data.uriWithParametersToAppend)
     }
 

@@ -19,7 +19,7 @@ class TokenRequest_CodeJsonAdapter(
     /**
      * One non-null String adapter serves all four fields.
      */
-    private val stringAdapter = moshi.adapter(String::class.java,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
         emptySet(), "clientId")
     override fun fromJson(reader: JsonReader): TokenRequest.Code {
         var clientId: String? = null

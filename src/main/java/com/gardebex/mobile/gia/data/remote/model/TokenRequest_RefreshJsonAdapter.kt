@@ -16,7 +16,7 @@ class TokenRequest_RefreshJsonAdapter(
     private val options: JsonReader.Options =
         JsonReader.Options.of("client_id", "refresh_token", "scope", "audience")
 
-    private val stringAdapter = moshi.adapter(String::class.java,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
         emptySet(), "clientId")
     override fun fromJson(reader: JsonReader): TokenRequest.Refresh {
         var clientId: String? = null

@@ -15,7 +15,7 @@ class TokenResponseJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("id_token", "access_token",
             "refresh_token", "token_type", "expires_in")
 
-    private val stringAdapter = moshi.adapter(String::class.java,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
         emptySet(), "tokenId")
 
     /**
@@ -24,7 +24,7 @@ class TokenResponseJsonAdapter(
     private val nullableStringAdapter = moshi.adapter<String?>(String::class.java,
         emptySet(), "refreshToken")
 
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "expiresIn")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "expiresIn")
 
     override fun fromJson(reader: JsonReader): TokenResponse {
         var tokenId: String? = null

@@ -5,6 +5,7 @@ import com.auth0.android.jwt.JWT
 import com.gardebex.mobile.gia.data.BaseKoinComponent
 import com.gardebex.mobile.gia.data.Clock
 import com.gardebex.mobile.gia.data.SystemClock
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.parametersOf
 import java.util.Date
@@ -22,9 +23,10 @@ open class Credentials @Throws(InvalidCredentialsException::class, JwtInitializa
 	 * Initializers run in declaration order, so this resolves before the blank check; only
 	 * DecodeException is wrapped.
 	 */
+	@OptIn(KoinInternalApi::class)
 	protected val jwtTokenId: JWT = try {
 		// Le JWT est obtenu par Koin à partir du jeton d'identité.
-		(this as? KoinScopeComponent)?.scope.let { it ?: koin.scopeRegistry.rootScope }.get<JWT> { parametersOf(tokenId) }
+		(this as? KoinScopeComponent)?.scope.let { it ?: getKoin().scopeRegistry.rootScope }.get<JWT> { parametersOf(tokenId) }
 	} catch (exception: DecodeException) {
 		throw JwtInitializationCredentialsException("Un erreur s'est produite lors de l'initialization du JWT.", exception)
 	}

@@ -1,0 +1,5 @@
+package com.gardebex.mobile.fondations.util.coroutine
+
+enum class StatusCode(val code: Int) {
+    OK(200)
+}
