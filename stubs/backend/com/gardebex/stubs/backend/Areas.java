@@ -4,6 +4,15 @@ package com.gardebex.stubs.backend;
 final class Areas {
     static final BackendStandIn.Routes[] ALL = {
         new Auth0Routes(),
+        new SessionRoutes(),
+        new HomeRoutes(),
+        new SummaryRoutes(),
+        new HubRoutes(),
+        new InfoSoldeRoutes(),
+        new AccountRoutes(),
+        new CardRoutes(),
+        new InteracRoutes(),
+        new DepositRoutes(),
     };
 
     private Areas() {

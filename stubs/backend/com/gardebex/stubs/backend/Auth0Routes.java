@@ -165,6 +165,7 @@ public final class Auth0Routes implements BackendStandIn.Routes {
         access.addProperty("iat", now());
         access.addProperty("exp", now() + lifetime);
         access.addProperty("jti", random());
+        access.add("https://desj/claims", user.getAsJsonObject("claims"));
         String accessToken = jwt(area, access);
 
         JsonObject known = new JsonObject();

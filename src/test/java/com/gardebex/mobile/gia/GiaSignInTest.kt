@@ -100,7 +100,7 @@ class GiaSignInTest {
         val result = (viewModel.stateLiveData.await() as WebAuthState.Success).credentialsResult
         assertNotNull(result.refreshToken)
         val claims = JWT(result.tokenId).getClaim("https://desj/claims").asObject(Map::class.java)!!
-        assertEquals("4510987654321", claims["https://desj/idUsager"])
+        assertEquals("U1000001", claims["https://desj/idUsager"])
 
         val session = Session<Credentials>()
         session.startSession(Credentials(result.tokenId, result.accessToken, result.expiresIn))

@@ -1,0 +1,590 @@
+/*
+ * Stands in for the bank's servers: the account summary of a member (SommaireParticulierAPI for
+ * "particulier" members, SommaireEntrepriseAPI and its secondary calls for "entreprise" members),
+ * built from the member's accounts, cards, favourites and notifications; the survey and dividend
+ * answers; cache invalidation; pre-authorised transactions (SommaireV3Api); the replacement card
+ * (NewCardInfoAPI); favourites (FavoritesAPI); alert subscriptions and push read flags
+ * (NotificationAPI); the business convention (ConventionAdaApi). All need the AccesD session token.
+ */
+package com.gardebex.stubs.backend;
+
+import com.gardebex.stubs.backend.BackendStandIn.Request;
+import com.gardebex.stubs.backend.BackendStandIn.Response;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+
+final class SummaryRoutes implements BackendStandIn.Routes {
+
+    private static final String PART = "/sommaire-api-ui-part/";
+    private static final String ENTR = "/sommaire-api-ui-entr/";
+    private static final String ALERTS = "/gestion-alertes-part-api/v3/abonnements";
+
+    @Override
+    public void register(BackendStandIn server) {
+        server.route("GET", PART + "api/v2/sommaire/obtenir", BankState.accesD(server, (m, r) -> summaryAdp(server, m, r)));
+        server.route("GET", PART + "api/v1/invalidation/effectuer", BankState.accesD(server, (m, r) -> invalidate(m, r)));
+        server.route("GET", PART + "api/v1/sondage/(accepter|refuser)", BankState.accesD(server, (m, r) -> survey(m, r)));
+        server.route("GET", PART + "api/v1/ristourne/consulter", BankState.accesD(server, (m, r) -> dividend(m)));
+        server.route("GET", PART + "api/v3/sommaire/obtenirTransactionsPreAutorisees", BankState.accesD(server, (m, r) -> preauthorized(server, m, r)));
+        server.route("GET", PART + "api/v2/sommaire/obtenirInfoNouvelleCarte", BankState.accesD(server, (m, r) -> newCard(server, m, r)));
+        server.route("GET", ENTR + "api/v1/sommaire/obtenir", BankState.accesD(server, (m, r) -> summaryAda(server, m, r)));
+        server.route("GET", ENTR + "api/v1/sommaire/appelsSecondaires", BankState.accesD(server, (m, r) -> secondaryCalls(m, r)));
+        server.route("POST", "/favoris-api/favoris", BankState.accesD(server, (m, r) -> saveFavorites(server, m, r)));
+        server.route("DELETE", "/favoris-api/favoris", BankState.accesD(server, (m, r) -> deleteFavorites(m)));
+        server.route("GET", ALERTS, BankState.accesD(server, (m, r) -> alerts(server, m)));
+        server.route("POST", ALERTS + "/(compte|credit)", BankState.accesD(server, (m, r) -> saveAlert(server, m, r)));
+        server.route("POST", ALERTS + "/activation-push", BankState.accesD(server, (m, r) -> activatePush(m)));
+        server.route("POST", ALERTS + "/nsf", BankState.accesD(server, (m, r) -> nsf(m, r)));
+        server.route("POST", "/push-smd-api/abonnements", BankState.accesD(server, (m, r) -> pushSubscription(m, r)));
+        server.route("PATCH", "/push-smd-api/push", BankState.accesD(server, (m, r) -> notificationsRead(m, r)));
+        server.route("POST", "/adhesion-api-entr/v1/accepterConvention", BankState.accesD(server, (m, r) -> acceptConvention(m)));
+    }
+
+    // ---- particulier summary ----
+
+    private Response summaryAdp(BackendStandIn server, JsonObject member, Request req) {
+        if (!"ADP".equals(BankState.text(member, "site"))) return Response.status(403);
+        String origin = BankState.origin(req);
+        List<JsonObject> accounts = BankState.accountsOf(server, member);
+        List<JsonObject> cards = BankState.cardsOf(server, member);
+
+        JsonArray comptes = new JsonArray();
+        BigDecimal totalComptes = BigDecimal.ZERO;
+        JsonArray financement = new JsonArray();
+        BigDecimal totalFinancement = BigDecimal.ZERO;
+        for (JsonObject account : accounts) {
+            String type = BankState.text(account, "type");
+            if (type.equals("EOP") || type.equals("ES")) {
+                comptes.add(accountProduct(account, origin));
+                totalComptes = totalComptes.add(BankState.amount(account, "solde"));
+            } else {
+                financement.add(accountProduct(account, origin));
+                totalFinancement = totalFinancement.add(BankState.amount(account, "solde"));
+            }
+        }
+        for (JsonObject card : cards) {
+            if (card.has("remplace")) continue;
+            financement.add(cardProduct(card, origin));
+            totalFinancement = totalFinancement.add(BankState.amount(card, "solde"));
+        }
+
+        JsonObject sectionComptes = section(totalComptes);
+        sectionComptes.add("comptes", comptes);
+        sectionComptes.add("comptesBanque", new JsonArray());
+        JsonObject sectionCredit = section(totalFinancement);
+        sectionCredit.add("produitsFinancement", financement);
+        JsonObject sectionEpargne = section(BigDecimal.ZERO);
+        sectionEpargne.add("produitsEpargnePlacement", new JsonArray());
+
+        JsonObject detention = new JsonObject();
+        detention.add("links", new JsonArray());
+        detention.add("messages", new JsonArray());
+        detention.add("sectionComptes", sectionComptes);
+        detention.add("sectionCartesPretsMarges", sectionCredit);
+        detention.add("sectionEpargnePlacements", sectionEpargne);
+        detention.addProperty("isMembre", true);
+        detention.addProperty("indicateurMembreClientEntreprise", false);
+
+        JsonObject summary = new JsonObject();
+        summary.add("fonctionsDisponibles", functions(server, member));
+        summary.add("detention", detention);
+        JsonObject survey = member.getAsJsonObject("sondage");
+        if (survey != null && BankState.flag(survey, "eligible") && !survey.has("reponse")) {
+            JsonObject sondage = new JsonObject();
+            sondage.addProperty("texte", BankState.text(survey, "texte"));
+            sondage.add("messages", new JsonArray());
+            sondage.add("links", new JsonArray());
+            sondage.addProperty("showForm", true);
+            sondage.addProperty("eligible", true);
+            summary.add("sondage", sondage);
+        }
+        JsonObject dividend = member.getAsJsonObject("ristourne");
+        if (dividend != null && BankState.flag(dividend, "active") && !BankState.flag(dividend, "consultee")) {
+            JsonObject ristourne = new JsonObject();
+            ristourne.addProperty("titre", BankState.text(dividend, "titre"));
+            ristourne.addProperty("description", BankState.text(dividend, "description"));
+            ristourne.addProperty("url", origin + PART + "api/v1/ristourne/consulter");
+            ristourne.add("links", new JsonArray());
+            summary.add("ristourne", ristourne);
+        }
+        summary.add("listeFavoris", BankState.childArray(member, "favoris"));
+        summary.add("listeNotifications", unreadNotifications(server, member, req.query.get("idnt")));
+        summary.addProperty("eligibleAssuranceDAG", false);
+        JsonObject tnr = new JsonObject();
+        tnr.addProperty("prenomIndividu", BankState.text(member, "prenom"));
+        tnr.addProperty("nomFamille", BankState.text(member, "nom"));
+        tnr.addProperty("codeSexe", BankState.text(member, "codeSexe"));
+        tnr.addProperty("ageIndividu", member.get("age").getAsInt());
+        summary.add("informationTnr", tnr);
+        summary.addProperty("isCarteCreditDetailDisponible", true);
+        summary.addProperty("isCarteCreditPrepayeeDetailDisponible", true);
+        summary.addProperty("isCarteCreditNonMembreDetailDisponible", false);
+        summary.addProperty("isCarteCreditPrivativeDetailDisponible", false);
+        summary.addProperty("institutionResponsable", BankState.text(member, "institution"));
+        return Response.json(summary);
+    }
+
+    private static JsonObject section(BigDecimal total) {
+        JsonObject section = new JsonObject();
+        section.add("links", new JsonArray());
+        section.add("messages", new JsonArray());
+        JsonArray totaux = new JsonArray();
+        totaux.add(BankState.montant(total));
+        section.add("totaux", totaux);
+        section.addProperty("tiroirOuvertParDefaut", true);
+        return section;
+    }
+
+    /** The summary line of an account or loan; its id is also its cleChiffree, cleApp and cleFavori. */
+    static JsonObject accountProduct(JsonObject account, String origin) {
+        String id = BankState.text(account, "id");
+        String type = BankState.text(account, "type");
+        String web = origin + "/comptes/" + id;
+        JsonObject p = new JsonObject();
+        p.addProperty("cleApp", id);
+        p.addProperty("cleFavori", id);
+        p.addProperty("typeFavori", "COMPTE");
+        p.add("descriptions", BankState.strings(BankState.accountNumber(account), BankState.text(account, "alias"), BankState.text(account, "nom")));
+        p.addProperty("descriptionPersonaliseeCompte", BankState.text(account, "alias"));
+        JsonArray links = new JsonArray();
+        links.add(BankState.link("nav", web));
+        if (type.equals("EOP")) {
+            links.add(BankState.link("specimen_cheque", web + "/specimen-cheque"));
+            links.add(BankState.link("gestion_forfait", web + "/forfait"));
+            links.add(BankState.link("virer_compte", origin + "/virements/entre-comptes?de=" + id));
+            links.add(BankState.link("virer_personne", "smdesj://interac?redirect=menu_en_context"));
+        }
+        p.add("links", links);
+        p.add("messages", new JsonArray());
+        BigDecimal balance = BankState.amount(account, "solde");
+        p.add("montant", BankState.montant(balance));
+        p.addProperty("soldeActuel", BankState.plain(balance));
+        p.addProperty("type", type);
+        p.addProperty("cleChiffree", id);
+        p.addProperty("nomCaisseAssociee", BankState.text(account, "caisse"));
+        if (type.equals("PR")) {
+            p.addProperty("indTypePret", "HYPOTHECAIRE");
+            p.addProperty("dateProchainVersement", BankState.day(account, "jourVersement").toString());
+            p.addProperty("montantVersement", BankState.plain(BankState.amount(account, "versement")));
+            p.addProperty("dateEcheancePret", BankState.text(account, "echeance"));
+        }
+        if (type.equals("MC")) {
+            p.addProperty("montantDisponible", BankState.plain(BankState.amount(account, "limite").subtract(balance)));
+        }
+        p.addProperty("isMembre", true);
+        p.addProperty("isAfficheLienVirementsEntreComptes", type.equals("EOP") || type.equals("ES"));
+        p.addProperty("isAfficheLienVirementsEntrePersonnes", type.equals("EOP"));
+        p.addProperty("isDetailCompteBancaireDisponible", type.equals("EOP"));
+        return p;
+    }
+
+    /** The summary line of a card; its id is its cleChiffree (the jwe of the card calls) and cleApp. */
+    static JsonObject cardProduct(JsonObject card, String origin) {
+        String id = BankState.text(card, "id");
+        JsonObject p = new JsonObject();
+        p.addProperty("cleApp", id);
+        p.addProperty("cleFavori", id);
+        p.addProperty("typeFavori", "CARTE");
+        p.add("descriptions", BankState.strings(BankState.text(card, "nom"), BankState.maskedCard(card), BankState.text(card, "detenteur")));
+        JsonArray links = new JsonArray();
+        links.add(BankState.link("nav", origin + "/cartes/" + id));
+        links.add(BankState.link("releves", origin + "/cartes/" + id + "/releves"));
+        p.add("links", links);
+        p.add("messages", new JsonArray());
+        BigDecimal balance = BankState.amount(card, "solde");
+        p.add("montant", BankState.montant(balance));
+        p.addProperty("soldeActuel", BankState.plain(balance));
+        p.addProperty("type", BankState.text(card, "type"));
+        p.addProperty("cleChiffree", id);
+        p.addProperty("montantDisponible", BankState.plain(BankState.amount(card, "limite").subtract(balance)));
+        p.addProperty("icone", "VISA");
+        p.addProperty("indicateurReleveVirtuel", true);
+        p.addProperty("isCarteAffaire", BankState.flag(card, "carteAffaire"));
+        p.addProperty("isCartePrivative", false);
+        p.addProperty("codeRelation", "TITULAIRE");
+        p.addProperty("isMembre", true);
+        return p;
+    }
+
+    /** The functions of the summary menus that the member's site offers. */
+    private static JsonObject functions(BackendStandIn server, JsonObject member) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : BankState.object(server, "home").getAsJsonArray("fonctions")) {
+            JsonObject function = e.getAsJsonObject();
+            if (!BankState.has(function.getAsJsonArray("sites"), BankState.text(member, "site"))) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("id", BankState.text(function, "id"));
+            item.addProperty("type", "fonction");
+            item.addProperty("libelle", BankState.text(function, "libelle"));
+            item.addProperty("libelleAccessibilite", BankState.text(function, "libelle"));
+            item.addProperty("url", BankState.text(function, "url"));
+            item.addProperty("fonctionActive", true);
+            list.add(item);
+        }
+        JsonObject response = new JsonObject();
+        response.add("liste", list);
+        return response;
+    }
+
+    /** The member's unread push notifications (the one named by idnt first), with their substitutions. */
+    private static JsonArray unreadNotifications(BackendStandIn server, JsonObject member, String idnt) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : BankState.childArray(member, "notifications")) {
+            JsonObject n = e.getAsJsonObject();
+            if (BankState.flag(n, "lue")) continue;
+            JsonObject account = BankState.productOf(server, member, BankState.text(n, "compte"));
+            JsonObject subs = new JsonObject();
+            if (account != null) {
+                subs.addProperty("nofolio", BankState.text(account, "folio"));
+                subs.addProperty("nomcaisse", BankState.text(account, "caisse"));
+                subs.addProperty("compte", BankState.accountNumber(account));
+            }
+            subs.addProperty("nomorga", BankState.text(n, "organisation"));
+            subs.addProperty("mntpaie", BankState.text(n, "montant"));
+            subs.addProperty("limite", BankState.text(n, "limite"));
+            subs.addProperty("idNotification", BankState.text(n, "uuid"));
+            JsonObject notification = new JsonObject();
+            notification.addProperty("idNotificationPushUUID", BankState.text(n, "uuid"));
+            notification.addProperty("typeNotificationPush", BankState.text(n, "type"));
+            notification.add("substitutions", subs);
+            notification.addProperty("urlAlerte", "smdesj://sommaire");
+            notification.addProperty("dateNotification", BankState.day(n, "jour").toString());
+            if (BankState.text(n, "uuid").equals(idnt)) {
+                JsonArray first = new JsonArray();
+                first.add(notification);
+                first.addAll(list);
+                list = first;
+            } else {
+                list.add(notification);
+            }
+        }
+        return list;
+    }
+
+    /** Validates the cache names and counts the invalidations; the summary is always computed fresh. */
+    private Response invalidate(JsonObject member, Request req) {
+        String caches = req.query.get("listeCaches");
+        if (caches == null || caches.isBlank()) return Response.status(400);
+        JsonObject counts = BankState.child(member, "invalidations");
+        for (String cache : caches.split(",")) {
+            String name = cache.trim();
+            counts.addProperty(name, counts.has(name) ? counts.get(name).getAsInt() + 1 : 1);
+        }
+        return Response.status(200);
+    }
+
+    private Response survey(JsonObject member, Request req) {
+        JsonObject survey = member.getAsJsonObject("sondage");
+        if (survey == null || !BankState.flag(survey, "eligible") || survey.has("reponse")) return Response.status(409);
+        survey.addProperty("reponse", req.match.group(1));
+        return Response.status(200);
+    }
+
+    private Response dividend(JsonObject member) {
+        JsonObject dividend = member.getAsJsonObject("ristourne");
+        if (dividend == null || !BankState.flag(dividend, "active")) return Response.status(404);
+        dividend.addProperty("consultee", true);
+        return Response.status(200);
+    }
+
+    /** Pre-authorised debits of the account whose number is noCompte. */
+    private Response preauthorized(BackendStandIn server, JsonObject member, Request req) {
+        String number = req.query.get("noCompte");
+        JsonObject account = null;
+        for (JsonObject a : BankState.accountsOf(server, member)) {
+            if (BankState.accountNumber(a).equals(number) || BankState.text(a, "id").equals(number)) account = a;
+        }
+        JsonObject response = new JsonObject();
+        if (account == null) {
+            JsonObject error = new JsonObject();
+            error.addProperty("type", "ERREUR");
+            error.addProperty("numero", "SOM404");
+            error.addProperty("message", "Compte introuvable");
+            response.addProperty("enErreur", true);
+            response.add("erreur", error);
+            return Response.json(response);
+        }
+        JsonArray transactions = new JsonArray();
+        for (JsonObject t : BankState.filter(BankState.array(server, "preauthorized"), "compte", BankState.text(account, "id"))) {
+            JsonObject item = new JsonObject();
+            item.addProperty("date", BankState.day(t, "jour").format(DateTimeFormatter.BASIC_ISO_DATE));
+            item.addProperty("description", BankState.text(t, "description"));
+            item.addProperty("categorieParentTransaction", BankState.text(t, "categorie"));
+            item.addProperty("montant", BankState.plain(BankState.amount(t, "montant")));
+            item.addProperty("frequence", BankState.text(t, "frequence"));
+            item.addProperty("doitAfficherLienDetail", false);
+            transactions.add(item);
+        }
+        response.addProperty("enErreur", false);
+        response.add("transactions", transactions);
+        return Response.json(response);
+    }
+
+    /** The card that replaces the card named by jwe, as its summary line. */
+    private Response newCard(BackendStandIn server, JsonObject member, Request req) {
+        JsonObject card = BankState.productOf(server, member, req.query.get("jwe"));
+        if (card == null || !card.has("nouvelleCarte")) return Response.status(404);
+        JsonObject replacement = BankState.productOf(server, member, BankState.text(card, "nouvelleCarte"));
+        if (replacement == null) return Response.status(404);
+        JsonObject product = cardProduct(replacement, BankState.origin(req));
+        for (String key : new String[]{"soldeActuel", "montantDisponible", "isMembre"}) product.remove(key);
+        return Response.json(product);
+    }
+
+    // ---- entreprise summary ----
+
+    private Response summaryAda(BackendStandIn server, JsonObject member, Request req) {
+        if (!"ADA".equals(BankState.text(member, "site"))) return Response.status(403);
+        String origin = BankState.origin(req);
+        JsonArray comptes = new JsonArray();
+        BigDecimal totalComptes = BigDecimal.ZERO;
+        for (JsonObject account : BankState.accountsOf(server, member)) {
+            comptes.add(businessProduct(BankState.text(account, "id"), BankState.text(account, "type"),
+                    BankState.strings(BankState.text(account, "nom"), BankState.accountNumber(account)),
+                    BankState.amount(account, "solde"), origin + "/ada/comptes/" + BankState.text(account, "id")));
+            totalComptes = totalComptes.add(BankState.amount(account, "solde"));
+        }
+        JsonArray cartes = new JsonArray();
+        BigDecimal totalCartes = BigDecimal.ZERO;
+        for (JsonObject card : BankState.cardsOf(server, member)) {
+            cartes.add(businessProduct(BankState.text(card, "id"), BankState.text(card, "type"),
+                    BankState.strings(BankState.text(card, "nom"), BankState.maskedCard(card)),
+                    BankState.amount(card, "solde"), origin + "/ada/cartes/" + BankState.text(card, "id")));
+            totalCartes = totalCartes.add(BankState.amount(card, "solde"));
+        }
+        JsonObject detention = new JsonObject();
+        detention.add("links", new JsonArray());
+        detention.add("messages", new JsonArray());
+        detention.add("sectionComptes", businessSection(comptes, totalComptes));
+        detention.add("sectionCartesPretsMarges", businessSection(cartes, totalCartes));
+        detention.add("sectionEpargnePlacements", businessSection(new JsonArray(), BigDecimal.ZERO));
+        JsonObject secondary = new JsonObject();
+        JsonArray links = new JsonArray();
+        links.add(BankState.link("donnees_complementaires", origin + ENTR + "api/v1/sommaire/appelsSecondaires"));
+        secondary.add("links", links);
+        secondary.add("messages", new JsonArray());
+        JsonObject tnr = new JsonObject();
+        tnr.addProperty("nomEntreprise", BankState.text(member, "entreprise"));
+        tnr.addProperty("nomUtilisateur", BankState.text(member, "nom"));
+        tnr.addProperty("prenomUtilisateur", BankState.text(member, "prenom"));
+        JsonObject summary = new JsonObject();
+        summary.add("fonctionsDisponibles", functions(server, member));
+        summary.add("detention", detention);
+        summary.add("appelSecondaires", secondary);
+        summary.add("informationTnr", tnr);
+        summary.addProperty("institutionResponsable", BankState.text(member, "institution"));
+        return Response.json(summary);
+    }
+
+    private static JsonObject businessProduct(String id, String type, JsonArray descriptions, BigDecimal balance, String href) {
+        JsonObject p = new JsonObject();
+        p.addProperty("cleApp", id);
+        p.add("descriptions", descriptions);
+        JsonArray links = new JsonArray();
+        links.add(BankState.link("nav", href));
+        p.add("links", links);
+        p.add("messages", new JsonArray());
+        p.add("montant", BankState.montant(balance));
+        p.addProperty("type", type);
+        return p;
+    }
+
+    private static JsonObject businessSection(JsonArray products, BigDecimal total) {
+        JsonObject group = new JsonObject();
+        group.add("produits", products);
+        group.add("total", BankState.montant(total));
+        JsonArray groups = new JsonArray();
+        if (products.size() > 0) groups.add(group);
+        JsonObject section = new JsonObject();
+        section.add("produitsAvecTotalResource", groups);
+        section.add("links", new JsonArray());
+        section.add("messages", new JsonArray());
+        return section;
+    }
+
+    /** The secondary data of the business summary: the functions the business may add (small-business financing). */
+    private Response secondaryCalls(JsonObject member, Request req) {
+        String origin = BankState.origin(req);
+        JsonArray list = new JsonArray();
+        JsonObject financing = member.getAsJsonObject("financementTPE");
+        if (financing != null) {
+            JsonObject value = new JsonObject();
+            value.addProperty("cible", BankState.text(financing, "cible"));
+            value.addProperty("id", "financement_tpe");
+            value.addProperty("href", origin + BankState.text(financing, "href"));
+            JsonObject item = new JsonObject();
+            item.addProperty("type", "ajouter_fonction");
+            item.add("value", value);
+            list.add(item);
+        }
+        return Response.json(list);
+    }
+
+    // ---- favourites ----
+
+    /** Replaces the member's favourites; each names one of the member's products or an insurance app (DAG_…). */
+    private Response saveFavorites(BackendStandIn server, JsonObject member, Request req) {
+        JsonElement list = req.json().get("listeFavoris");
+        if (list == null || !list.isJsonArray()) return Response.status(400);
+        JsonArray favorites = new JsonArray();
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonObject favorite = e.getAsJsonObject();
+            String key = BankState.text(favorite, "cleFavori");
+            String type = BankState.text(favorite, "typeFavori");
+            boolean insurance = type != null && type.startsWith("DAG_");
+            if (BankState.productOf(server, member, key) == null && !insurance) return Response.status(400);
+            JsonObject kept = new JsonObject();
+            kept.addProperty("cleFavori", key);
+            kept.add("typeFavori", favorite.has("typeFavori") ? favorite.get("typeFavori") : JsonNull.INSTANCE);
+            favorites.add(kept);
+        }
+        member.add("favoris", favorites);
+        return Response.json(favorites);
+    }
+
+    private Response deleteFavorites(JsonObject member) {
+        member.add("favoris", new JsonArray());
+        return Response.json(new JsonArray());
+    }
+
+    // ---- alerts and push ----
+
+    /** The member's alert subscriptions, one entry per account and per credit card. */
+    private Response alerts(BackendStandIn server, JsonObject member) {
+        JsonObject kept = BankState.child(member, "alertes");
+        JsonArray comptes = new JsonArray();
+        for (JsonObject account : BankState.accountsOf(server, member)) {
+            String type = BankState.text(account, "type");
+            if (!type.equals("EOP") && !type.equals("ES")) continue;
+            JsonObject entry = new JsonObject();
+            entry.add("descriptions", BankState.strings(BankState.accountNumber(account), BankState.text(account, "nom")));
+            entry.addProperty("cleAppProduit", BankState.text(account, "id"));
+            entry.addProperty("institution", BankState.text(account, "institution"));
+            entry.addProperty("serco", BankState.text(account, "serco"));
+            entry.addProperty("serno", BankState.text(account, "serno"));
+            entry.addProperty("transit", BankState.text(account, "transit"));
+            entry.addProperty("folio", BankState.text(account, "folio"));
+            entry.addProperty("type", type);
+            entry.addProperty("indInvalide", false);
+            entry.add("notifs", notifsOf(kept, "comptes", BankState.text(account, "id")));
+            comptes.add(entry);
+        }
+        JsonArray credits = new JsonArray();
+        for (JsonObject card : BankState.cardsOf(server, member)) {
+            if (!"CC".equals(BankState.text(card, "type")) || card.has("remplace")) continue;
+            JsonObject entry = new JsonObject();
+            entry.add("descriptions", BankState.strings(BankState.text(card, "nom"), BankState.maskedCard(card)));
+            entry.addProperty("cleAppProduit", BankState.text(card, "id"));
+            entry.add("notifs", notifsOf(kept, "credits", BankState.text(card, "id")));
+            credits.add(entry);
+        }
+        JsonObject maxAccount = new JsonObject();
+        maxAccount.addProperty("montantMax", "99999.99");
+        JsonObject maxCredit = new JsonObject();
+        maxCredit.addProperty("montantMax", "99999.99");
+        JsonObject validation = new JsonObject();
+        validation.add("compte", maxAccount);
+        validation.add("credit", maxCredit);
+        JsonObject indicators = new JsonObject();
+        indicators.addProperty("indAlertesCompteInactive", false);
+        indicators.addProperty("indAlertesCreditPMNRInactive", false);
+        indicators.addProperty("indAlertesCreditPLCInactive", false);
+        indicators.addProperty("indMembre", true);
+        JsonObject response = new JsonObject();
+        response.add("messages", new JsonArray());
+        response.add("validation", validation);
+        response.add("nsf", BankState.child(kept, "nsf"));
+        response.add("comptes", comptes);
+        response.add("credits", credits);
+        response.add("indicateurs", indicators);
+        return Response.json(response);
+    }
+
+    private static JsonArray notifsOf(JsonObject kept, String list, String productId) {
+        JsonObject entry = BankState.find(BankState.childArray(kept, list), "cleAppProduit", productId);
+        return entry != null ? entry.getAsJsonArray("notifs") : new JsonArray();
+    }
+
+    /** Keeps the alerts of one account or card; amounts must be positive and below the maximum. */
+    private Response saveAlert(BackendStandIn server, JsonObject member, Request req) {
+        String list = req.match.group(1).equals("compte") ? "comptes" : "credits";
+        JsonObject body = req.json();
+        String productId = BankState.text(body, "cleAppProduit");
+        if (BankState.productOf(server, member, productId) == null) return Response.status(404);
+        JsonArray notifs = body.has("notifs") ? body.getAsJsonArray("notifs") : new JsonArray();
+        for (JsonElement e : notifs) {
+            String amount = BankState.text(e.getAsJsonObject(), "montant");
+            if (amount == null || amount.isEmpty()) continue;
+            BigDecimal value;
+            try {
+                value = new BigDecimal(amount.replace(',', '.').replace(" ", ""));
+            } catch (NumberFormatException x) {
+                return Response.status(400);
+            }
+            if (value.signum() <= 0 || value.compareTo(new BigDecimal("99999.99")) > 0) return Response.status(400);
+        }
+        JsonArray entries = BankState.childArray(BankState.child(member, "alertes"), list);
+        JsonObject entry = BankState.find(entries, "cleAppProduit", productId);
+        if (entry == null) {
+            entry = new JsonObject();
+            entry.addProperty("cleAppProduit", productId);
+            entries.add(entry);
+        }
+        entry.add("notifs", notifs);
+        return Response.status(200);
+    }
+
+    private Response activatePush(JsonObject member) {
+        member.addProperty("pushActif", true);
+        return Response.status(200);
+    }
+
+    private Response nsf(JsonObject member, Request req) {
+        JsonObject body = req.json();
+        JsonObject nsf = BankState.child(BankState.child(member, "alertes"), "nsf");
+        String code = BankState.text(body, "codeAlerte");
+        if (code == null || (nsf.has("codeAlerte") && !code.equals(BankState.text(nsf, "codeAlerte")))) return Response.status(400);
+        nsf.addProperty("codeAlerte", code);
+        nsf.addProperty("indAbonnePush", BankState.flag(body, "indAbonnePush"));
+        return Response.status(200);
+    }
+
+    /** The device's push channel for the member (nettoyer drops the earlier channels). */
+    private Response pushSubscription(JsonObject member, Request req) {
+        JsonObject body = req.json();
+        if (BankState.text(body, "channel_id") == null) return Response.status(400);
+        JsonArray channels = BankState.childArray(BankState.child(member, "alertes"), "canauxPush");
+        if (BankState.flag(body, "nettoyer")) {
+            while (channels.size() > 0) channels.remove(0);
+        }
+        channels.add(body);
+        return Response.status(200);
+    }
+
+    /** Marks the named notifications read: the summary no longer lists them. */
+    private Response notificationsRead(JsonObject member, Request req) {
+        JsonElement uuids = req.json().get("uuid");
+        if (uuids == null || !uuids.isJsonArray()) return Response.status(400);
+        int marked = 0;
+        for (JsonElement uuid : uuids.getAsJsonArray()) {
+            JsonObject notification = BankState.find(BankState.childArray(member, "notifications"), "uuid", uuid.getAsString());
+            if (notification != null) {
+                notification.addProperty("lue", true);
+                marked++;
+            }
+        }
+        return Response.status(marked > 0 ? 200 : 404);
+    }
+
+    private Response acceptConvention(JsonObject member) {
+        if (!"ADA".equals(BankState.text(member, "site"))) return Response.status(403);
+        member.addProperty("conventionAcceptee", true);
+        return Response.status(200);
+    }
+}
