@@ -45,7 +45,7 @@ public class LocatorCaisseFragment extends Fragment implements OnMapReadyCallbac
     private MapView mMapView;
     private ViewGroup caisseHoraire;
     private ViewGroup caissedirection;
-    private static DataHolder mDataHolder;
+    private DataHolder mDataHolder;
     private GoogleMap mMap;
 
     /**

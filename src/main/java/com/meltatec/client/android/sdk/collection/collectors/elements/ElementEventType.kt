@@ -1,0 +1,6 @@
+package com.meltatec.client.android.sdk.collection.collectors.elements
+
+/** Kind of an element event; its ordinal is sent. */
+enum class ElementEventType {
+    INPUT
+}

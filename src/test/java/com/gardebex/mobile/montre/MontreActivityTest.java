@@ -1,0 +1,122 @@
+package com.gardebex.mobile.montre;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.wearable.view.GridViewPager;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import com.gardebex.mobile.R;
+import com.gardebex.mobile.montre.service.CellulaireListenerService;
+import com.google.android.gms.wearable.DataEvent;
+import com.google.android.gms.wearable.DataEventBuffer;
+import com.google.android.gms.wearable.DataItem;
+import com.google.android.gms.wearable.DataItemAsset;
+import com.google.android.gms.wearable.PutDataMapRequest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+
+import sun.misc.Unsafe;
+
+@RunWith(RobolectricTestRunner.class)
+public class MontreActivityTest {
+
+    /**
+     * The buffer the data layer hands the service, holding one changed item. It is made without its
+     * constructor: that needs a DataHolder, whose bytecode in the AAR does not pass a JVM's verifier.
+     */
+    static final class DataChanged extends DataEventBuffer {
+        private DataEvent event;
+
+        private DataChanged() {
+            super(null);
+        }
+
+        static DataEventBuffer at(String path, String reponse) throws Exception {
+            PutDataMapRequest request = PutDataMapRequest.create(path);
+            request.getDataMap().putString("reponse", reponse);
+            byte[] data = request.asPutDataRequest().getData();
+            DataItem item = new DataItem() {
+                @Override public Uri getUri() { return Uri.parse("wear://telephone" + path); }
+                @Override public byte[] getData() { return data; }
+                @Override public DataItem setData(byte[] bytes) { return this; }
+                @Override public Map<String, DataItemAsset> getAssets() { return Collections.emptyMap(); }
+                @Override public DataItem freeze() { return this; }
+                @Override public boolean isDataValid() { return true; }
+            };
+            Field unsafe = Unsafe.class.getDeclaredField("theUnsafe");
+            unsafe.setAccessible(true);
+            DataChanged buffer = (DataChanged) ((Unsafe) unsafe.get(null)).allocateInstance(DataChanged.class);
+            buffer.event = new DataEvent() {
+                @Override public DataItem getDataItem() { return item; }
+                @Override public int getType() { return DataEvent.TYPE_CHANGED; }
+                @Override public DataEvent freeze() { return this; }
+                @Override public boolean isDataValid() { return true; }
+            };
+            return buffer;
+        }
+
+        @Override
+        public Iterator<DataEvent> iterator() {
+            return Collections.singletonList(event).iterator();
+        }
+    }
+
+    private static void swipe(GridViewPager pager, float dx, float dy) {
+        long t = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 150f, 150f, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 150f + dx, 150f + dy, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 150f + dx, 150f + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(GridViewPager pager, int id) {
+        return ((TextView) pager.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsBalancesAndBranchesFromThePhoneAndPagesBetweenThem() throws Exception {
+        MontreActivity activity = Robolectric.buildActivity(MontreActivity.class).setup().get();
+        GridViewPager pager = activity.findViewById(R.id.pager);
+        CellulaireListenerService service = Robolectric.buildService(CellulaireListenerService.class).get();
+        assertEquals(activity.getString(R.string.scmpa_non_configure), text(pager, R.id.go_to_phone_description));
+
+        service.onDataChanged(DataChanged.at("/phone-data-changes/SCMPA_ADP", "{\"listeSCMPA\": ["
+                + "{\"typeProduit\": \"ES\", \"nomProduit\": \"Épargne\", \"solde\": \"250.00\", \"position\": 1},"
+                + "{\"typeProduit\": \"EOP\", \"nomProduit\": \"Compte courant\", \"solde\": \"1234.50\", \"position\": 0,"
+                + " \"montantBorneSuperieur\": 5000.0, \"codeThematiqueVisuel\": \"JN\"}]}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Compte courant", text(pager, R.id.scmpa_page_type_compte));
+        assertTrue(text(pager, R.id.scmpa_page_solde).contains("1,234.50"));
+
+        swipe(pager, -100f, 0f);
+        assertEquals("Épargne", text(pager, R.id.scmpa_page_type_compte));
+
+        service.onDataChanged(DataChanged.at("/phone-data-changes/LISTE_CAISSES", "{\"positionLatitude\": 45.5,"
+                + " \"positionLongitude\": -73.6, \"demandePermission\": false, \"index\": [{\"caisse\": {\"id\": \"1\","
+                + " \"institution\": \"815\", \"transit\": \"30000\", \"nom\": \"Centre\", \"nom_caisse\": \"Caisse du Centre\","
+                + " \"adresse\": \"1 rue Principale\", \"code_postal\": \"H1A 1A1\", \"ville\": \"Montréal\", \"province\": \"QC\","
+                + " \"telephone\": \"514 555-0100\", \"type\": \"3\", \"longitude\": -73.6, \"latitude\": 45.51,"
+                + " \"ouvert_samedi\": false, \"favori\": false, \"informationsRecherche\": \"\"}}]}"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        swipe(pager, 0f, -100f);
+        assertEquals("Caisse du Centre", text(pager, R.id.tv_caisse_name));
+        assertEquals(activity.getString(R.string.type_ga), text(pager, R.id.tv_caisse_type));
+        swipe(pager, -100f, 0f);
+        assertEquals(activity.getString(R.string.localisateur_ouverture), text(pager, R.id.go_to_phone_description));
+    }
+}
