@@ -116,7 +116,7 @@ class DsdAlert constructor(context: Context, attrs: AttributeSet) : LinearLayout
         this.hyperTextLink = hyperTextLink
         // Only the view shows the link; the text property keeps the plain text so deleteHyperLink
         // can restore it.
-        val spannableValue = SpannableString(text.plus(' ').toString().plus(hyperTextLink))
+        val spannableValue = SpannableString(text.toString().plus(' ').plus(hyperTextLink))
 
         val clickableSpanValue = object : ClickableSpan() {
             override fun onClick(widget: View) {

@@ -294,7 +294,7 @@ class DsdBanner(
             HtmlCapableText(
                 isHtml = isHtml,
                 text = newDescription
-            ).getFormattedText()
+            ).formattedText
         } else {
             newDescription as CharSequence
         }
@@ -324,7 +324,7 @@ class DsdBanner(
     fun showHyperLinkIcon(visible: Boolean) {
         // The icon appears only when `visible` is true and the button has text at the time of the
         // call. Otherwise 0, the no-resource id, is passed.
-        binding.bannerBtnAction.setRightIcon(if (binding.bannerBtnAction.text.isNotEmpty() && visible) {
+        binding.bannerBtnAction.rightIcon = (if (binding.bannerBtnAction.text.isNotEmpty() && visible) {
             R.drawable.dsd_ic_contenus_contour_lien_externe
         } else 0)
     }

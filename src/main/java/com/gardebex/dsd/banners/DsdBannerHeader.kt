@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.gardebex.dsd.R
 import com.gardebex.dsd.databinding.DsdViewBannerHeaderBinding
 import com.gardebex.dsd.label.DsdLabel
+import com.gardebex.dsd.label.setVariant
 import com.gardebex.dsd.tools.extensions.toSpanned
 
 /**

@@ -196,7 +196,7 @@ class DsdLightboxCore : Fragment() {
 
         preDescription?.run {
 
-            text = lightboxData.preDescription.getFormattedText()
+            text = lightboxData.preDescription.formattedText
 
             // only show field if text was input
             if (text.isEmpty()) visibility = View.GONE
@@ -250,7 +250,7 @@ class DsdLightboxCore : Fragment() {
     private fun handleSubTitle(lightboxData: LightboxData) {
 
         subTitle?.run {
-            text = lightboxData.subTitle.getFormattedText()
+            text = lightboxData.subTitle.formattedText
 
             // The typeface is only replaced when bold is not wanted; otherwise the layout's own
             // typeface is kept.
@@ -264,7 +264,7 @@ class DsdLightboxCore : Fragment() {
     private fun handleFooter(lightboxData: LightboxData) {
         // Footer
         footer?.run {
-            text = lightboxData.footer.getFormattedText()
+            text = lightboxData.footer.formattedText
 
             // only show field if text was input
             if (text.isEmpty()) visibility = View.GONE

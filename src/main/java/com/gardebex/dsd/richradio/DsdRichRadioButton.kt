@@ -202,11 +202,11 @@ class DsdRichRadioButton : RelativeLayout, Checkable {
         binding.rrbCard.setOnLongClickListener(l)
     }
 
-    internal fun setSpacingForGroup(left: Int = 0, right: Int = 0) {
+    internal fun setSpacingForGroup(start: Int = 0, end: Int = 0) {
         // The parent must provide LinearLayout.LayoutParams, or this cast throws. Top and bottom
         // margins are kept.
         layoutParams = (layoutParams as LinearLayout.LayoutParams).also {
-            it.setMargins(left, it.topMargin, right, it.bottomMargin)
+            it.setMargins(start, it.topMargin, end, it.bottomMargin)
         }
     }
 

@@ -311,7 +311,7 @@ class DsdRichRadioGroup : LinearLayout, ViewTreeObserver.OnGlobalLayoutListener 
                 }
 
                 // set the on check changed listener for the button to notify the group
-                child.setOnCheckedChangeListenerInternal(this@DsdRichRadioGroup::onCheckedChangeTrack)
+                child.onCheckedChangeListenerInternal = this@DsdRichRadioGroup::onCheckedChangeTrack
             }
 
             // dispatch to original listener if there is one
@@ -326,7 +326,7 @@ class DsdRichRadioGroup : LinearLayout, ViewTreeObserver.OnGlobalLayoutListener 
 
             if (parent === this@DsdRichRadioGroup && child is DsdRichRadioButton) {
                 // A removed button stops reporting check changes to this group.
-                child.setOnCheckedChangeListenerInternal(null)
+                child.onCheckedChangeListenerInternal = null
             }
 
             // dispatch to original listener if there is one

@@ -62,7 +62,7 @@ class DsdSnackBar private constructor(
             duration: Int = DURATION
         ) : DsdSnackBar {
             // Throws when no parent can be found for the given view.
-            val parent: ViewGroup = findParent(view)
+            val parent: ViewGroup = view.findParent()
                 ?: throw IllegalArgumentException("Please provide a valid view.")
             val inflater = LayoutInflater.from(view.context)
 

@@ -80,7 +80,7 @@ class DsdTapAndHoldButton @JvmOverloads constructor(
 
     private lateinit var lifecycleRegistry: LifecycleRegistry
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     private val toolbarElevationCallback = object : AnimatorListenerAdapter() {
         override fun onAnimationStart(animation: Animator) {

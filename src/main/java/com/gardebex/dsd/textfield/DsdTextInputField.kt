@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.annotation.CallSuper
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
+import androidx.databinding.BindingAdapter
 import com.gardebex.dsd.R
 import com.gardebex.dsd.custom.ExtendedEditText
 import com.gardebex.dsd.databinding.DsdViewTextInputBinding
@@ -587,4 +588,10 @@ open class DsdTextInputField : LinearLayout {
         fun onClickIconPreffix()
         fun onClickIconSuffix()
     }
+}
+
+@BindingAdapter("dsdTextInputFieldErrorMessage")
+internal fun setDsdTextInputFieldErrorMessage(inputField: DsdTextInputField, error: CharSequence?) {
+    // A null error is passed on as an empty string.
+    inputField.errorMessage = error?.toString().orEmpty()
 }

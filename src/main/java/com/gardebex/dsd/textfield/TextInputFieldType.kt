@@ -8,7 +8,7 @@ import com.gardebex.dsd.R
  * Margins are dimension resource ids, not pixel sizes, so they must be resolved through resources
  * before use.
  */
-internal enum class TextInputFieldType(
+enum class TextInputFieldType(
     val textPrefixVisibility: Int,
     val textSuffixVisibility: Int,
     val iconPrefixVisibility: Int,

@@ -17,7 +17,7 @@ import com.gardebex.dsd.R
 import com.gardebex.dsd.databinding.DsdViewSwipeButtonBinding
 import com.gardebex.dsd.tools.accessibility.AccessibilityUtil
 import com.gardebex.dsd.tools.extensions.addConstraint
-import com.gardebex.dsd.tools.extensions.getToPx
+import com.gardebex.dsd.tools.extensions.toPx
 import java.io.Serializable
 
 class DsdSwipeButton @JvmOverloads constructor(
@@ -93,7 +93,7 @@ class DsdSwipeButton @JvmOverloads constructor(
         }
 
        setTransitionListener()
-        binding.swipeButtonIconContainer.setAnimationListener(this)
+        binding.swipeButtonIconContainer.animationListener = this
     }
 
     /**
@@ -133,7 +133,7 @@ class DsdSwipeButton @JvmOverloads constructor(
                 ?.setMargin(
                     binding.swipeButtonIconContainer.id,
                     ConstraintSet.BOTTOM,
-                    DsdSwipeButtonConst.iconContainerEnableBottomMargin.getToPx()
+                    DsdSwipeButtonConst.iconContainerEnableBottomMargin.toPx
                 )
         } else {
 
@@ -151,7 +151,7 @@ class DsdSwipeButton @JvmOverloads constructor(
 
             // When disabled, the bottom margin in swipeStart matches the icon container's top
             // margin. When enabled, it uses the fixed iconContainerEnableBottomMargin converted by
-            // getToPx.
+            // toPx.
             binding.swipeButtonMotionLayout.getConstraintSet(R.id.swipeStart)?.let {
                 it.setMargin(
                     binding.swipeButtonIconContainer.id, ConstraintSet.BOTTOM,
@@ -208,8 +208,7 @@ class DsdSwipeButton @JvmOverloads constructor(
         }
 
         // In COMPLETE, the icon is anchored to its parent's start with no end margin.
-        addConstraint(
-            binding.swipeButtonIconContainer.binding.swipeButtonIconLayout,
+        binding.swipeButtonIconContainer.binding.swipeButtonIconLayout.addConstraint(
             binding.swipeButtonIconContainer.binding.swipeButtonIcon,
             binding.swipeButtonIconContainer.binding.swipeButtonIcon.parent as View,
             ConstraintSet.START,

@@ -13,13 +13,13 @@ internal fun Context.applyAttributes(
     styleable: IntArray,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
-    applyCallback: TypedArray.() -> Unit
+    applyCallback: (TypedArray) -> Unit
 ) {
     obtainStyledAttributes(attrs, styleable, defStyleAttr, defStyleRes)
         .apply {
             // Because recycle sits in finally, the array is returned even if the callback throws.
             try {
-                applyCallback()
+                applyCallback(this)
             } finally {
                 recycle()
             }

@@ -14,11 +14,11 @@ class DsdTertiaryNeutralButton constructor(
      * colors.
      */
     init {
-        setTextColor(resources.getColor(R.color.dsd_graphite_5, context.theme))
-        setLeftIcon(R.drawable.dsd_ic_navigations_contour_fleche_droite)
-        setLeftIconTint(R.color.dsd_white)
-        setLeftIconBackground(R.drawable.dsd_tertiary_button_background)
-        setLeftIconBackgroundTint(R.color.dsd_graphite_5)
-        setRightIcon(0)
+        textColor = resources.getColor(R.color.dsd_graphite_5, context.theme)
+        leftIcon = R.drawable.dsd_ic_navigations_contour_fleche_droite
+        leftIconTint = R.color.dsd_white
+        leftIconBackground = R.drawable.dsd_tertiary_button_background
+        leftIconBackgroundTint = R.color.dsd_graphite_5
+        rightIcon = 0
     }
 }

@@ -13,11 +13,11 @@ class DsdTertiaryReversedButton constructor(
      * Mirror of DsdTertiaryNeutralButton: white text and icon background, graphite arrow.
      */
     init {
-        setTextColor(resources.getColor(R.color.dsd_white, context.theme))
-        setLeftIcon(R.drawable.dsd_ic_navigations_contour_fleche_droite)
-        setLeftIconTint(R.color.dsd_graphite_5)
-        setLeftIconBackground(R.drawable.dsd_tertiary_button_background)
-        setLeftIconBackgroundTint(R.color.dsd_white)
-        setRightIcon(0)
+        textColor = resources.getColor(R.color.dsd_white, context.theme)
+        leftIcon = R.drawable.dsd_ic_navigations_contour_fleche_droite
+        leftIconTint = R.color.dsd_graphite_5
+        leftIconBackground = R.drawable.dsd_tertiary_button_background
+        leftIconBackgroundTint = R.color.dsd_white
+        rightIcon = 0
     }
 }
