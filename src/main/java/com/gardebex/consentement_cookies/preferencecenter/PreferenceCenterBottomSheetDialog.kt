@@ -95,7 +95,7 @@ class PreferenceCenterBottomSheetDialog(context: Context, theme: ConsentementCoo
         // height.
         val parent = findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet) ?: return
         val bottomSheetBehavior = BottomSheetBehavior.from(parent)
-        bottomSheetBehavior.isSkipCollapsed = true
+        bottomSheetBehavior.skipCollapsed = true
         // A peek height equal to the full screen height, together with skipping the collapsed
         // state, keeps the sheet fully open.
         bottomSheetBehavior.peekHeight = Resources.getSystem().displayMetrics.heightPixels
@@ -195,8 +195,8 @@ class PreferenceCenterBottomSheetDialog(context: Context, theme: ConsentementCoo
 
         // Theme values are color resource IDs, so they are resolved through the context rather
         // than used as raw colors.
-        binding.cookiePolicyLink.setTextColor(ContextCompat.getColor(context, theme.primaryColor))
-        binding.cookiePolicyLink.setLeftIconBackgroundTint(theme.primaryColor)
+        binding.cookiePolicyLink.textColor = ContextCompat.getColor(context, theme.primaryColor)
+        binding.cookiePolicyLink.leftIconBackgroundTint = theme.primaryColor
         binding.performanceCookiesSwitch.thumbTintList = ContextCompat.getColorStateList(context, theme.switchThumbColor)
         binding.performanceCookiesSwitch.trackTintList = ContextCompat.getColorStateList(context, theme.switchTrackColor)
         binding.personalizationCookiesSwitch.thumbTintList = ContextCompat.getColorStateList(context, theme.switchThumbColor)
