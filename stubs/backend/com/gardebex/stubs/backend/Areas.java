@@ -13,6 +13,7 @@ final class Areas {
         new CardRoutes(),
         new InteracRoutes(),
         new DepositRoutes(),
+        new LocatorRoutes(),
     };
 
     private Areas() {

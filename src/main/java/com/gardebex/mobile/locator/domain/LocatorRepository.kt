@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Location
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.gardebex.mobile.locator.data.local.database.LocatorDatabase
 import com.gardebex.mobile.locator.data.local.database.entities.Caisse
 import com.gardebex.mobile.locator.data.local.database.entities.Favori
@@ -57,11 +57,11 @@ object LocatorRepository {
             storeCaisses(caisses, context)
         }
 
-        return Transformations.map(LocatorDatabase.getDataBase(context).locatorDao().getCaissesLiveData()) {
+        return LocatorDatabase.getDataBase(context).locatorDao().getCaissesLiveData().map {
             it.toListCaissePresentation()
         }
     }
-    internal suspend fun getCaissesFromServer(context: Context?) : List<Caisse>{
+    internal suspend fun getCaissesFromServer(context: Context) : List<Caisse>{
         return try {
             // The timestamp is written before the request, so a getCaisses call made while the
             // request runs does not launch a second fetch.
@@ -79,7 +79,7 @@ object LocatorRepository {
         }
     }
     //Retourne la caisse choisie par l'usager via 'id'
-    suspend fun getDetailCaisse(id: String?, context: Context?): CaisseDetailPresentation? {
+    suspend fun getDetailCaisse(id: String, context: Context): CaisseDetailPresentation? {
         val result = retrofitService.obtenirDetailCaisseAsync(
             id,
             if (BasePreferenceProvider.isLangueFrancais(context)) "fr" else "en"
@@ -87,7 +87,7 @@ object LocatorRepository {
         return result.toPresentation()
     }
 
-    suspend fun getDetailGuichet(id: String?, context: Context?): GuichetDetailPresentation? {
+    suspend fun getDetailGuichet(id: String, context: Context): GuichetDetailPresentation? {
         val result = retrofitService.obtenirDetailGuichetAsync(
             id,
             if (BasePreferenceProvider.isLangueFrancais(context)) "fr" else "en"
@@ -96,7 +96,7 @@ object LocatorRepository {
         return result.toGuichetPresentation()
     }
 
-    suspend fun getDetailGuichetAcculink(accuid: String?, context: Context?): GuichetDetailPresentation? {
+    suspend fun getDetailGuichetAcculink(accuid: String, context: Context): GuichetDetailPresentation? {
         val result = retrofitService.obtenirDetailAcculinkAsync(
             accuid,
             if (BasePreferenceProvider.isLangueFrancais(context)) "fr" else "en"
@@ -104,14 +104,14 @@ object LocatorRepository {
 
         return result.toGuichetPresentation()
     }
-    suspend fun isFavorite(context: Context?, id : String?) : Boolean =
+    suspend fun isFavorite(context: Context, id : String) : Boolean =
         withContext(scope.coroutineContext){
             LocatorDatabase.getDataBase(context).locatorDao().isFavori(id)
         }
 
     suspend fun getMatchingList(
         input: String?,
-        context: Context?
+        context: Context
     ): List<CaissePresentation> {
         return withContext(scope.coroutineContext) {
             LocatorDatabase.getDataBase(context).locatorDao().getCaisses().filter { caisse ->
@@ -145,7 +145,7 @@ object LocatorRepository {
 
     suspend fun getClosest(
         n: Int,
-        context: Context?
+        context: Context
     ): String = withContext(scope.coroutineContext + Dispatchers.IO) {
         Timber.e("Requesting location")
         val requestingLocation = getLastKnownLocation(context)
@@ -183,7 +183,7 @@ object LocatorRepository {
 
 
     @SuppressLint("WrongThread")
-    internal suspend fun storeCaisses(caisses: List<Caisse>, context: Context?) =
+    internal suspend fun storeCaisses(caisses: List<Caisse>, context: Context) =
         withContext(Dispatchers.IO) {
             LocatorDatabase.getDataBase(context).locatorDao().updateData(caisses)
         }
@@ -201,12 +201,12 @@ object LocatorRepository {
 
     /**
      * Suspends until the fused provider answers. It resumes with null when no last location is
-     * known.
+     * known, or when the provider cannot give one (no permission, no Play services).
      */
-    suspend fun getLastKnownLocation(context: Context?) = suspendCoroutine<Location?> {
+    suspend fun getLastKnownLocation(context: Context) = suspendCoroutine<Location?> {
         LocationServices.getFusedLocationProviderClient(context)
             .lastLocation.addOnSuccessListener { location: Location? ->
                 it.resume(location)
-            }
+            }.addOnFailureListener { _ -> it.resume(null) }
     }
 }

@@ -26,7 +26,7 @@ fun Entrees.toCaisse(): Caisse {
         longitude.replace(',', '.').toDouble(),
         latitude.replace(',', '.').toDouble(),
         ouvertSamedi,
-        normalizeString("${nom}, $nomCaisse, $adresse, $ville")
+        "${nom}, $nomCaisse, $adresse, $ville".normalizeString()
     )
 }
 
@@ -56,20 +56,20 @@ fun EntreeDetail.toPresentation(): CaisseDetailPresentation {
 }
 
 /**
- * Only the first entry is read, and its retrait flag maps to entree. A null or empty list, or a
+ * Only the first entry is read, and its retrait flag maps to retrait. A null or empty list, or a
  * null flag, gives false.
  */
 fun GuichetDetail.toGuichetPresentation(): GuichetDetailPresentation {
     return if (!entrees.isNullOrEmpty()) {
         val entreeDetail = entrees?.get(0)
         return GuichetDetailPresentation(
-            entree = entreeDetail?.retrait ?: false,
+            retrait = entreeDetail?.retrait ?: false,
             depot = entreeDetail?.depot ?: false,
             livret = entreeDetail?.livret ?: false
         )
     } else {
         return GuichetDetailPresentation(
-            entree = false,
+            retrait = false,
             depot =  false,
             livret = false
         )

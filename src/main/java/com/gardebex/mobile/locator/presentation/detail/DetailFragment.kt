@@ -127,7 +127,7 @@ class DetailFragment : BaseBindingFragment<FragmentDetailBinding>() {
             showGuichetDetails(it, mViewModel.caisse)
             binding.detailLoading.visibility = View.INVISIBLE
         }
-        mViewModel.isFavorite().observe(viewLifecycleOwner) { isFav ->
+        mViewModel.isFavorite.observe(viewLifecycleOwner) { isFav ->
             val drawable = AppCompatResources.getDrawable(
                 requireContext(),
                 if (isFav) R.drawable.ic_favoris_on else R.drawable.ic_favoris_off
@@ -295,7 +295,7 @@ class DetailFragment : BaseBindingFragment<FragmentDetailBinding>() {
         val favorite = !mViewModel.caisse.favori
         // The LiveData is set first so the favorite icon updates at once. The new state is the
         // inverse of caisse.favori.
-        mViewModel.isFavorite().value = favorite
+        mViewModel.isFavorite.value = favorite
         mViewModel.setFavorite(favorite)
     }
 

@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 internal class DetailViewModel(private val app: Application, val caisse: CaissePresentation) :
     BaseViewModel(app) {
 
-    var caisseDetails: MediatorLiveData<CaisseDetailPresentation?> = MediatorLiveData()
-    var guichetDetails: MediatorLiveData<GuichetDetailPresentation?> = MediatorLiveData()
+    var caisseDetails: MediatorLiveData<CaisseDetailPresentation> = MediatorLiveData()
+    var guichetDetails: MediatorLiveData<GuichetDetailPresentation> = MediatorLiveData()
     var isFavorite: MediatorLiveData<Boolean> = MediatorLiveData()
     /**
      * Fallback coordinates, kept when no last known location can be read.
@@ -70,7 +70,7 @@ internal class DetailViewModel(private val app: Application, val caisse: CaisseP
      * isFavorite is not refreshed here.
      */
     fun setFavorite(isFavori: Boolean) {
-        caisse.setFavori(isFavori)
+        caisse.favori = isFavori
         LocatorRepository.setFavorite(caisse, app)
     }
 

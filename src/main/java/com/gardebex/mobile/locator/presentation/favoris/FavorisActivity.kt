@@ -139,7 +139,7 @@ internal class FavorisActivity : BaseActivity(),
             .commit()
     }
 
-    override fun moveTo(caisse: CaissePresentation) {
+    override fun moveTo(caisse: CaissePresentation?) {
         val intent = Intent()
         intent.putExtra("arg_move_to_caisse", caisse)
         setResult(1001, intent)

@@ -6,5 +6,5 @@ interface CaisseDetailListener {
     /**
      * Implemented by the host; receives the caisse to move to.
      */
-    fun moveTo(caisse: CaissePresentation)
+    fun moveTo(caisse: CaissePresentation?)
 }

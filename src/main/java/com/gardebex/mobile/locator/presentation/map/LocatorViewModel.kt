@@ -11,6 +11,7 @@ import com.gardebex.mobile.locator.presentation.model.CaissePresentation
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class LocatorViewModel(private val app: Application) : BaseViewModel(app), CoroutineScope {
@@ -42,6 +43,12 @@ class LocatorViewModel(private val app: Application) : BaseViewModel(app), Corou
     val results = MediatorLiveData<List<CaissePresentation>>()
 
     /**
+     * The recompute in progress: a newer change cancels it, so a late older result never replaces
+     * the newer one.
+     */
+    private var refresh: Job? = null
+
+    /**
      * A null filter counts as ALL.
      */
     private val filterValue: CaisseFiltreEnum
@@ -58,21 +65,24 @@ class LocatorViewModel(private val app: Application) : BaseViewModel(app), Corou
         mode.value = PresentationMode.MAP
         // Recompute the visible, filtered results whenever the bounds, the data or the filter change
         results.addSource(mapBounds) {
-            launch {
+            refresh?.cancel()
+            refresh = launch {
                 results.value = CaissesLogic.filterResults(
                         CaissesLogic.getVisibleResults(unfilteredCaisseLiveData.value, mapBoundsValue),
                         filterValue, myPosition)
             }
         }
         results.addSource(unfilteredCaisseLiveData) {
-            launch {
+            refresh?.cancel()
+            refresh = launch {
                 results.value = CaissesLogic.filterResults(
                         CaissesLogic.getVisibleResults(unfilteredCaisseLiveData.value, mapBoundsValue),
                         filterValue, myPosition)
             }
         }
         results.addSource(filtre){
-            launch {
+            refresh?.cancel()
+            refresh = launch {
                 results.value = CaissesLogic.filterResults(
                         CaissesLogic.getVisibleResults(unfilteredCaisseLiveData.value, mapBoundsValue),
                         filterValue, myPosition)

@@ -61,7 +61,7 @@ class CaissePresentation(
 
     fun estGuichetGardebex(): Boolean {
         return typeCaisse() == CAISSE_GUICHET || typeCaisse() == CAISSE_DE_GROUPE_GUICHET ||
-                typeCaisse() == CAISSE_DE_GROUPE_GUICHET
+                typeCaisse() == MULTITRANSIT_GUICHET
     }
 
     fun estGuichetAcculink(): Boolean {

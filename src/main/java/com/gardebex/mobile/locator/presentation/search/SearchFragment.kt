@@ -51,7 +51,7 @@ class SearchFragment : BaseBindingFragment<FragmentSearchBinding>(), CaisseListI
     private val mViewModel by lazy { ViewModelProvider(requireActivity()).get(SearchViewModel::class.java) }
 
     //region View recycler
-    private val mCaisseListItemViewItemList = mutableListOf<RecyclerViewItem<ViewBinding>>()
+    private val mCaisseListItemViewItemList = mutableListOf<RecyclerViewItem<*>>()
     /**
      * The adapter shares this mutable list, so every change to it must be followed by
      * notifyDataSetChanged.
@@ -167,7 +167,7 @@ class SearchFragment : BaseBindingFragment<FragmentSearchBinding>(), CaisseListI
     }
 
     // region CaisseListItem Listener
-    override fun onStartNavigation(fullAddress: String?) {
+    override fun onStartNavigation(fullAddress: String) {
         hideKeyboard()
         MapHelper.navigateTo(requireContext(), fullAddress)
     }

@@ -4,7 +4,8 @@ import androidx.annotation.MainThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map as transformationsMap
+import androidx.lifecycle.switchMap as transformationsSwitchMap
 
 fun <X> mutableLiveData(initialValue: X): MutableLiveData<X> = MutableLiveData<X>().apply { value = initialValue }
 
@@ -13,10 +14,10 @@ fun <X> liveData(initialValue: X): LiveData<X> = mutableLiveData(initialValue)
 fun <X> MutableLiveData<X>.asLiveData(): LiveData<X> = this
 
 @MainThread
-fun <X, Y> LiveData<X>.map(func: (X) -> Y): LiveData<Y> = Transformations.map(this) { func(it) }
+fun <X, Y> LiveData<X>.map(func: (X) -> Y): LiveData<Y> = transformationsMap { func(it) }
 
 @MainThread
-fun <X, Y> LiveData<X>.switchMap(func: (X) -> LiveData<Y>): LiveData<Y> = Transformations.switchMap(this) {
+fun <X, Y> LiveData<X>.switchMap(func: (X) -> LiveData<Y>): LiveData<Y> = transformationsSwitchMap {
     val liveDataY = func(it)
     liveDataY
 }

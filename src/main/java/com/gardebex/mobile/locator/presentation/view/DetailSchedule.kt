@@ -70,7 +70,7 @@ class DetailSchedule @JvmOverloads constructor(
         //Set name
         binding.partialViewDetailScheduleTitle.text = service.nom
         // Set Schedule
-        service.jours?.forEach {
+        service.jours?.filterNotNull()?.forEach {
             if (it.jour != null) {
                 when (it.jour) {
                     "1" -> {
@@ -138,7 +138,7 @@ class DetailSchedule @JvmOverloads constructor(
         val currentHour = date.get(Calendar.HOUR_OF_DAY)
         val currentMin = date.get(Calendar.MINUTE)
 
-        services.jours?.forEach {
+        services.jours?.filterNotNull()?.forEach {
             // Day codes follow Calendar.DAY_OF_WEEK, where 1 is Sunday and 7 is Saturday.
             if (currentDay == (it.jour?: "").toInt()) {
                 it.plages?.let {
