@@ -14,6 +14,7 @@ final class Areas {
         new InteracRoutes(),
         new DepositRoutes(),
         new LocatorRoutes(),
+        new Click2ChatRoutes(),
     };
 
     private Areas() {

@@ -40,7 +40,7 @@ class Click2Chat private constructor() {
          * optional dependency never set is passed on as null.
          */
         fun build(activity: FragmentActivity): Click2Chat {
-            startClick2Chat(activity, this.alertDialogDI, this.fatalDialogDI, this.sessionInfo,
+            activity.startClick2Chat(this.alertDialogDI, this.fatalDialogDI, this.sessionInfo,
                     this.language, accesDCloudHost, accessToken, apiKey, this.giaFetchSecondaryTokenDI, analyticsDI)
             return Click2Chat()
         }

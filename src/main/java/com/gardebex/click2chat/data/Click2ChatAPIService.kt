@@ -8,7 +8,7 @@ class Click2ChatAPIService {
         /**
          * A new Retrofit instance and API proxy are built on every call.
          */
-        fun getChatApi(envSoa: String): Click2ChatGenesysChatAPI {
+        fun getChatApi(envSoa: String?): Click2ChatGenesysChatAPI {
             val retrofit = Retrofit.Builder()
                     .baseUrl(getBaseUrl(envSoa))
                     .addConverterFactory(GsonConverterFactory.create())
@@ -16,15 +16,19 @@ class Click2ChatAPIService {
             return retrofit.create(Click2ChatGenesysChatAPI::class.java)
         }
         /**
-         * Only the exact strings "dev" and "qa" select a test host. Anything else, including "" or
-         * "DEV", selects the HTTPS host.
+         * Only the exact strings "dev" and "qa" select a test host, and an environment given as a
+         * host URL (a server on this machine) is used as it is. Anything else, including "", null
+         * or "DEV", selects the HTTPS host.
          */
-        private fun getBaseUrl(envSoa : String) : String {
+        private fun getBaseUrl(envSoa : String?) : String {
             return if (envSoa == "dev"){
                 "http://gms.dev.chat-provider.example"
             }
             else if (envSoa == "qa"){
                 "http://gms.certif.chat-provider.example"
+            }
+            else if (envSoa?.startsWith("http") == true){
+                envSoa
             }
             else {
                 "https://gms.chat-provider.example"

@@ -20,9 +20,9 @@ interface Click2ChatGenesysChatAPI {
         @Field("userData[Context]") userDataContext: String,
         @Field("userData[structureAffaire]") userDataStructureAffaire: String,
         @Field("userData[MVT_JETON_AUTH]") mvtJetonsAuth : String,
-        @Field("userData[MVT_URL]") mvtUrl : String,
-        @Field("userData[MVT_CONTEXTE]") mvtContext : String,
-        @Field("userData[MVT_TYPE_EQUIPEMENT]") mvtTypeEquipment : String,
+        @Field("userData[MVT_URL]") mvtUrl : String?,
+        @Field("userData[MVT_CONTEXTE]") mvtContext : String?,
+        @Field("userData[MVT_TYPE_EQUIPEMENT]") mvtTypeEquipment : String?,
         @Path("serviceName") serviceName: String
     ): Response<Click2ChatRequestChatResponse>
 
@@ -58,6 +58,7 @@ interface Click2ChatGenesysChatAPI {
         @Field("userId") userId: String,
         @Field("secureKey") secureKey: String,
         @Field("alias") alias: String,
+        @Path("chatid") chatId: String,
         @Path("serviceName") serviceName: String
     ): Response<Click2ChatDisconnectResponse>
 

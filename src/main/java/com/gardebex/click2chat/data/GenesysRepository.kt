@@ -38,5 +38,5 @@ interface GenesysRepository {
      * Current Genesys ClickToChatSessionInfo.
      * @return The current ClickToChatSessionInfo.
      */
-    fun getSessionInfo(): ClickToChatSessionInfo?
+    val sessionInfo: ClickToChatSessionInfo?
 }

@@ -74,7 +74,7 @@ class GenesysRepositoryImpl(
                             }
                         }
                     } else {
-                        result = Network.Failure.NetworkError(it.raw().code())
+                        result = Network.Failure.NetworkError(it.raw().code)
                         analytics?.showClick2ChatHomeScreenError(String.format("%s - %s | %s", "demarrage session", it.code().toString(), it.message()))
                     }
                 }
@@ -96,7 +96,7 @@ class GenesysRepositoryImpl(
                 // With no metadata, no request is made and the run block below reports the error.
                 currentChatMetaData?.let {
                     api.refreshChat(
-                        position = it.nextPosition,
+                        messagePosition = it.nextPosition,
                         userId = it.userId,
                         secureKey = it.secureKey,
                         alias = it.alias,
@@ -205,7 +205,7 @@ class GenesysRepositoryImpl(
                 // The finally block clears the metadata whatever the outcome, so a failed
                 // disconnect still ends the local session and later sends return ChatError.
                 currentChatMetaData?.let {
-                    api.disconnect(it.userId, it.secureKey, it.alias, serviceName)
+                    api.disconnect(it.userId, it.secureKey, it.alias, it.chatId, serviceName)
                 }?.also {
                     // An unsuccessful response, or a null body, leaves GenericError(null) and
                     // sends no analytics event.

@@ -29,12 +29,12 @@ internal class InitializeChatRepositoryImpl (
                                 "might have been null"
                         )
                         return Network.Failure.MappingError(
-                            errorMessage =
+                            message =
                             "Failed to map the InitializeChatResponse, some parameters " +
                                 "might have been null"
                         )
                     }
-                    networkResponse = Network.Success(data = initializeChat)
+                    networkResponse = Network.Success(domainData = initializeChat)
                 }
                 networkResponse
             } else {

@@ -21,7 +21,7 @@ class MessageListMapper : Mapper<Click2ChatRequestChatResponse, ArrayList<Messag
                 val type = MessageType.getMessageTypeByName(messageData.type)
                 // Missing text becomes "", so a missing text alone never drops a message.
                 val text = messageData.text ?: ""
-                val utcTime = messageData.utcTime.createNullableDate()
+                val utcTime = createNullableDate(messageData.utcTime)
 
                 val message = Message.createMessage(messageSender, index, type, text, utcTime)
                 if (message != null) {

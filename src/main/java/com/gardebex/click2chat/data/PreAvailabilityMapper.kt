@@ -1,6 +1,6 @@
 package com.gardebex.click2chat.data
 
-class PreAvailabilityMapper : Mapper<PreAvailabilityResponse, PreAvailability> {
+class PreAvailabilityMapper : Mapper<PreAvailabilityResponse, PreAvailability?> {
 
     /**
      * A null result means some field was missing or invalid. The repository reports it as a

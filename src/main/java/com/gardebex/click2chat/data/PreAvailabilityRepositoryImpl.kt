@@ -21,10 +21,10 @@ class PreAvailabilityRepositoryImpl constructor(
         val body = PreAvailabilityRequest(
             interactionContext = ContexteInteraction(
                 destination = sessionInfo.destination,
-                languageOfClavardage = userInfo.language.value,
-                deviceType = "Mobile",
-                appContext = "Clavardage",
-                operationalStructure = sessionInfo.operationalStructure,
+                language = userInfo.language.value,
+                origin = "Mobile",
+                specificOrigin = "Clavardage",
+                Operationalstructure = sessionInfo.operationalStructure,
             ),
             currentTime = Date().toString(),
             businessStructure = sessionInfo.businessStructure,

@@ -3,7 +3,7 @@ package com.gardebex.click2chat.data
 import java.util.ArrayList
 
 class RefreshMessageListMapper :
-    Mapper<Click2ChatRefreshChatResponse, ArrayList<Message>> {
+    Mapper<Click2ChatRefreshChatResponse, ArrayList<Message>?> {
 
     /**
      * A null messages field yields an empty list. If Message.createMessage rejects any message,
@@ -23,7 +23,7 @@ class RefreshMessageListMapper :
                 it.index,
                 MessageType.getMessageTypeByName(it.type),
                 it.text ?: "",
-                utcDateTime = createNullableDate(it.utcTime)
+                utcTime = createNullableDate(it.utcTime)
             ) ?: return null
             messageList.add(message)
         }

@@ -227,12 +227,12 @@ class Click2ChatHomeFragment : Fragment() {
         chatAvailable?.firstnameLayout?.let { firstNameLayout ->
             firstNameLayout.setLabel(R.string.click2chat_firstname_label)
             firstNameLayout.setInputContentDesciption(getString(R.string.click2chat_personal_information_form_name))
-            firstNameLayout.setErrorMessage(getString(R.string.click2chat_invalid_firstname))
+            firstNameLayout.errorMessage = getString(R.string.click2chat_invalid_firstname)
         }
         chatAvailable?.lastnameLayout?.let { lastNameLayout ->
             lastNameLayout.setLabel(R.string.click2chat_lastname_label)
             lastNameLayout.setInputContentDesciption(getString(R.string.click2chat_personal_information_form_last_name))
-            lastNameLayout.setErrorMessage(getString(R.string.click2chat_invalid_lastname))
+            lastNameLayout.errorMessage = getString(R.string.click2chat_invalid_lastname)
         }
     }
 
@@ -264,8 +264,8 @@ class Click2ChatHomeFragment : Fragment() {
             cleanErrorForm()
 
             // A missing layout counts as empty text, which then fails validation.
-            val firstname = chatAvailable?.firstnameLayout?.getText() ?: ""
-            val lastname = chatAvailable?.lastnameLayout?.getText() ?: ""
+            val firstname = chatAvailable?.firstnameLayout?.text ?: ""
+            val lastname = chatAvailable?.lastnameLayout?.text ?: ""
             var isValid = true
 
             // Both fields are checked without stopping early, so both errors can show at once.

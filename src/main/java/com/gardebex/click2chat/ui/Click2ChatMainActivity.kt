@@ -85,7 +85,7 @@ internal class Click2ChatMainActivity : AppCompatActivity() {
             )) ?: Click2ChatLanguage.FR
 
         val userInfo = UserInfo(
-            nickName = getString(R.string.click2chat_user_nickname),
+            nickname = getString(R.string.click2chat_user_nickname),
             language = language
         )
 
@@ -94,11 +94,11 @@ internal class Click2ChatMainActivity : AppCompatActivity() {
         val genesysRepository = GenesysRepositoryImpl(
             Click2ChatAPIService.getChatApi(chatSessionInfo.envSoa),
             chatSessionInfo,
-            analyticsDI = analyticsDI
+            analytics = analyticsDI
         )
 
         val preAvailabilityApi = PreAvailabilityRepositoryImpl(
-            preAvailabilityApi = PreAvailabilityAPIService.getPreAvailabilityApi(
+            api = PreAvailabilityAPIService.getPreAvailabilityApi(
                 accessCloudHost,
                 accessToken,
                 apiKey,
@@ -210,6 +210,7 @@ internal class Click2ChatMainActivity : AppCompatActivity() {
                     hideHomeFragmentLoading()
                     showFailedGenesysConnectionError()
                 }
+                else -> {}
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.gardebex.click2chat.R
 import com.gardebex.click2chat.databinding.Click2chatTextviewBinding
 
-internal class Click2ChatTextView(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
+class Click2ChatTextView(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
 
     private val binding: Click2chatTextviewBinding
 
@@ -23,7 +23,7 @@ internal class Click2ChatTextView(context: Context, attrs: AttributeSet? = null)
         binding.input.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 binding.inputLayout.apply {
-                    boxStrokeColorStateList = getColorStateList(R.color.click2chat_focus)
+                    setBoxStrokeColorStateList(getColorStateList(R.color.click2chat_focus))
                     setBoxBackgroundColorResource(R.color.click2chat_white)
                 }
             } else {
@@ -90,7 +90,7 @@ internal class Click2ChatTextView(context: Context, attrs: AttributeSet? = null)
         binding.input.setTextColor(context.getColor(inputTextColor))
 
         binding.inputLayout.apply {
-            boxStrokeColorStateList = getColorStateList(inputBorderColor)
+            setBoxStrokeColorStateList(getColorStateList(inputBorderColor))
         }
 
         binding.label.setTextColor(context.getColor(labelTextColor))

@@ -6,7 +6,7 @@ import com.gardebex.click2chat.data.Message
 import com.gardebex.click2chat.data.MessageSenderType
 import com.gardebex.click2chat.data.MessageType
 
-internal class DisplayMessage(
+class DisplayMessage(
     val message: Message,
     val backgroundType: MessageBackgroundType,
     val language: Click2ChatLanguage? = null
@@ -31,7 +31,7 @@ internal class DisplayMessage(
      * use 16.
      */
     val textSize:Float = if(senderType!=MessageSenderType.EXTERNAL ||
-        message.isParticipantJoinedOrLeft()) {
+        message.isParticipantJoinedOrLeft) {
         16.0f
     } else{
         12.0f

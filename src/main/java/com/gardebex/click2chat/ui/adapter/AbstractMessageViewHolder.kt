@@ -17,7 +17,7 @@ abstract class AbstractMessageViewHolder(itemView: View) : RecyclerView.ViewHold
      */
     fun getDisplayMessageText(displayMessage: DisplayMessage): String {
         return if (displayMessage.textRes == null) {
-            displayMessage.text
+            displayMessage.text.orEmpty()
         } else {
             itemView.context.getString(displayMessage.textRes)
         }

@@ -26,7 +26,7 @@ class InfoMessageAgentViewHolder(
                 context.getString(R.string.click2chat_participant_left, displayMessage.text),
                 textSize = displayMessage.textSize
             )
-            else -> setText(text = displayMessage.text, textSize = displayMessage.textSize)
+            else -> setText(text = displayMessage.text.orEmpty(), textSize = displayMessage.textSize)
         }
     }
 

@@ -9,7 +9,7 @@ import com.gardebex.click2chat.utils.extensions.setVisibility
 
 /**
  * Client bubble with the MIDDLE background shape. retryListener is passed into the touch listeners
- * that DisplayMessage builds.
+ * that getOnTouchListener builds.
  */
 internal class MiddleMessageClientViewHolder(
     private val binding: ItemMiddleMessageClientBinding,
@@ -22,7 +22,8 @@ internal class MiddleMessageClientViewHolder(
         // or success on every bind.
         if (displayMessage.message.sendingFailed) {
             binding.messageTv.setOnTouchListener(
-                displayMessage.getOnTouchListener(
+                getOnTouchListener(
+                    displayMessage,
                     MessageBackgroundType.MIDDLE,
                     binding.messageTv,
                     binding.messageNotSend,
@@ -38,7 +39,8 @@ internal class MiddleMessageClientViewHolder(
         // This listener is set whatever the state. The icon's visibility follows sendingFailed
         // just above.
         binding.messageNotSend.setOnTouchListener(
-            displayMessage.getOnTouchListener(
+            getOnTouchListener(
+                displayMessage,
                 MessageBackgroundType.MIDDLE,
                 binding.messageTv,
                 binding.messageNotSend,

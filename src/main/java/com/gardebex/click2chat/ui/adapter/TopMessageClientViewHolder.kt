@@ -9,7 +9,7 @@ import com.gardebex.click2chat.utils.extensions.setVisibility
 
 /**
  * Client bubble with the TOP background shape. retryListener is passed into the touch listeners
- * that DisplayMessage builds.
+ * that getOnTouchListener builds.
  */
 internal class TopMessageClientViewHolder(
     private val binding: ItemTopMessageClientBinding,
@@ -22,7 +22,8 @@ internal class TopMessageClientViewHolder(
         // or success on every bind.
         if (displayMessage.message.sendingFailed) {
             binding.messageTv.setOnTouchListener(
-                displayMessage.getOnTouchListener(
+                getOnTouchListener(
+                    displayMessage,
                     MessageBackgroundType.TOP,
                     binding.messageTv,
                     binding.messageNotSend,
@@ -38,7 +39,8 @@ internal class TopMessageClientViewHolder(
         // This listener is set whatever the state. The icon's visibility follows sendingFailed
         // just above.
         binding.messageNotSend.setOnTouchListener(
-            displayMessage.getOnTouchListener(
+            getOnTouchListener(
+                displayMessage,
                 MessageBackgroundType.TOP,
                 binding.messageTv,
                 binding.messageNotSend,

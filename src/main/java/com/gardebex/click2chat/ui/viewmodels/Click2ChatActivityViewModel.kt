@@ -62,7 +62,7 @@ class Click2ChatActivityViewModel(
      */
     private val loadingMessage = Message(
         MessageSender(
-            firstName = "",
+            nickname = "",
             participantId = loadingMessageIdIndex,
             type = MessageSenderType.LOCAL,
         ),
@@ -74,7 +74,7 @@ class Click2ChatActivityViewModel(
 
     private val errorMessage = Message(
         MessageSender(
-            firstName = "",
+            nickname = "",
             participantId = refreshMessageIndex,
             type = MessageSenderType.LOCAL,
         ),
@@ -104,7 +104,7 @@ class Click2ChatActivityViewModel(
                     params.language
                 )
                 val response = preAvailabilityRepo.demandeInfoClavardage(params)
-                if (response is Network.Success) {
+                if (response is Network.Success<*>) {
                     val preAvailability = response.domainData as PreAvailability
                     // The chat is OPEN only when both statuses are OK, and only then is the
                     // service name passed on for later chat calls.
@@ -168,7 +168,7 @@ class Click2ChatActivityViewModel(
                 when (val response = initializeChatRepository.initializeChat(
                     removeSignatureFromGIASecondaryToken(giaSecondaryToken)
                 )) {
-                    is Network.Success -> {
+                    is Network.Success<*> -> {
                         (response.domainData as InitializeChat).apply {
                             params.firstName = firstName
                             params.lastName = lastName
@@ -200,7 +200,7 @@ class Click2ChatActivityViewModel(
             currentChatState.value = ChatState.Fetching
             try {
                 when (val response = genesysRepo.requestChat(params)) {
-                    is Network.Success -> {
+                    is Network.Success<*> -> {
                         // Replaces any previous list with the messages returned when the chat
                         // starts.
                         messageList.value =
@@ -233,7 +233,7 @@ class Click2ChatActivityViewModel(
                     // removing the failure banner also removes it from currentList.
                     val currentList = messageList.value as ArrayList<Message>?
                     when (val response = genesysRepo.refreshChat()) {
-                        is Network.Success -> {
+                        is Network.Success<*> -> {
                             // Any successful refresh resets the failure count and drops the banner
                             // before new messages are appended.
                             removeFailedRefreshMessage()
@@ -407,7 +407,7 @@ class Click2ChatActivityViewModel(
         viewModelScope.launch {
             try {
                 when (val response = genesysRepo.sendMessage(message.text)) {
-                    is Network.Success -> {
+                    is Network.Success<*> -> {
                         val success = response.domainData as Boolean
                         if (!success) {
                             Timber.e("Failed to send message")
@@ -447,7 +447,7 @@ class Click2ChatActivityViewModel(
             text = "",
             utcTime = Date(),
             sendingFailed = false,
-            customMessageIdResId = R.string.click2chat_closed_chat_message
+            textRes = R.string.click2chat_closed_chat_message
         )
         endChat()
         addMessage(chatEndedMessage)
@@ -511,7 +511,7 @@ class Click2ChatActivityViewModel(
      * example, messages from one sender at 0 s, 4 s and 9 s render TOP, MIDDLE, BOTTOM; a fourth
      * at 21 s is SINGLE.
      */
-    fun getDisplayMessages(): ArrayList<DisplayMessage> {
+    val displayMessages: ArrayList<DisplayMessage> get() {
         val messageArrayList = arrayListOf<DisplayMessage>()
         val filteredShowableMessageList: ArrayList<Message> = getShowableMessages()
 
@@ -519,7 +519,7 @@ class Click2ChatActivityViewModel(
             if (shouldShowTimestamp(message)) {
                 val messageTimestamp = Message(
                     from = MessageSender(
-                        firstName = "",
+                        nickname = "",
                         participantId = refreshMessageIndex,
                         type = MessageSenderType.CLIENT,
                     ),
