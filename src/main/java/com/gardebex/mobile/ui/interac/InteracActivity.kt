@@ -92,7 +92,7 @@ class InteracActivity : InteracBaseActivity(), InteracContextMenuFragment.Listen
         // the lightbox allowed.
         isFromCreationProfile = false
         viewModelMenuContext.init()
-        viewModelMenuContext.isInteracProfileExist().observe(this) {
+        viewModelMenuContext.isInteracProfileExist.observe(this) {
             if (it) {
                 replaceFragment(
                     InteracContextMenuFragment(),
@@ -110,7 +110,7 @@ class InteracActivity : InteracBaseActivity(), InteracContextMenuFragment.Listen
                 virementInteracActivityLauncher.launch(
                     InteracCreateProfileActivity.newIntent(
                         this@InteracActivity,
-                        viewModelMenuContext.getInteracProfile().value,
+                        viewModelMenuContext.interacProfile.value,
                         it,
                         false
                     )
@@ -128,16 +128,16 @@ class InteracActivity : InteracBaseActivity(), InteracContextMenuFragment.Listen
     fun setViewModelObservers() {
         super.setViewModelObservers(viewModelMenuContext)
 
-        viewModelMenuContext.isInteracTransfer().observe(this) {
+        viewModelMenuContext.isInteracTransfer.observe(this) {
             if (it) {
                 // Goes through the same launcher, so extras returned by the recipients screen
                 // update the view model again.
                 virementInteracActivityLauncher.launch(
                     InteracRecipientsActivity.newIntent(
                         this,
-                        viewModelMenuContext.getInteracProfile().value,
+                        viewModelMenuContext.interacProfile.value,
                         false,
-                        viewModelMenuContext.getInteracPermissions().value
+                        viewModelMenuContext.interacPermissions.value
                     )
                 )
             }
@@ -149,9 +149,9 @@ class InteracActivity : InteracBaseActivity(), InteracContextMenuFragment.Listen
         navigateTo(
             InteracRecipientsActivity.newIntent(
                 this,
-                viewModelMenuContext.getInteracProfile().value,
+                viewModelMenuContext.interacProfile.value,
                 true,
-                viewModelMenuContext.getInteracPermissions().value
+                viewModelMenuContext.interacPermissions.value
             )
         )
     }
@@ -161,9 +161,9 @@ class InteracActivity : InteracBaseActivity(), InteracContextMenuFragment.Listen
         navigateTo(
             InteracRecipientsActivity.newIntent(
                 this,
-                viewModelMenuContext.getInteracProfile().value,
+                viewModelMenuContext.interacProfile.value,
                 false,
-                viewModelMenuContext.getInteracPermissions().value
+                viewModelMenuContext.interacPermissions.value
             )
         )
     }
@@ -173,7 +173,7 @@ class InteracActivity : InteracBaseActivity(), InteracContextMenuFragment.Listen
         navigateTo(
             InteracTransfersManageActivity.newIntent(
                 this,
-                viewModelMenuContext.getInteracProfile().value
+                viewModelMenuContext.interacProfile.value
             )
         )
     }
@@ -189,7 +189,7 @@ class InteracActivity : InteracBaseActivity(), InteracContextMenuFragment.Listen
         navigateTo(
             InteracParametersActivity.newIntent(
                 this,
-                viewModelMenuContext.getInteracProfile().value
+                viewModelMenuContext.interacProfile.value
             )
         )
     }

@@ -87,7 +87,7 @@ class InteracContextMenuFragment :
         // The label flag is set through InteracTransferFormFragment's class, so it outlives this
         // fragment; clearing it here stops the form showing the onboarding label after the menu is
         // gone.
-        InteracTransferFormFragment.setShowOnboardindLabel(false)
+        InteracTransferFormFragment.showOnboardindLabel = false
         super.onDetach()
     }
 
@@ -106,11 +106,11 @@ class InteracContextMenuFragment :
                             // also needs scheduling to be available, and every other banner needs
                             // auto-deposit to be enabled.
                             if (onboardingData.onboardingId?.lowercase() == POSTDATE_TRANSFER_ONBOARDING_ID) {
-                                if (viewModel.isSchedulingAvailable()) {
+                                if (viewModel.isSchedulingAvailable) {
                                     showOnboardingBanner(onboardingData, component)
-                                    InteracTransferFormFragment.setShowOnboardindLabel(true)
+                                    InteracTransferFormFragment.showOnboardindLabel = true
                                 }
-                            } else if (viewModel.isAutoDepositEnabled()) {
+                            } else if (viewModel.isAutoDepositEnabled) {
                                 showOnboardingBanner(onboardingData, component)
                             }
                         }
@@ -196,7 +196,7 @@ class InteracContextMenuFragment :
                     notifyOnboardingAsSeen(data.onboardingId, component.zoneId)
                 }
             }
-            setOnCloseButtonListener {
+            onCloseButtonListener = {
                 counterNotifyOnboardingSeen(data, component, userInteraction = true)
                 if (attributes.isMarkedAsSeenCloseButton) {
                     notifyOnboardingAsSeen(data.onboardingId, component.zoneId)
@@ -277,7 +277,7 @@ class InteracContextMenuFragment :
 
     private fun setPostdateTransferOnboardingFlag(onboardingId: String?) {
         if (onboardingId?.lowercase() == POSTDATE_TRANSFER_ONBOARDING_ID) {
-            InteracTransferFormFragment.setShowOnboardindLabel(true)
+            InteracTransferFormFragment.showOnboardindLabel = true
         }
     }
 }

@@ -30,7 +30,7 @@ class InteracContextMenuViewModel(application: Application) : InteracBaseViewMod
             getInteracInformation {
                 // permissions is null when interacPermissions holds no value yet.
                 interacContextMenuEvent.value =
-                    InteracContextMenuEvent.InteracInformationInitialized(permissions = interacPermissions.value?.featurePermissions)
+                    InteracContextMenuEvent.InteracInformationInitialized(featurePermissions = interacPermissions.value?.featurePermissions)
             }
         }
     }

@@ -104,7 +104,7 @@ class InteracReceptionValidationActivity : SMDBaseActivity() {
     }
 
     private fun canReceiveNatively(): Boolean {
-        return (RemoteConfigData.isNativeInteracReceptionEnabled &&
+        return (RemoteConfigData.isNativeInteracReceptionEnabled() &&
                 isADP &&
                 InteracData.hasAccessToNewExperience)
 
@@ -113,7 +113,7 @@ class InteracReceptionValidationActivity : SMDBaseActivity() {
     private fun canReceiveTransfer(): Boolean {
         // ADP users always qualify; ADA users qualify only while the remote flag is on. Any other
         // site goes to the summary.
-        return (isADP || (isADA && RemoteConfigData.isADAInteracTransferActive))
+        return (isADP || (isADA && RemoteConfigData.isADAInteracTransferActive()))
     }
 
     private fun isValidPath(appLinkUri: Uri?) : Boolean {

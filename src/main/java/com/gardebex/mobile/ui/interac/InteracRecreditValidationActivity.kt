@@ -106,7 +106,7 @@ class InteracRecreditValidationActivity : SMDBaseActivity() {
     }
 
     private fun canRecreditNatively(): Boolean {
-        return (RemoteConfigData.isNativeInteracRecreditEnabled &&
+        return (RemoteConfigData.isNativeInteracRecreditEnabled() &&
                 isADP &&
                 InteracData.hasAccessToNewExperience)
     }

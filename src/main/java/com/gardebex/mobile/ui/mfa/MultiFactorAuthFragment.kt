@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.gardebex.mobile.R
 import com.gardebex.mobile.data.local.configuration.AppConfigurationProvider
 import com.gardebex.mobile.data.remote.analythicscrash.AppMonitoring
@@ -177,8 +177,8 @@ class MultiFactorAuthFragment : FureteurFragment(), OnBackPressedListener, MFAJa
     }
 
     interface Listener {
-        fun handleMFAToken(token: String?, idTransactionEnum: MFAIdTransactionEnum?)
+        fun handleMFAToken(token: String, idTransactionEnum: MFAIdTransactionEnum)
 
-        fun handleMFAError(error: String?, idTransactionEnum: MFAIdTransactionEnum?)
+        fun handleMFAError(error: String, idTransactionEnum: MFAIdTransactionEnum)
     }
 }

@@ -54,7 +54,7 @@ class RdcActivity : SMDBaseActivity(), RdcInputFragment.Listener,
             // si le v2 de CU est accepté alors on ouvre l'écran d'input
             if (PrefsManager.Rdc.isConditionsUtilisationsAccepteesV2(this)) {
                 Timber.d("RdcInputFragment")
-                instance = RdcInputFragment.instance
+                instance = RdcInputFragment.getInstance()
                 fragmentTransaction.replace(android.R.id.content, instance, RdcInputFragment.TAG)
             // sinon, si le v1 de CU est accepté alors on ouvre l'écran de conditions d'utilisation
             } else if (PrefsManager.Rdc.isConditionsUtilisationsAcceptees(this)) {
@@ -115,7 +115,7 @@ class RdcActivity : SMDBaseActivity(), RdcInputFragment.Listener,
         // V2 acceptance is saved before the switch, so the next launch opens input directly.
         PrefsManager.Rdc.setConditionsUtilisationsAccepteesV2(true)
         PrefsManager.Rdc.save(this)
-        val instance = RdcInputFragment.instance
+        val instance = RdcInputFragment.getInstance()
         supportFragmentManager.beginTransaction().setCustomAnimations(R.anim.trans_droite_vers_centre, R.anim.trans_centre_vers_gauche, R.anim.trans_gauche_vers_centre, R.anim.trans_centre_vers_droite).replace(android.R.id.content, instance, RdcInputFragment.TAG).commit()
     }
 
@@ -171,7 +171,7 @@ class RdcActivity : SMDBaseActivity(), RdcInputFragment.Listener,
         Timber.d("Make other deposit")
         // mDepotTermine stays true here, so back from this new input screen still finishes the
         // activity.
-        supportFragmentManager.beginTransaction().setCustomAnimations(R.anim.trans_gauche_vers_centre, R.anim.trans_centre_vers_droite).replace(android.R.id.content, RdcInputFragment.instance, RdcInputFragment.TAG).commit()
+        supportFragmentManager.beginTransaction().setCustomAnimations(R.anim.trans_gauche_vers_centre, R.anim.trans_centre_vers_droite).replace(android.R.id.content, RdcInputFragment.getInstance(), RdcInputFragment.TAG).commit()
     }
 
 

@@ -82,8 +82,7 @@ class InteracAutoDepositActivity : SMDBaseActivity() {
         binding = ActivityInteracAutodepositBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        navController = navController(
-            supportFragmentManager,
+        navController = supportFragmentManager.navController(
             R.id.nav_host_fragment_container_interac_autodeposit
         )
         // The graph is inflated but not attached here. setGraph runs only once the profile result
@@ -105,7 +104,7 @@ class InteracAutoDepositActivity : SMDBaseActivity() {
                     // With a null profile, nothing is attached or navigated, and the container
                     // stays empty.
                     if (autoDepositProfile != null) {
-                        if (!autoDepositProfile.isSubscribed) {
+                        if (!autoDepositProfile.isSubscribed()) {
                             navigateToInfoFragment()
                         } else {
                             navigateToRegistrationListFragment(autoDepositProfile)
@@ -271,7 +270,7 @@ class InteracAutoDepositActivity : SMDBaseActivity() {
                     )
                     navigateValidationToErrorFragment(it.piseError)
                 }
-
+                else -> {}
             }
         }
 
@@ -500,7 +499,7 @@ class InteracAutoDepositActivity : SMDBaseActivity() {
             MFAIdTransactionEnum.AUTO_DEPOSIT_EDIT_REGISTRATION -> {
                 interacAutoDepositViewModel.updateManageRegistrationUiState(
                     interacAutoDepositViewModel.manageRegistrationUiState.value!!.copy(
-                        token = it.data.token
+                        mfaToken = it.data.token
                     )
                 )
 
@@ -536,8 +535,8 @@ class InteracAutoDepositActivity : SMDBaseActivity() {
 
         interacAutoDepositViewModel.updateManageRegistrationUiState(
             manageRegistrationUiState.copy(
-                legalName = legalName,
-                subscription = interacAutoDepositProfile.subscriptions.firstOrNull {
+                profileName = legalName,
+                unmaskRegistration = interacAutoDepositProfile.subscriptions.firstOrNull {
                     // This finds the registration being edited by aliasId. If none matches,
                     // subscription becomes null.
                     it.detail.aliasId == interacAutoDepositViewModel.registrationToEdit?.detail?.aliasId
@@ -618,7 +617,6 @@ class InteracAutoDepositActivity : SMDBaseActivity() {
 
     private fun showCancelEditRegistrationDialog() {
         showCancelDialog(
-            this,
             R.string.etransfer_autodeposit_registration_cancel_edit_registration_title,
             R.string.etransfer_autodeposit_registration_cancel_edit_registration_body,
             R.string.etransfer_autodeposit_registration_cancel_edit_registration_negative,
@@ -632,7 +630,6 @@ class InteracAutoDepositActivity : SMDBaseActivity() {
         onCancel: () -> Unit
     ) {
         showCancelDialog(
-            this,
             R.string.etransfer_autodeposit_register_form_cancel_modal_title,
             R.string.etransfer_autodeposit_register_form_cancel_modal_text,
             R.string.etransfer_autodeposit_register_form_cancel_modal_continue_button,
@@ -660,7 +657,7 @@ class InteracAutoDepositActivity : SMDBaseActivity() {
                 binding.slideBar.setOnClickListener { dismiss() }
                 // Skipping the collapsed state makes the sheet open fully, and a downward drag
                 // hides it rather than leaving it half-open.
-                behavior.isSkipCollapsed = true
+                behavior.skipCollapsed = true
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 show()
             }

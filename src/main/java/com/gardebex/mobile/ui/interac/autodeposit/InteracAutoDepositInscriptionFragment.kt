@@ -91,9 +91,7 @@ class InteracAutoDepositInscriptionFragment :
             val diffValidation = when {
                 // A missing account blocks navigation, shows the tile error and logs a user error.
                 interacAutoDepositViewModel.interacAccountValidated.value == null -> {
-                    binding.autoDepositInteracAccount.setErrorMessage(
-                        getString(R.string.etransfer_autodeposit_register_form_cancel_account_error)
-                    )
+                    binding.autoDepositInteracAccount.errorMessage = getString(R.string.etransfer_autodeposit_register_form_cancel_account_error)
                     InteracAnalytic.ManageAutoDeposit.autoDepositRegistrationInError(
                         "erreur utilisateur",
                         "trx - depot automatique - inscrire",
@@ -117,7 +115,7 @@ class InteracAutoDepositInscriptionFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Only a null list shows the no-eligible-account error; any non-null list, even an empty
         // one, hides it.
         interacAutoDepositViewModel.accounts.observe(viewLifecycleOwner, { accounts ->
@@ -151,7 +149,7 @@ class InteracAutoDepositInscriptionFragment :
         super.onDestroyView()
         // Clears the stored previous-screen id so that a later fresh entry is not taken as a
         // return from a sub-screen, which would skip starting the transaction.
-        clearNavigationResult("bundlePreviousScreen")
+        clearNavigationResult<Int>("bundlePreviousScreen")
     }
 
     private fun showError() {

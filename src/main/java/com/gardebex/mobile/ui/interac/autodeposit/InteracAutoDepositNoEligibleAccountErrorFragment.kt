@@ -26,7 +26,7 @@ class InteracAutoDepositNoEligibleAccountErrorFragment :
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         // Tints the close icon before the base class handles the menu.
-        setMenuIconColor(menu, context, R.id.menu_close_virement_interac, R.color.dsd_confirmation_3)
+        menu.setMenuIconColor(context, R.id.menu_close_virement_interac, R.color.dsd_confirmation_3)
         super.onPrepareOptionsMenu(menu)
     }
 

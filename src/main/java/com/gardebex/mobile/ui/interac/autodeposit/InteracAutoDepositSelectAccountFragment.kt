@@ -68,13 +68,13 @@ class InteracAutoDepositSelectAccountFragment :
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
-        setMenuIconColor(menu, context, R.id.menu_close_virement_interac, R.color.dsd_confirmation_3)
+        menu.setMenuIconColor(context, R.id.menu_close_virement_interac, R.color.dsd_confirmation_3)
         super.onPrepareOptionsMenu(menu)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        interacAutoDepositViewModel.getAccountsError().observe(viewLifecycleOwner, {
+        interacAutoDepositViewModel.accountsError.observe(viewLifecycleOwner, {
             // A false value makes the button close the activity instead of validating.
             if (!it) {
                 binding.autoDepositInteracAccountValidate.also { btn ->
@@ -114,7 +114,7 @@ class InteracAutoDepositSelectAccountFragment :
                     }
                 }
                 // Set before the selected row is redrawn, so its rebind sees the new selection.
-                adapter.setSelectedPosition(it.position)
+                adapter.selectedPosition = it.position
                 adapter.notifyItemChanged(it.position)
             }
         }

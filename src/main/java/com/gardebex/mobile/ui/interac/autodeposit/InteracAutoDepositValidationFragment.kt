@@ -87,7 +87,7 @@ class InteracAutoDepositValidationFragment : SMDBaseDataBindingFragment<Fragment
 
         binding.autodepositValidationConfirmationButton.setOnClickListener {
             // With no MFA token, the tap does nothing.
-            mfaViewModel.getTokenMFA()?.let { token ->
+            mfaViewModel.tokenMFA?.let { token ->
                 interacAutoDepositViewModel.createAutoDepositRegistration(token)
             }
         }

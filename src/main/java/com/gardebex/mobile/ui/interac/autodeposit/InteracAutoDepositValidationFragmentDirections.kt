@@ -15,40 +15,42 @@ class InteracAutoDepositValidationFragmentDirections private constructor() {
   private data class ActionInteracAutoDepositValidationFragmentToMfaFragment(
     val idTransactionEnum: MFAIdTransactionEnum
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_interacAutoDepositValidationFragment_to_mfaFragment
+    override val actionId: Int = R.id.action_interacAutoDepositValidationFragment_to_mfaFragment
 
     @Suppress("CHECKRESULT")
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      // Parcelable is checked before Serializable. A plain enum is Serializable through
-      // java.lang.Enum, so it goes through putSerializable. Any other type throws.
-      if (Parcelable::class.java.isAssignableFrom(MFAIdTransactionEnum::class.java)) {
-        result.putParcelable("idTransactionEnum", this.idTransactionEnum as Parcelable)
-      } else if (Serializable::class.java.isAssignableFrom(MFAIdTransactionEnum::class.java)) {
-        result.putSerializable("idTransactionEnum", this.idTransactionEnum as Serializable)
-      } else {
-        throw UnsupportedOperationException(MFAIdTransactionEnum::class.java.name +
-            " must implement Parcelable or Serializable or must be an Enum.")
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // Parcelable is checked before Serializable. A plain enum is Serializable through
+        // java.lang.Enum, so it goes through putSerializable. Any other type throws.
+        if (Parcelable::class.java.isAssignableFrom(MFAIdTransactionEnum::class.java)) {
+          result.putParcelable("idTransactionEnum", this.idTransactionEnum as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(MFAIdTransactionEnum::class.java)) {
+          result.putSerializable("idTransactionEnum", this.idTransactionEnum as Serializable)
+        } else {
+          throw UnsupportedOperationException(MFAIdTransactionEnum::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        return result
       }
-      return result
-    }
   }
 
   private data class ActionInteracAutoDepositValidationFragmentToInteracAutoDepositAddRegistrationFailure(
     val errorCode: String,
     val contactInfo: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_interacAutoDepositValidationFragment_to_interacAutoDepositAddRegistrationFailure
 
     @Suppress("CHECKRESULT")
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      // These keys must match the argument names the failure destination reads.
-      result.putString("errorCode", this.errorCode)
-      result.putString("contactInfo", this.contactInfo)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // These keys must match the argument names the failure destination reads.
+        result.putString("errorCode", this.errorCode)
+        result.putString("contactInfo", this.contactInfo)
+        return result
+      }
   }
 
   companion object {

@@ -369,7 +369,7 @@ class InteracAutoDepositViewModel : ViewModel(), KoinComponent {
 				_autoDepositEvent.value = AutoDepositEvent.GetProfileInterac.Failure(profileResult.piseError())
 			is Outcome.Success -> {
 				_autoDepositEvent.value = AutoDepositEvent.GetProfileInterac.Success
-				_interacAutoDepositState.value = _interacAutoDepositState.value?.copy(interacProfile = profileResult.data)
+				_interacAutoDepositState.value = _interacAutoDepositState.value?.copy(profileInterac = profileResult.data)
 			}
 		}
 	}
@@ -409,7 +409,7 @@ class InteracAutoDepositViewModel : ViewModel(), KoinComponent {
 						leftIconIV.gone()
 					} else {
 						leftIconIV.visible()
-						leftIconIV.setAccountIcon(it.accountType)
+						setAccountIcon(leftIconIV, it.accountType)
 					}
 					
 					selectionTileText.setLineSpacing(resources.getDimension(R.dimen.card_margin_tiny), 1f)
@@ -450,7 +450,7 @@ class InteracAutoDepositViewModel : ViewModel(), KoinComponent {
 	}
 	
 	private fun onGetInteracProfileSuccess(interacProfile: InteracProfile) {
-		_interacAutoDepositState.value = _interacAutoDepositState.value?.copy(interacProfile = interacProfile)
+		_interacAutoDepositState.value = _interacAutoDepositState.value?.copy(profileInterac = interacProfile)
 	}
 	
 	/**

@@ -101,7 +101,7 @@ abstract class InteracBaseActivity : SMDBaseActivity(), CloseActions {
             if (mfaListener == null) return@observe
 
             (it.fragment as? MultiFactorAuthFragment)?.let { fragment ->
-                fragment.mfaListener = mfaListener
+                fragment.setMfaListener(mfaListener)
                 replaceFragment(
                     fragment,
                     ACTIVITY_CONTENT,
@@ -143,10 +143,10 @@ abstract class InteracBaseActivity : SMDBaseActivity(), CloseActions {
     private fun showErrorFragment(errorMessage: String) {
         this.addErrorFragment(InteracErrorFragment.newInstance(errorMessage, this))
         AnalyticsHelper.sendErrorEvent(
-            pageName = "InteracBaseActivity",
-            category = "Erreur",
+            screenName = "InteracBaseActivity",
+            categName = "Erreur",
             action = "",
-            result = errorMessage
+            labelName = errorMessage
         )
     }
 
@@ -171,7 +171,7 @@ abstract class InteracBaseActivity : SMDBaseActivity(), CloseActions {
      * as having seen it.
      */
     protected fun shouldShowOnBoarding(): Boolean =
-        RemoteConfigData.isOnBoardingInteracEnabled &&
+        RemoteConfigData.isOnBoardingInteracEnabled() &&
             !PrefsManager.OnBoarding.onBoardingInteracHasBeenDisplayedForCurrentUser(this)
 
     protected fun setAndShowLightbox(from: VirementInteracEntryDoor) {
@@ -186,7 +186,7 @@ abstract class InteracBaseActivity : SMDBaseActivity(), CloseActions {
                 .build()
         )
         val lightbox = DsdLightbox.newInstance(lightboxes).apply {
-            dsdLightboxListener = object : DsdLightbox.DsdLightboxListener {
+            setDsdLightboxListener(object : DsdLightbox.DsdLightboxListener {
                 override fun onScreenDisplayed(index: Int) {
                     InteracAnalytic.Onboarding.isViewingOnboarding(from)
                     // The onboarding is marked as seen when it is displayed, not on a button
@@ -204,7 +204,7 @@ abstract class InteracBaseActivity : SMDBaseActivity(), CloseActions {
                 override fun onClickCloseLightbox(index: Int) = Unit
 
                 override fun onDismiss() = Unit
-            }
+            })
         }
         lightbox.show(supportFragmentManager, DsdLightbox.TAG)
     }

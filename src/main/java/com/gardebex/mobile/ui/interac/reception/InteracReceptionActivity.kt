@@ -120,7 +120,7 @@ class InteracReceptionActivity : InteracBaseActivity(),
         // The cancel dialog applies to account selection only while the no-eligible-account alert
         // is known to be hidden. A null alert state also fails this check.
         return isFragmentVisible(InteracReceptionSelectAccountFragment.TAG) && viewModelReception.screenReceptionValidationState == InteracLogic.ScreenReceptionValidationState.ON_SELECTION_ACCOUNT && viewModelReception
-            .isNoEligibleAccountAlertVisible().value == false
+            .isNoEligibleAccountAlertVisible.value == false
     }
 
     //should close the transaction
@@ -194,7 +194,7 @@ class InteracReceptionActivity : InteracBaseActivity(),
      */
     private val viewModelReception: InteracReceptionViewModel by lazy {
         ViewModelProvider(this, object : ViewModelProvider.NewInstanceFactory() {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST") return when (modelClass) {
                     InteracReceptionViewModel::class.java -> InteracReceptionViewModel(application)
                     else -> super.create(modelClass)

@@ -129,7 +129,7 @@ class InteracReceptionDeclineOrderFragment : SMDBaseFragment() {
     fun setViewModelObservers() {
         with(viewModel) {
             declineOrderErrorMessage.observe(viewLifecycleOwner) { errorMessage ->
-                binding.receptionDeclineOrderInputMessage.setErrorMessage(errorMessage)
+                binding.receptionDeclineOrderInputMessage.errorMessage = errorMessage
             }
         }
     }

@@ -146,7 +146,7 @@ class InteracReceptionSelectAccountFragment :
 
         viewModel.selectedAccountPosition.observe(viewLifecycleOwner) {
             it?.let { selectedAccountPosition ->
-                adapter.setSelectedPosition(selectedAccountPosition)
+                adapter.selectedPosition = selectedAccountPosition
                 adapter.notifyItemChanged(selectedAccountPosition)
                 // The previously selected row is redrawn to clear its highlight. A repeated click
                 // on the same row notifies it only once.
@@ -219,13 +219,13 @@ class InteracReceptionSelectAccountFragment :
     }
 
     private fun setListener() {
-        binding.receptionAccountsContinueSlider.setAnimationListener(this)
+        binding.receptionAccountsContinueSlider.animationListener = this
     }
 
     override fun onAnimationFinish(completedState: DsdSwipeButton.State) {
         // If the fragment is no longer active, the slider returns to swipeable and no order is
         // accepted or shown.
-        if (!isActive) {
+        if (!isActive()) {
             binding.receptionAccountsContinueSlider.toSwipeableState()
             return
         }

@@ -205,7 +205,7 @@ class InteracReceptionViewModel(application: Application) : InteracBaseViewModel
 
                // The order is fetched only when the profile check reads exactly true after
                // getProfile(). A null or false value skips the fetch without raising an error.
-               if(isInteracProfileExist().value == true){
+               if(isInteracProfileExist.value == true){
                    getOrdersById(paymentId)
                }
             } catch (exception: InteracServiceException) {

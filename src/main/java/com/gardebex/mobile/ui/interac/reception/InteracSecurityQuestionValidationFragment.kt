@@ -195,7 +195,7 @@ class InteracSecurityQuestionValidationFragment : SMDBaseFragment() {
         }
         // A null message clears the field error.
         viewModel.securityAnswerErrorMessage.observe(viewLifecycleOwner) { errorMessage ->
-            binding.securityQuestionValidationResponseInput.setErrorMessage(errorMessage)
+            binding.securityQuestionValidationResponseInput.errorMessage = errorMessage
         }
     }
     //endregion

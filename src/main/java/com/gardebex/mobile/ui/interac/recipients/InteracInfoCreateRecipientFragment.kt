@@ -34,7 +34,7 @@ class InteracInfoCreateRecipientFragment : SMDBaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setOptionsMenu(MENU)
-        title = TITLE
+        setTitle(TITLE)
     }
 
     override fun onCreateView(

@@ -58,7 +58,7 @@ class InteracRecipientDetailsFragment: SMDBaseFragment(), OnBackPressedListener 
         ) {
             setOptionsMenu(MENU)
         }
-        title = TITLE
+        setTitle(TITLE)
     }
 
     override fun onCreateView(

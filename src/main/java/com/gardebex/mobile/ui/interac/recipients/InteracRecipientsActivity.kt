@@ -72,7 +72,7 @@ class InteracRecipientsActivity : InteracBaseActivity(),
 	private val viewModelRecipients: InteracRecipientsViewModel by lazy {
 		ViewModelProvider(this, object : ViewModelProvider.NewInstanceFactory() {
 			@Suppress("UNCHECKED_CAST")
-			override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+			override fun <T : ViewModel> create(modelClass: Class<T>): T {
 				return when (modelClass) {
 					InteracRecipientsViewModel::class.java -> {
 						InteracRecipientsViewModel(application)
@@ -196,10 +196,10 @@ class InteracRecipientsActivity : InteracBaseActivity(),
 			}
 		}
 		
-		viewModelRecipients.isConfirmDeleteAlertVisible()
+		viewModelRecipients.isConfirmDeleteAlertVisible
 			.observe(this) {
-				if (viewModelRecipients.isConfirmDeleteAlertVisible()
-						.getValue() == true
+				if (viewModelRecipients.isConfirmDeleteAlertVisible
+						.value == true
 				) {
 					viewModelRecipients.navigateToVirementInteracRecipientsListFragment()
 				}

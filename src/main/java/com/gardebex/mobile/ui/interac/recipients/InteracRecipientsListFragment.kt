@@ -74,13 +74,13 @@ class InteracRecipientsListFragment: SMDBaseDataBindingFragment<InteracRecipient
                     // recipient has no relationId.
                     listener?.let { listener ->
                         interacRecipient.relationId?.let { relationId ->
-                            viewModel.getRecipientById(relationId, actionToPerform = {
+                            viewModel.getRecipientById(relationId, callback = {
                                 if (viewModel.isFromTransferFundsMenu.value == true) {
                                     listener.onClickRecipientInteracTransferButton()
                                 } else {
                                     viewModel.navigateToVirementInteracRecipientDetailsFragment(true)
                                 }
-                            }, disableLoading = true)
+                            }, isFromDetails = true, disableLoading = true)
                         }
                     }
                 },

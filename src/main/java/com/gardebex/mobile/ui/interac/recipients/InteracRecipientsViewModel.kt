@@ -226,7 +226,7 @@ class InteracRecipientsViewModel(application: Application) : InteracBaseViewMode
             // switch is on and the text is non-empty. A missing language falls back to Canadian
             // French.
             val recipientToCreate = InteracRecipient(
-                name = recipientNameText.value?.toString() ?: "",
+                relationName = recipientNameText.value?.toString() ?: "",
                 language = recipientLanguageSelected.value ?: Locale.CANADA_FRENCH,
                 preferencesNotifications = InteracRecipientPreferencesNotifications(
                     email = if (isRecipientEmailChecked.value == true) recipientEmailText.value.toString() else "",
@@ -257,8 +257,8 @@ class InteracRecipientsViewModel(application: Application) : InteracBaseViewMode
                             // Analytics report the switch states, not the computed preferences. A
                             // switch that is on with empty text still counts as an option.
                             InteracAnalytic.CreateRecipient.isViewingCompleteCreateRecipient(
-                                hasEmailOption = isRecipientEmailChecked.value == true,
-                                hasPhoneOption = isRecipientMobileNumberChecked.value == true
+                                isEmailChecked = isRecipientEmailChecked.value == true,
+                                isPhoneChecked = isRecipientMobileNumberChecked.value == true
                             )
                             // Passing false keeps the alert flags, so the creation confirmation
                             // set above is still shown on the details screen.
@@ -314,8 +314,8 @@ class InteracRecipientsViewModel(application: Application) : InteracBaseViewMode
             // The security question is taken from the currently loaded details. It is null when no
             // details are loaded.
             var updatedInteracRecipient = InteracRecipient(
-                externalId = recipientId,
-                name = recipientNameText.value?.toString() ?: "",
+                relationId = recipientId,
+                relationName = recipientNameText.value?.toString() ?: "",
                 language = recipientLanguageSelected.value ?: Locale.CANADA_FRENCH,
                 preferencesNotifications = InteracRecipientPreferencesNotifications(
                     email = if (isRecipientEmailChecked.value == true) recipientEmailText.value.toString() else "",
@@ -344,8 +344,8 @@ class InteracRecipientsViewModel(application: Application) : InteracBaseViewMode
                     _recipientDetails.value = updatedInteracRecipient
 
                     InteracAnalytic.UpdateRecipient.isViewingCompleteUpdateRecipient(
-                        hasEmailOption = isRecipientEmailChecked.value == true,
-                        hasPhoneOption = isRecipientMobileNumberChecked.value == true
+                        isEmailChecked = isRecipientEmailChecked.value == true,
+                        isPhoneChecked = isRecipientMobileNumberChecked.value == true
                     )
 
                     // With no token and isFromDetails false, this refetch updates only the masked
@@ -428,9 +428,10 @@ class InteracRecipientsViewModel(application: Application) : InteracBaseViewMode
         recipientId: String,
         tokenMFA: String? = null,
         callback: () -> Unit = {},
-        isFromDetails: Boolean
+        isFromDetails: Boolean,
+        disableLoading: Boolean = false
     ) {
-        safeFetch {
+        safeFetch(isLoadingVisible = !disableLoading) {
             getRecipientBloc(
                 recipientId = recipientId,
                 tokenMFA = tokenMFA,

@@ -107,7 +107,7 @@ class InteracParametersViewModel(application: Application) : InteracBaseViewMode
     }
 
     fun navigateToVirementInteracParametersFragment() {
-        navigateTo.value = InteracNavigation(InteracParametersFragment(), InteracParametersFragment.TAG)
+        navigateTo.value = InteracNavigation(InteracParametersFragment(), InteracParametersFragment.getTAG())
     }
 
     fun navigateToVirementInteracUpdateProfileFragment() {
@@ -173,7 +173,7 @@ class InteracParametersViewModel(application: Application) : InteracBaseViewMode
                     // The masked value is the profile from the outer call, made without a token.
                     // The inner call's result is not used.
                     _interacProfileMasked.value = profile
-                    navigateTo.value = InteracNavigation(InteracParametersFragment(), InteracParametersFragment.TAG)
+                    navigateTo.value = InteracNavigation(InteracParametersFragment(), InteracParametersFragment.getTAG())
                 }
             }
         }

@@ -8,7 +8,7 @@ import java.util.Calendar
 /**
  * Defaults mean no end date is chosen: ENDLESS, the section hidden, and no date.
  */
-internal data class EndDateInfo(
+data class EndDateInfo(
     @IdRes val selectedIndex: Int = 0,
     val selectedEndDate: ETransferEndDateChoice = ETransferEndDateChoice.ENDLESS,
     val visibility: Int = View.GONE,

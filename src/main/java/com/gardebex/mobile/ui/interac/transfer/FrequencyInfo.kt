@@ -7,7 +7,7 @@ import com.gardebex.mobile.data.local.interac.ETransferFrequency
  * This serves as both the summary tile and the selection state, and carries the start and end date
  * with it.
  */
-internal data class FrequencyInfo(
+data class FrequencyInfo(
     override val tileValue: CharSequence,
     override val tileError: CharSequence? = null,
     @IdRes override val selectedIndex: Int,

@@ -6,7 +6,7 @@ import com.gardebex.mobile.data.local.interac.ETransferFrequency
 /**
  * Holds the selection state only, without the tile text or dates that FrequencyInfo has.
  */
-internal data class FrequencySelection(
+data class FrequencySelection(
     @IdRes override val selectedIndex: Int,
     val selectedFrequency: ETransferFrequency
 ) : SelectionView

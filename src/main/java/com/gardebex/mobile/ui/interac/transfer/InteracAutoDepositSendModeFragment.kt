@@ -39,12 +39,12 @@ internal class InteracAutoDepositSendModeFragment :
     ): FragmentInteracAutoDepositSendModeBinding {
         val binding = FragmentInteracAutoDepositSendModeBinding.inflate(inflater, container, false)
         // This is a one-time read at inflation. Later recipient updates don't reach these views.
-        val interacRecipient = interacTransferViewModel.getRecipientDetails().value
+        val interacRecipient = interacTransferViewModel.recipientDetails.value
         // With no recipient, no text is set, but both rows still get click listeners below.
         if (interacRecipient != null) {
             // The labels appear only when the recipient's status for the current auto-deposit
             // availability reports isDA.
-            if (interacRecipient.getStatus(interacTransferViewModel.isAutoDepositSendAvailable).isDA) {
+            if (interacRecipient.getStatus(interacTransferViewModel.isAutoDepositSendAvailable).isDA()) {
                 binding.autoDepositPhoneLabel.visible()
                 binding.autoDepositMailLabel.visible()
             }
@@ -92,7 +92,7 @@ internal class InteracAutoDepositSendModeFragment :
     override fun onPrepareOptionsMenu(menu: Menu) {
         // Runs on every menu preparation, so the close icon keeps this tint after each
         // invalidation.
-        setMenuIconColor(menu, context, R.id.menu_close_virement_interac, R.color.dsd_confirmation_3)
+        menu.setMenuIconColor(context, R.id.menu_close_virement_interac, R.color.dsd_confirmation_3)
         super.onPrepareOptionsMenu(menu)
     }
 

@@ -63,9 +63,7 @@ class InteracFrequencySelectionFragment :
             val uiState = viewModel.uiStateFrequencySelection.value
             setUiState(uiState)
 
-            eTransferFrequencyStartDateInputSelection.setSelectedDate(
-                viewModel.transferUiState.value?.frequency?.startDate?.dateText.orEmptyCharSequence()
-            )
+            eTransferFrequencyStartDateInputSelection.selectedDate = viewModel.transferUiState.value?.frequency?.startDate?.dateText.orEmptyCharSequence()
 
             setFrequencyOnChanged()
             setStartDateFocusChanged()
@@ -125,9 +123,9 @@ class InteracFrequencySelectionFragment :
                         resources.getString(R.string.etransfer_send_form_choose_date_numberOfTimes_field_empty_error)
                     val notANumberError = resources.getString(R.string.etransfer_send_form_choose_date_numberOfTimes_field_error)
                     viewModel.onNumberOfTimeFocusChanged(
-                        occurrenceNumber = occurrenceNumber,
-                        emptyOccurrenceNumberError = emptyOccurrenceNumberError,
-                        notANumberError = notANumberError
+                        time = occurrenceNumber,
+                        errorTextIfEmpty = emptyOccurrenceNumberError,
+                        errorTextGeneric = notANumberError
                     ) { frequency, endDateType, startDate, endDate ->
                         getDateIntervalInText(frequency, endDateType, startDate, endDate)
                     }
@@ -361,7 +359,7 @@ class InteracFrequencySelectionFragment :
                 ETransferEndDateChoice.withIndex(eTransferEndDateSelectionId)
 
             viewModel.onEndDateChanged(
-                index = eTransferEndDateSelectionId,
+                selectedIndex = eTransferEndDateSelectionId,
                 getDateIntervalInText = { frequency, _, startDate, endDate ->
                     getDateIntervalInText(frequency, selectedEndDate, startDate, endDate)
                 }
@@ -372,7 +370,7 @@ class InteracFrequencySelectionFragment :
     private fun InteracTransferSelectFrequencyBinding.setStartDateOnTextInputChanged() {
         // Every edit forwards the raw text. Validation and the summary wait for focus loss.
         eTransferFrequencyStartDateInputSelection.setOnTextInputChangedListener { chosenStartDate ->
-            viewModel.onChangeStartDateInFrequency(chosenStartDate = chosenStartDate.toString())
+            viewModel.onChangeStartDateInFrequency(dateText = chosenStartDate.toString())
         }
     }
 
@@ -382,7 +380,7 @@ class InteracFrequencySelectionFragment :
                 // The typed text is written back as the selected date before validation, so
                 // validation sees what the user typed.
                 val chosenStartDate = view.text.toString()
-                eTransferFrequencyStartDateInputSelection.setSelectedDate(chosenStartDate)
+                eTransferFrequencyStartDateInputSelection.selectedDate = chosenStartDate
                 viewModel.validateStartDate(locale)
                 viewModel.onStartDateFocusChanged(
                     locale= locale,
@@ -395,9 +393,9 @@ class InteracFrequencySelectionFragment :
 
     private fun InteracTransferSelectFrequencyBinding.setFrequencyOnChanged() {
         eTransferFrequencySelectionView.onChange { eTransferFreqSelectionId ->
-            eTransferFrequencyStartDateInputSelection.setSelectedDate("")
+            eTransferFrequencyStartDateInputSelection.selectedDate = ""
             viewModel.onChangeFrequency(
-                index = eTransferFreqSelectionId,
+                selectedIndex = eTransferFreqSelectionId,
                 getDateIntervalInText = { frequency, endDateChoice, startDate, endDate ->
                     getDateIntervalInText(frequency, endDateChoice, startDate, endDate)
                 }
@@ -418,9 +416,7 @@ class InteracFrequencySelectionFragment :
 
     internal fun InteracTransferSelectFrequencyBinding.handleStartDateFrequencyDateConstraints(frequency: ETransferFrequency) {
         // Only BIMONTHLY passes true, so every other frequency gets the same constraint set.
-        eTransferFrequencyStartDateInputSelection.setCalendarConstraints(
-            InteracDateConstraint.buildDateConstraint(frequency == BIMONTHLY)
-        )
+        eTransferFrequencyStartDateInputSelection.calendarConstraints = InteracDateConstraint.buildDateConstraint(frequency == BIMONTHLY)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -109,7 +109,7 @@ class InteracTransferActivity :
                     }
 
                     transferViewModel.updateSelectedAutoDepositCoordinateType(
-                        if (it.getStatus(transferViewModel.isAutoDepositSendAvailable).isEmail) {
+                        if (it.getStatus(transferViewModel.isAutoDepositSendAvailable).isEmail()) {
                             ContactInformationType.EMAIL
                         } else {
                             ContactInformationType.MOBILE
@@ -134,7 +134,7 @@ class InteracTransferActivity :
                     when {
                         eligibleAccounts == null || eligibleAccounts.isEmpty() -> transferViewModel.navigateToVITransferSelectAccountFragment()
 
-                        transferViewModel.recipientDetails.value?.getStatus(transferViewModel.isAutoDepositSendAvailable)?.isMultiCoordinate == true -> {
+                        transferViewModel.recipientDetails.value?.getStatus(transferViewModel.isAutoDepositSendAvailable)?.isMultiCoordinate() == true -> {
                             transferViewModel.navigateToIAutoDepositSendModeFragment()
                         }
 
@@ -164,8 +164,8 @@ class InteracTransferActivity :
 
         transferViewModel.initUiStates(
             selectedFrequency = ETransferFrequency.TODAY,
-            chosenFrequency = getString(R.string.etransfer_send_form_chosen_frequency_today, dateFormatted),
-            dateInputValues = DateInputSelector(
+            dateIntervalInText = getString(R.string.etransfer_send_form_chosen_frequency_today, dateFormatted),
+            startDate = DateInputSelector(
                 startDateLabel,
                 startDateLabel,
                 getString(R.string.etransfer_send_form_choose_date_date_hint),
@@ -173,7 +173,7 @@ class InteracTransferActivity :
                 DateUtil.today(TimeZone.getDefault()),
                 8,
             ),
-            autoDepositCoordinate = autoDepositCoordinate,
+            coordinate = autoDepositCoordinate,
         )
     }
 

@@ -151,13 +151,12 @@ class InteracTransferFormFragment :
 
         // An empty or null validated question shows the placeholder, which isValidQuestionTile
         // treats as "not filled".
-        binding.transferDetailsSecurityQuestionTile.setText(
+        binding.transferDetailsSecurityQuestionTile.text =
             if (interacTransferViewModel.transferSecurityQuestionValidated.value.isNullOrEmpty()) {
                 resources.getText(R.string.virement_interac_transfer_form_add_security_question)
             } else {
                 interacTransferViewModel.transferSecurityQuestionValidated.value
             }
-        )
 
         setListeners()
         setViewModelObservers()
@@ -181,19 +180,19 @@ class InteracTransferFormFragment :
      */
     fun setViewModelObservers() {
         interacTransferViewModel.transferQuestionTileErrorMessage.observe(viewLifecycleOwner, { errorText ->
-            binding.transferDetailsSecurityQuestionTile.setErrorMessage(errorText)
+            binding.transferDetailsSecurityQuestionTile.errorMessage = errorText
         })
 
         interacTransferViewModel.transferAccountTileErrorMessage.observe(viewLifecycleOwner, { errorText ->
-            binding.transferDetailsAccountTile.setErrorMessage(errorText)
+            binding.transferDetailsAccountTile.errorMessage = errorText
         })
 
         interacTransferViewModel.transferAmountErrorMessage.observe(viewLifecycleOwner, { errorText ->
-            binding.transferDetailsAmountInput.setErrorMessage(errorText)
+            binding.transferDetailsAmountInput.errorMessage = errorText
         })
 
         interacTransferViewModel.transferTextMessageErrorMessage.observe(viewLifecycleOwner, { errorText ->
-            binding.transferDetailsInputMessage.setErrorMessage(errorText)
+            binding.transferDetailsInputMessage.errorMessage = errorText
         })
 
         // Only "amount" and "message" move focus. The empty string used by the reset paths leaves
@@ -275,9 +274,7 @@ class InteracTransferFormFragment :
     private fun updateAccountInformations() {
         // Only an explicit false shows the placeholder. A null value takes the account branch.
         if (interacTransferViewModel.isValidatedAccount.value == false) {
-            binding.transferDetailsAccountTile.setText(
-                resources.getText(R.string.virement_interac_transfer_form_select_account)
-            )
+            binding.transferDetailsAccountTile.text = resources.getText(R.string.virement_interac_transfer_form_select_account)
         } else {
             with(binding.transferDetailsAccountTile) {
                 leftIconIV.visible()
@@ -291,13 +288,13 @@ class InteracTransferFormFragment :
                         interacAccount.creditName
                     )
 
-                    setText(body)
+                    text = body
 
                     // The accessible layout hides the account icon instead of setting it.
                     if (AccessibilityUtil.showAccessibleLayout(resources)) {
                         leftIconIV.gone()
                     } else {
-                        leftIconIV.setAccountIcon(interacAccount.accountType)
+                        setAccountIcon(leftIconIV, interacAccount.accountType)
                     }
                 }
 

@@ -87,7 +87,7 @@ class InteracTransferSecurityQuestionFragment : SMDBaseFragment(), OnBackPressed
     override fun onStart() {
         super.onStart()
         // This is logged on every start, not only on the first display.
-        InteracAnalytic.SecurityQuestion.isViewingSecurityQuestionForm(viewModel.isUpdatingSecurityQuestion)
+        InteracAnalytic.SecurityQuestion.isViewingSecurityQuestionForm(viewModel.isUpdatingSecurityQuestion())
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -120,13 +120,13 @@ class InteracTransferSecurityQuestionFragment : SMDBaseFragment(), OnBackPressed
     fun setViewModelObservers() {
         viewModel.transferSecurityQuestionErrorMessage.observe(viewLifecycleOwner) { errorMessage: String? ->
             errorMessage?.let {
-                binding.securityQuestionInput.setErrorMessage(it)
+                binding.securityQuestionInput.errorMessage = it
             }
         }
 
         viewModel.transferSecurityAnswerErrorMessage.observe(viewLifecycleOwner) { errorMessage: String? ->
             errorMessage?.let {
-                binding.securityAnswerInput.setErrorMessage(it)
+                binding.securityAnswerInput.errorMessage = it
             }
         }
     }
@@ -180,7 +180,7 @@ class InteracTransferSecurityQuestionFragment : SMDBaseFragment(), OnBackPressed
                 with(binding.securityAnswerInput) {
                     // A newly typed answer is shown in clear text rather than masked.
                     editText.transformationMethod = HideReturnsTransformationMethod.getInstance()
-                    setText(newAnswer)
+                    text = newAnswer
                     // This is posted so the cursor moves to the end of the new answer after the
                     // setText above has been applied.
                     editText.post { editText.setSelection(newAnswer.length) }
@@ -216,7 +216,7 @@ class InteracTransferSecurityQuestionFragment : SMDBaseFragment(), OnBackPressed
             val answer = binding.securityAnswerInput.editText.text?.trim().toString()
             validateInputs(question, answer)
             if (canReturnToFormFragment(question, answer)) {
-                InteracAnalytic.SecurityQuestion.onClickValidateSecurityQuestion(viewModel.isUpdatingSecurityQuestion)
+                InteracAnalytic.SecurityQuestion.onClickValidateSecurityQuestion(viewModel.isUpdatingSecurityQuestion())
                 // An unchanged, masked answer skips the fraud warning. Declining the warning
                 // closes the whole activity, not just this screen.
                 if (isAnswerHidden() || !viewModel.shouldShowFraudDialog(question, answer)) {

@@ -87,8 +87,7 @@ class InteracTransferSelectAccountFragment : SMDBaseFragment(), OnBackPressedLis
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
-        setMenuIconColor(
-            menu,
+        menu.setMenuIconColor(
             context,
             R.id.menu_close_virement_interac,
             R.color.dsd_confirmation_3
@@ -184,7 +183,7 @@ class InteracTransferSelectAccountFragment : SMDBaseFragment(), OnBackPressedLis
         // its selection.
         viewModel.selectedAccountPosition.observe(viewLifecycleOwner) {
             it?.let { selectedPosition ->
-                adapter.setSelectedPosition(selectedPosition)
+                adapter.selectedPosition = selectedPosition
                 adapter.notifyItemChanged(selectedPosition)
                 oldSelectedAccountPosition?.let {
                     if (it != selectedPosition) {

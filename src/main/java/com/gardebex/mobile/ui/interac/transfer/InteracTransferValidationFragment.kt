@@ -117,7 +117,7 @@ class InteracTransferValidationFragment : SMDBaseFragment(), DsdSwipeButton.List
 
         viewModel.setTransferFundsErrorMessage(viewModel.transferFundsErrorMessage.value)
         // A null limit flag is not written back.
-        viewModel.isLimitError().value?.let { viewModel.setIsLimitError(it) }
+        viewModel.isLimitError.value?.let { viewModel.setIsLimitError(it) }
     }
 
     /**
@@ -128,7 +128,7 @@ class InteracTransferValidationFragment : SMDBaseFragment(), DsdSwipeButton.List
         // Uses the auto-deposit conditions only when the recipient's status reports isDA. A null
         // recipient or status gets the standard list.
         val transferValidationConditions = resources.getTextArray(
-            if (viewModel.transferUiState.value?.recipient?.getStatus(viewModel.isAutoDepositSendAvailable())?.isDA == true)
+            if (viewModel.transferUiState.value?.recipient?.getStatus(viewModel.isAutoDepositSendAvailable)?.isDA() == true)
                 R.array.virement_interac_transfer_validation_autodeposit_conditions
             else
                 R.array.virement_interac_transfer_validation_conditions
@@ -139,7 +139,7 @@ class InteracTransferValidationFragment : SMDBaseFragment(), DsdSwipeButton.List
 
     fun setViewModelObservers() {
 
-        viewModel.isSliderEnabled().observe(this.viewLifecycleOwner) { isSliderEnabled ->
+        viewModel.isSliderEnabled.observe(this.viewLifecycleOwner) { isSliderEnabled ->
             binding.sendTransferValidationSlider.isEnabled = isSliderEnabled
         }
 
@@ -182,12 +182,10 @@ class InteracTransferValidationFragment : SMDBaseFragment(), DsdSwipeButton.List
             }
         }
 
-        viewModel.isLimitError().observe(this.viewLifecycleOwner) { isLimitError ->
+        viewModel.isLimitError.observe(this.viewLifecycleOwner) { isLimitError ->
             isLimitError?.let {
                 if (!it) {
-                    binding.transferValidationAccountTile.setErrorMessage(
-                        getString(R.string.virement_interac_transfer_confirmation_insufficient_funds_error)
-                    )
+                    binding.transferValidationAccountTile.errorMessage = getString(R.string.virement_interac_transfer_confirmation_insufficient_funds_error)
                 }
             }
         }
@@ -224,7 +222,7 @@ class InteracTransferValidationFragment : SMDBaseFragment(), DsdSwipeButton.List
                 activity?.onBackPressed()
             }
 
-            sendTransferValidationSlider.setAnimationListener(this@InteracTransferValidationFragment)
+            sendTransferValidationSlider.animationListener = this@InteracTransferValidationFragment
 
             // The slider unlocks only once the content can no longer scroll down, meaning the
             // conditions have been scrolled to the end, and no error is showing.
@@ -295,7 +293,7 @@ class InteracTransferValidationFragment : SMDBaseFragment(), DsdSwipeButton.List
                     if (AccessibilityUtil.showAccessibleLayout(resources)) {
                         leftIconIV.gone()
                     } else {
-                        leftIconIV.setAccountIcon(it.accountType)
+                        setAccountIcon(leftIconIV, it.accountType)
                     }
                 }
                 selectionTileText.setLineSpacing(
@@ -304,7 +302,7 @@ class InteracTransferValidationFragment : SMDBaseFragment(), DsdSwipeButton.List
                 )
             }
 
-            if (viewModel.isSliderEnabled().value == false) {
+            if (viewModel.isSliderEnabled.value == false) {
                 viewModel.setIsSliderEnabled(false)
             }
         }
@@ -414,7 +412,7 @@ class InteracTransferValidationFragment : SMDBaseFragment(), DsdSwipeButton.List
 
         // The slider shows loading while the flag is true and goes to its complete state on false
         // or null. Reaching COMPLETE then triggers the confirmation branch of onAnimationFinish.
-        viewModel.isValidateOrderLoading().observe(this.viewLifecycleOwner) { orderIsLoading ->
+        viewModel.isValidateOrderLoading.observe(this.viewLifecycleOwner) { orderIsLoading ->
             if (orderIsLoading == true) {
                 binding.sendTransferValidationSlider.toLoadingState()
             } else {

@@ -557,8 +557,8 @@ class InteracTransferViewModel(application: Application) : InteracBaseViewModel(
                         },
                         message = message,
                         startDate = transferState.frequency.startDate.date.time,
-                        transferType = if (transferState.recipient.getStatus(isAutoDepositSendAvailable()).isDA() &&
-                            isAutoDepositSendAvailable()
+                        transferType = if (transferState.recipient.getStatus(isAutoDepositSendAvailable).isDA() &&
+                            isAutoDepositSendAvailable
                         ) TransferType.DA else TransferType.QR,
                         selectedSendInfoOption = selectedAutoDepositCoordinateType.value ?: ContactInformationType.NONE
                     )
@@ -604,7 +604,7 @@ class InteracTransferViewModel(application: Application) : InteracBaseViewModel(
                     // screen keeps showing the loader.
                     invalidateCaches()
                     _confirmationNumber.value = (result.data as Response<InteracOrderValidateTransfertResponse>).body()
-                        ?.confirmationNoForConfirmation ?: ""
+                        ?.getConfirmationNoForConfirmation() ?: ""
                     _isValidateOrderLoading.value = false
                 }
                 is Error -> {
@@ -619,8 +619,8 @@ class InteracTransferViewModel(application: Application) : InteracBaseViewModel(
                             scheduleDetails =
                                 ScheduleDetails(
                                     frequency = infoTransfer.frequency,
-                                    occurrences = infoTransfer.occurrence,
-                                    firstOccurrence =
+                                    occurrence = infoTransfer.occurrence,
+                                    startDate =
                                         DateUtil.getDateWithFormat(
                                             infoTransfer.startDate,
                                             "yyyy-MM-dd",
@@ -629,12 +629,12 @@ class InteracTransferViewModel(application: Application) : InteracBaseViewModel(
                                 ),
                             transactionDetails =
                                 TransactionDetails(
-                                    fromAccountKey = infoTransfer.account.accountKey,
+                                    accountKey = infoTransfer.account.accountKey,
                                     amount = InteracAmount(infoTransfer.currency, infoTransfer.amount),
                                     message = infoTransfer.message,
-                                    toRelationId = infoTransfer.relationId,
+                                    relationId = infoTransfer.relationId,
                                     transferType = infoTransfer.transferType,
-                                    selectedSendInfoOption = infoTransfer.selectedSendInfoOption
+                                    selectedAutoDepositCoordinateType = infoTransfer.selectedSendInfoOption
                                 )
                         )
                     )
@@ -722,7 +722,7 @@ class InteracTransferViewModel(application: Application) : InteracBaseViewModel(
         val onStartup = _partialOrdersList.isEmpty()
 
         safeFetch(
-            startLoader = onStartup,
+            isLoadingVisible = onStartup,
         ) {
             fetchPartialOrders(messageIfEmpty, from)
             if (onStartup) {
@@ -731,7 +731,7 @@ class InteracTransferViewModel(application: Application) : InteracBaseViewModel(
         }
     }
 
-    private suspend fun fetchPartialOrders(messageIfEmpty: String = "", from: String? = null) {
+    internal suspend fun fetchPartialOrders(messageIfEmpty: String = "", from: String? = null) {
         when (val result = orderRepository.fetchInteracOrdersList(MAX_ELEMENT_PER_CALL, from)) {
             is Success -> {
                 val data = (result.data)
@@ -776,7 +776,7 @@ class InteracTransferViewModel(application: Application) : InteracBaseViewModel(
                                 0 // IT'S VISIBLE
                             }
                             TransferAdapter.TransferItemPresentation.Body(order)
-                        }.toMutableList().apply {
+                        }.toMutableList<TransferAdapter.TransferItemPresentation>().apply {
                             add(TransferAdapter.TransferItemPresentation.Footer)
                         },
                     )
@@ -889,7 +889,7 @@ class InteracTransferViewModel(application: Application) : InteracBaseViewModel(
                     invalidateCaches()
                     _confirmationNumber.value =
                         (result.data as Response<VirementInteracOrderCancelTransfertResponse>).body()
-                            ?.confirmationNoForConfirmation ?: ""
+                            ?.getConfirmationNoForConfirmation() ?: ""
 
                     navigateTo.value = InteracNavigation(
                         InteracCancelTransferConfirmationFragment(), InteracCancelTransferConfirmationFragment.TAG
@@ -901,14 +901,15 @@ class InteracTransferViewModel(application: Application) : InteracBaseViewModel(
     }
 
     /**
-     * The profile is loaded first, then recipients, then orders. Orders use the defaults here, so
-     * no empty-state message is added.
+     * The profile is loaded first, then recipients, then orders, then the transfers list opens.
+     * Orders use the defaults here, so no empty-state message is added.
      */
     fun getAllInfoForOrdersWhenIsRedirected(fetchPartialRecipients: (suspend () -> Unit)) {
         safeFetch {
             getProfile {
                 fetchPartialRecipients()
                 fetchPartialOrders()
+                navigateToVITransfersListFragment()
             }
         }
     }
@@ -951,9 +952,9 @@ class InteracTransferViewModel(application: Application) : InteracBaseViewModel(
                         ),
                     ),
                 ),
-                message = MessageToRecipient(
-                    tileValue = transferMessage.value.orEmpty(),
-                    errorMessage = transferTextMessageErrorMessage.value
+                messageToRecipient = MessageToRecipient(
+                    textAreaContent = transferMessage.value.orEmpty(),
+                    textAreaError = transferTextMessageErrorMessage.value
                 ),
                 coordinate = coordinate
             )
@@ -1052,7 +1053,7 @@ class InteracTransferViewModel(application: Application) : InteracBaseViewModel(
                                 uiStateFrequencySelection.endDate.numberOfOccurrences.copy(
                                     visibility = View.GONE,
                                     numberOfOccurrences = -1,
-                                    errorMessage = null,
+                                    errorText = null,
                                 ),
                             date = null,
                         ),
@@ -1226,7 +1227,7 @@ class InteracTransferViewModel(application: Application) : InteracBaseViewModel(
                             uiStateFrequencySelection.endDate.numberOfOccurrences.copy(
                                 visibility = if (selectedEndDate == ETransferEndDateChoice.NUMBER_OF_TIME) View.VISIBLE else View.GONE,
                                 numberOfOccurrences = -1,
-                                errorMessage = null,
+                                errorText = null,
                             ),
                     ),
                 )
@@ -1338,7 +1339,7 @@ class InteracTransferViewModel(application: Application) : InteracBaseViewModel(
                                 numberOfOccurrences =
                                     uiStateFrequencySelection.endDate.numberOfOccurrences.copy(
                                         numberOfOccurrences = numberOfOccurrence,
-                                        errorMessage =
+                                        errorText =
                                             if (!isValidNumberOccurrence && uiStateFrequencySelection.frequency.selectedFrequency.hasEndDate()) {
                                                 if (numberOfOccurrence == -1) errorTextIfEmpty else errorTextGeneric
                                             } else {

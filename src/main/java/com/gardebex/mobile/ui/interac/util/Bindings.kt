@@ -275,25 +275,25 @@ fun DsdAlert.setAutoDepositAlertTextVisibility(
     autoDepositMobile: AutoDepositMobile?
 ) {
     // Both texts use the same string and differ only in the full name passed in.
-    val emailText = context.getTextWithArguments(R.string.transfer_send_verification_autodeposit_text, autoDepositEmail?.fullName)
-    val mobileText = context.getTextWithArguments(R.string.transfer_send_verification_autodeposit_text, autoDepositMobile?.fullName)
+    val emailText = context.getTextWithArguments(R.string.transfer_send_verification_autodeposit_text, autoDepositEmail?.fullName.orEmpty())
+    val mobileText = context.getTextWithArguments(R.string.transfer_send_verification_autodeposit_text, autoDepositMobile?.fullName.orEmpty())
 
 
     when (status) {
         DA_EMAIL_ONLY -> {
             visible()
-            this.setText(emailText)
+            this.text = emailText
         }
         DA_MOBILE_ONLY -> {
             visible()
-            this.setText(mobileText)
+            this.text = mobileText
         }
         DA_EMAIL_AND_MOBILE -> {
             visible()
-            this.setText(when (selectedAutoDepositCoordinate) {
+            this.text = when (selectedAutoDepositCoordinate) {
                 ContactInformationType.MOBILE -> mobileText
                 else -> emailText
-            })
+            }
         }
         else -> {
             gone()

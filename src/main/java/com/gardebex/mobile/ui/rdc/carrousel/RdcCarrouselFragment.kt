@@ -64,7 +64,7 @@ class RdcCarrouselFragment : SMDBaseFragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		binding.communCarrousselViewPager.adapter = mPagerAdapter
+		binding.communCarrousselViewPager.setAdapter(mPagerAdapter)
 		binding.communCarrousselBouttonActiver.setOnClickListener { v -> listener?.onClickActiver(v) }
 		context?.let {
 			binding.communCarrousselViewPager.setBackgroundColor(ContextCompat.getColor(it,

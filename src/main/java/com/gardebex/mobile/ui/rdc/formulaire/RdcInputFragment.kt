@@ -117,7 +117,7 @@ class RdcInputFragment : SMDBaseFragment(), ChoixProduitFragment.Listener, Balan
         super.onCreate(savedInstanceState)
         // Observed with the fragment itself as owner, because this runs in onCreate before any
         // view exists.
-        rdcInputViewModel.loadingLiveData.observe(this, Observer { isLoading ->
+        rdcInputViewModel.getLoadingLiveData().observe(this, Observer { isLoading ->
             isLoading?.let { setLoading(it) }
         })
 
@@ -138,7 +138,7 @@ class RdcInputFragment : SMDBaseFragment(), ChoixProduitFragment.Listener, Balan
             state!!
         }
 
-        title = TITLE
+        setTitle(TITLE)
         gaIdEcran = "Depot mobile - Demande d'acces"
     }
 
@@ -228,12 +228,12 @@ class RdcInputFragment : SMDBaseFragment(), ChoixProduitFragment.Listener, Balan
                         // this fragment instance.
                         data.getByteArrayExtra("com.miteksystems.misnap.PICTURE")?.let { picture ->
                             with(RdcRessources.cheque) {
-                                if (CaptureSide.FRONT.captureName == miBiData) {
+                                if (CaptureSide.FRONT.getCaptureName() == miBiData) {
                                     imageAvant = picture
-                                    avantAutoCapture = autoCapture
-                                } else if (CaptureSide.BACK.captureName == miBiData) {
+                                    isAvantAutoCapture = autoCapture
+                                } else if (CaptureSide.BACK.getCaptureName() == miBiData) {
                                     imageArriere = picture
-                                    arriereAutoCapture = autoCapture
+                                    isArriereAutoCapture = autoCapture
                                 }
                             }
                             updateImageViews()
@@ -356,7 +356,7 @@ class RdcInputFragment : SMDBaseFragment(), ChoixProduitFragment.Listener, Balan
 
     private fun updateAccountSelected() {
         RdcRessources.bordereauRequest.compteChoisi?.let { compteChoisi ->
-            binding.rdcDepotChoixCompteSelected.setProduct(compteChoisi)
+            binding.rdcDepotChoixCompteSelected.product = compteChoisi
             binding.rdcDepotChoixCompteSelected.visibility = View.VISIBLE
             rdcInputViewModelUi.compteNonSelectionne = false
 
@@ -528,7 +528,7 @@ class RdcInputFragment : SMDBaseFragment(), ChoixProduitFragment.Listener, Balan
         val jObject = JSONObject()
         try {
             // The image quality is passed as a string value.
-            jObject.put("MiSnapDocumentType", captureSide.captureName)
+            jObject.put("MiSnapDocumentType", captureSide.getCaptureName())
             jObject.put("MiSnapImageQuality", MISNAP_PARAMETER_IMAGE_QUALITY)
         } catch (exception: java.lang.Exception) {
             Timber.e(exception)

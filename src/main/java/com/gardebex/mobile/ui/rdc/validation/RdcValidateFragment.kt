@@ -76,7 +76,7 @@ class RdcValidateFragment : SMDBaseFragment(), ViewModelStoreOwner {
         // The observers use the fragment as lifecycle owner, so they are registered once per
         // fragment and are not re-added when the view is recreated.
         rdcValidateViewModel
-            .confirmMesssageLiveData
+            .getConfirmMesssageLiveData()
             .observe(this) { rdcConfirmationMesssage ->
                 rdcConfirmationMesssage?.let {
                     // Components are reset before the host is asked to finish the deposit.
@@ -86,7 +86,7 @@ class RdcValidateFragment : SMDBaseFragment(), ViewModelStoreOwner {
             }
 
         rdcValidateViewModel
-            .loadingLiveData
+            .getLoadingLiveData()
             .observe(this) { flag ->
 
                 flag?.let { showLoading(it) }
@@ -124,13 +124,13 @@ class RdcValidateFragment : SMDBaseFragment(), ViewModelStoreOwner {
         val montant = cheque.montant
         // The amount is always shown in CAD. The "not available" string is used as the fallback.
         binding.rdcDepotValidationMontant.setSolde(
-            montant = Montant(montant, "CAD", CombinedSession.getUserInfo().businessSite),
-            fallBack = requireContext().getString(R.string.non_disponible),
+            montant = Montant(montant, "CAD", CombinedSession.userInfo.businessSite),
+            invalidString = requireContext().getString(R.string.non_disponible),
             locale = PrefsManager.getLocale(requireContext())
         )
         // The account view is filled only when an account has already been chosen.
         if (RdcRessources.bordereauRequest.compteChoisi != null) {
-            binding.rdcDepotChoixCompteSelected.setProduct(RdcRessources.bordereauRequest.compteChoisi)
+            binding.rdcDepotChoixCompteSelected.product = RdcRessources.bordereauRequest.compteChoisi
         }
 
         binding.rdcDepotValidationModifierBouton.setOnClickListener {

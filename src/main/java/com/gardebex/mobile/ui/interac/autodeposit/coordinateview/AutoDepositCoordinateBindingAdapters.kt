@@ -7,7 +7,7 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.InverseBindingAdapter
 import androidx.databinding.InverseBindingListener
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.gardebex.dsd.textfield.DsdTextInputField
 import com.gardebex.mobile.R
 import com.gardebex.mobile.data.local.interac.autodeposit.ContactInformationType
@@ -37,7 +37,7 @@ class AutoDepositCoordinateBindingAdapters {
 
         @InverseBindingAdapter(attribute = "android:text")
         @JvmStatic
-        fun DsdTextInputField.getCoordinateValue(): Editable {
+        fun DsdTextInputField.getCoordinateValue(): Editable? {
             return this.editText.text
         }
 
@@ -63,7 +63,7 @@ class AutoDepositCoordinateBindingAdapters {
         ) {
             // Nothing is observed if the view has no lifecycle owner in its tree.
             coordinateTypeValue.let { typeData ->
-                ViewTreeLifecycleOwner.get(coordinateView)?.let {
+                coordinateView.findViewTreeLifecycleOwner()?.let {
                     // This runs on every type change and installs a new checked-change listener
                     // each time.
                     typeData.observe(it, {
@@ -119,7 +119,7 @@ class AutoDepositCoordinateBindingAdapters {
 
         @InverseBindingAdapter(attribute = "emailCoordinateValue")
         @JvmStatic
-        fun InteracAutoDepositCoordinate.getEmailCoordinateValue(): CharSequence {
+        fun InteracAutoDepositCoordinate.getEmailCoordinateValue(): CharSequence? {
             return this.binding.emailCoordinateTextfield.text
         }
 
@@ -146,7 +146,7 @@ class AutoDepositCoordinateBindingAdapters {
 
         @InverseBindingAdapter(attribute = "phoneCoordinateValue")
         @JvmStatic
-        fun InteracAutoDepositCoordinate.getPhoneCoordinateValue(): Editable {
+        fun InteracAutoDepositCoordinate.getPhoneCoordinateValue(): Editable? {
             return this.binding.phoneCoordinateTextfield.editText.text
         }
 

@@ -91,7 +91,7 @@ class InteracAutoDepositCoordinate @JvmOverloads constructor(
                 isValid = DsdTextInputFieldUtil.isValidEmail(email)
 
                 if (!isValid) {
-                    textfield.setErrorMessage(textfield.context.getString(R.string.etransfer_autodeposit_register_form_cancel_email_error))
+                    textfield.errorMessage = textfield.context.getString(R.string.etransfer_autodeposit_register_form_cancel_email_error)
                     textfield.editText.contentDescription =
                         textfield.context.getString(R.string.etransfer_autodeposit_register_form_error_alt) + textfield.errorMessage
                     InteracAnalytic.ManageAutoDeposit.autoDepositRegistrationInError(
@@ -101,7 +101,7 @@ class InteracAutoDepositCoordinate @JvmOverloads constructor(
                     )
                 } else {
                     // An empty message clears any error shown before.
-                    textfield.setErrorMessage("")
+                    textfield.errorMessage = ""
                     textfield.editText.contentDescription =
                         textfield.context.getString(R.string.etransfer_autodeposit_register_form_email_alt)
                 }
@@ -112,7 +112,7 @@ class InteracAutoDepositCoordinate @JvmOverloads constructor(
                 isValid = DsdTextInputFieldUtil.isValidPhoneNumber(phone)
 
                 if (!isValid) {
-                    textfield.setErrorMessage(textfield.context.getString(R.string.etransfer_autodeposit_register_form_cancel_cellphone_error))
+                    textfield.errorMessage = textfield.context.getString(R.string.etransfer_autodeposit_register_form_cancel_cellphone_error)
                     textfield.contentDescription =
                         textfield.context.getString(R.string.etransfer_autodeposit_register_form_error_alt) + textfield.errorMessage
                     InteracAnalytic.ManageAutoDeposit.autoDepositRegistrationInError(
@@ -122,7 +122,7 @@ class InteracAutoDepositCoordinate @JvmOverloads constructor(
                     )
                 } else {
                     // On success only the error message is cleared.
-                    textfield.setErrorMessage("")
+                    textfield.errorMessage = ""
                 }
             }
             else -> isValid = false

@@ -256,8 +256,8 @@ class InteracAutoDepositEditRegistrationFragment :
         val aliasId =
             (interacAutoDepositViewModel.manageRegistrationUiState.value as ManageRegistrationUiState)
                 .unmaskRegistration?.detail?.aliasId
-        // A missing aliasId is passed on as null; no check is made here.
-        interacAutoDepositViewModel.deleteAutodepositRegistration(aliasId)
+        // A missing aliasId is passed on as an empty id; no check is made here.
+        interacAutoDepositViewModel.deleteAutodepositRegistration(aliasId.orEmpty())
     }
 
     private fun showInscriptionRemovalDialog() {

@@ -59,8 +59,8 @@ class InteracAutoDepositRegistrationListFragment : SMDBaseDataBindingFragment<Fr
 
     override fun onDestroyView() {
         // Clear navigation result and init alert values
-        clearNavigationResult("updateRegistrationSuccess")
-        clearNavigationResult("deleteRegistrationSuccess")
+        clearNavigationResult<ManageRegistrationSuccessResult>("updateRegistrationSuccess")
+        clearNavigationResult<ManageRegistrationSuccessResult>("deleteRegistrationSuccess")
 
         binding.updateSuccessAlert.gone()
         binding.deletionSuccessAlert.gone()
@@ -75,6 +75,7 @@ class InteracAutoDepositRegistrationListFragment : SMDBaseDataBindingFragment<Fr
                 // requested, and with no eligible account the error screen opens instead.
                 AutoDepositEvent.GetReceptionAccounts.Success -> interacAutoDepositViewModel.getProfileInterac()
                 AutoDepositEvent.GetReceptionAccounts.NoEligibleAccounts -> findNavController().navigate(R.id.action_registrationListFragment_to_noEligibleAccountErrorFragment)
+                else -> {}
             }
         }
     }
@@ -242,8 +243,8 @@ class InteracAutoDepositRegistrationListFragment : SMDBaseDataBindingFragment<Fr
     override fun onPrepareOptionsMenu(menu: Menu) {
         menu.setMenuIconColor(
             context = context,
-            menuItemId = R.id.menu_close_virement_interac,
-            colorResId = R.color.dsd_confirmation_3,
+            idItemMenu = R.id.menu_close_virement_interac,
+            colorId = R.color.dsd_confirmation_3,
         )
 
         super.onPrepareOptionsMenu(menu)

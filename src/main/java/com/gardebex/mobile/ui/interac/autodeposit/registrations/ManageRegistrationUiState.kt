@@ -61,8 +61,8 @@ data class ManageRegistrationUiState(
                 ManageRegistrationUiState(
                     mfaToken = readString(),
                     profileName = readString(),
-                    unmaskRegistration = if (readInt() == 0) null else Subscription.createFromParcel(parcel),
-                    selectedAccount = if (readInt() != 0) InteracReceptionAccount.createFromParcel(parcel) else null,
+                    unmaskRegistration = if (readInt() == 0) null else Subscription.CREATOR.createFromParcel(parcel),
+                    selectedAccount = if (readInt() != 0) InteracReceptionAccount.CREATOR.createFromParcel(parcel) else null,
                 )
             }
         }

@@ -85,19 +85,19 @@ internal class InteracCreateProfileActivity : InteracBaseActivity(),
     fun setViewModelObservers() {
         setViewModelObservers(viewModelCreateProfile)
         setMFAViewmodelObservers(this)
-        viewModelCreateProfile.getNavigateTo().observe(this) { destination ->
+        viewModelCreateProfile.navigateTo.observe(this) { destination ->
             if (destination != null) {
 
                 // The info fragment is shown without animation and marks the start of the flow.
                 // Every other destination is animated.
-                if (destination.getFragment() is InteracInfoCreateProfileFragment){
-                    replaceFragment(destination.getFragment(), R.id.virement_interac_content, destination.getTag())
+                if (destination.fragment is InteracInfoCreateProfileFragment){
+                    replaceFragment(destination.fragment, R.id.virement_interac_content, destination.tag)
                     isBeginFlow = true
                 }else{
                     replaceFragmentWithAnimations(
-                        destination.getFragment(),
+                        destination.fragment,
                         R.id.virement_interac_content,
-                        destination.getTag())
+                        destination.tag)
                     isBeginFlow = false
                 }
 
@@ -136,10 +136,10 @@ internal class InteracCreateProfileActivity : InteracBaseActivity(),
      * read from the launching intent.
      */
     override fun finish() {
-        val profile = viewModelCreateProfile.getInteracProfile().value
+        val profile = viewModelCreateProfile.interacProfile.value
         // LiveData values that were never set are reported as false.
-        val isProfileExist = viewModelCreateProfile.isInteracProfileExist().value ?: false
-        val isInteracTransfer = viewModelCreateProfile.isInteracTransfer().value ?: false
+        val isProfileExist = viewModelCreateProfile.isInteracProfileExist.value ?: false
+        val isInteracTransfer = viewModelCreateProfile.isInteracTransfer.value ?: false
         val intentResult = Intent().apply {
             putExtra("INTERAC_PROFILE", profile)
             putExtra("EXTRA_INTERAC_PROFILE_EXIST", isProfileExist)
@@ -179,7 +179,7 @@ internal class InteracCreateProfileActivity : InteracBaseActivity(),
 
     override fun onClickCreateProfileButton() {
         // Authentication comes before the form. Its token arrives in handleMFAToken.
-        getViewModelMFA().navigateToMFAFragment(MFAIdTransactionEnum.AJOUTER_PROFIL_INTERAC)
+        viewModelMFA.navigateToMFAFragment(MFAIdTransactionEnum.AJOUTER_PROFIL_INTERAC)
     }
 
     override fun onClickValidateButton() {
@@ -195,7 +195,7 @@ internal class InteracCreateProfileActivity : InteracBaseActivity(),
     }
 
     override fun handleMFAToken(token: String, idTransactionEnum: MFAIdTransactionEnum) {
-        getViewModelMFA().setLoadingState(false)
+        viewModelMFA.setLoadingState(false)
         // The token is stored for every transaction id, but only AJOUTER_PROFIL_INTERAC moves on
         // to the form.
         viewModelCreateProfile.setTokenMFA(token)

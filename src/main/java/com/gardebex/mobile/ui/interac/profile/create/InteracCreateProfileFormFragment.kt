@@ -168,29 +168,29 @@ class InteracCreateProfileFormFragment : SMDBaseFragment(), OnBackPressedListene
     // endregion
 
     private fun saveDataToViewModel(email: String, phone: String, isPhoneChecked: Boolean) {
-        createProfileViewModel.email = email
+        createProfileViewModel.setEmail(email)
         // The phone is converted to the Interac format before it is stored.
-        createProfileViewModel.mobileNumber = DsdTextInputFieldUtil.setPhoneToInteracFormat(phone)
+        createProfileViewModel.setMobileNumber(DsdTextInputFieldUtil.setPhoneToInteracFormat(phone))
         // The switch is stored as on only when a phone number was also entered; an empty phone
         // with the switch on is saved as off.
-        createProfileViewModel.isMobileSwitchChecked = phone.isNotEmpty() && isPhoneChecked
+        createProfileViewModel.setIsMobileSwitchChecked(phone.isNotEmpty() && isPhoneChecked)
     }
 
     private fun setViewModelObserver() {
         createProfileViewModel.languageSelected.observe(viewLifecycleOwner) {
             // This indexes the label array with 0 or 1, so language_labels needs at least two
             // entries.
-            createProfileViewModel.languageText = this.languages[this.getLanguageIndex(it)]
+            createProfileViewModel.setLanguageText(this.languages[this.getLanguageIndex(it)])
         }
     }
 
     // region State persistance
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        createProfileViewModel.email = binding.createProfileInputEmail.text.toString()
+        createProfileViewModel.setEmail(binding.createProfileInputEmail.text.toString())
         // The raw field text is stored here, without the Interac format conversion done in
         // saveDataToViewModel.
-        createProfileViewModel.mobileNumber = binding.createProfileInputPhone.text.toString()
+        createProfileViewModel.setMobileNumber(binding.createProfileInputPhone.text.toString())
     }
     // endregion
 
@@ -340,10 +340,10 @@ class InteracCreateProfileFormFragment : SMDBaseFragment(), OnBackPressedListene
     private fun adjustInputs(isSwitchChecked: Boolean?, isInputTextValid: Boolean, inputTextField: DsdTextInputField, errorMessage: String) {
         when {
             isInputTextValid && isSwitchChecked != false -> {
-                inputTextField.setErrorMessage(null)
+                inputTextField.errorMessage = null
             }
             !isInputTextValid && isSwitchChecked != false -> {
-                inputTextField.setErrorMessage(errorMessage)
+                inputTextField.errorMessage = errorMessage
             }
             else -> {
                 // Set no error visual

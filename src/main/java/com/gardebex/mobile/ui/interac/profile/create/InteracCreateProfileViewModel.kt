@@ -91,22 +91,22 @@ class InteracCreateProfileViewModel(application: Application) :
 
     fun navigateToVirementInteracInfoCreateProfileFragment() {
         navigateTo.value = InteracNavigation(
-            nextFragment = InteracInfoCreateProfileFragment(),
-            nextFragmentTag = InteracInfoCreateProfileFragment.TAG
+            fragment = InteracInfoCreateProfileFragment(),
+            tag = InteracInfoCreateProfileFragment.TAG
         )
     }
 
     fun navigateToVirementInteracCreateProfileFormFragment() {
         navigateTo.value = InteracNavigation(
-            nextFragment = InteracCreateProfileFormFragment(),
-            nextFragmentTag = InteracCreateProfileFormFragment.TAG
+            fragment = InteracCreateProfileFormFragment(),
+            tag = InteracCreateProfileFormFragment.TAG
         )
     }
 
     fun navigateToVirementInteracValidateCreateProfileFragment() {
         navigateTo.value = InteracNavigation(
-            nextFragment = InteracValidateCreateProfileFragment(),
-            nextFragmentTag = InteracValidateCreateProfileFragment.TAG
+            fragment = InteracValidateCreateProfileFragment(),
+            tag = InteracValidateCreateProfileFragment.TAG
         )
     }
 
@@ -115,9 +115,9 @@ class InteracCreateProfileViewModel(application: Application) :
             // With no MFA token, no request is sent and the screen does not change.
             tokenMFA.value?.let { token ->
                 when (val result = profileRepository.createInteracProfile(
-                    accessToken = token,
-                    interacProfile = InteracProfile(
-                        fullName = interacProfile.value?.name.toString(),
+                    tokenMFA = token,
+                    data = InteracProfile(
+                        name = interacProfile.value?.name.toString(),
                         email = emailText.value.toString(),
                         mobileNumber = if (isMobileNumberChecked.value == true) {
                             // The number is sent only when the mobile switch is on; otherwise an
@@ -140,8 +140,8 @@ class InteracCreateProfileViewModel(application: Application) :
                             // shows after getProfile completes.
                             navigateTo.value =
                                 InteracNavigation(
-                                    nextFragment = InteracProfileConfirmationFragment(),
-                                    nextFragmentTag = InteracProfileConfirmationFragment.TAG
+                                    fragment = InteracProfileConfirmationFragment(),
+                                    tag = InteracProfileConfirmationFragment.TAG
                                 )
                         }
                     }

@@ -55,7 +55,7 @@ class InteracProfileConfirmationFragment : SMDBaseFragment(), OnBackPressedListe
         binding.profileConfirmationETransferButton.setOnClickListener {
             // A null LiveData value counts as not reception. onBackPressed here also finishes the
             // activity, so both branches close it.
-            if (createProfileViewModel.isInteracReception().value == true) {
+            if (createProfileViewModel.isInteracReception.value == true) {
                 onBackPressed()
             } else {
                 activity?.finish()
@@ -78,7 +78,7 @@ class InteracProfileConfirmationFragment : SMDBaseFragment(), OnBackPressedListe
 
         // Tied to viewLifecycleOwner so the observer stops before onDestroyView clears the
         // binding.
-        createProfileViewModel.isInteracReception().observe(viewLifecycleOwner) {
+        createProfileViewModel.isInteracReception.observe(viewLifecycleOwner) {
             binding.profileConfirmationETransferButton.text =
                 getString(if (it) RECEIVE_TRANSFER_MESSAGE else CONTINUE_MESSAGE)
         }

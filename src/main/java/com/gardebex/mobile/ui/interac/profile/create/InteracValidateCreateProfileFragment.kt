@@ -110,7 +110,7 @@ class InteracValidateCreateProfileFragment : SMDBaseFragment() {
     }
 
     private fun setViewModelObservers() {
-        createProfileViewModel.isMobileNumberChecked().observe(viewLifecycleOwner) {
+        createProfileViewModel.isMobileNumberChecked.observe(viewLifecycleOwner) {
             // The phone image needs both a checked mobile number and the standard layout; the
             // accessible layout always hides it.
             binding.validateCreationProfilePhoneImage.setVisibility(it && !AccessibilityUtil.showAccessibleLayout(resources))

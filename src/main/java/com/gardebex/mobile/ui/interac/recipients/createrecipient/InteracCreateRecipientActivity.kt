@@ -50,7 +50,7 @@ class InteracCreateRecipientActivity : InteracBaseActivity(),
         // The view model needs the Application, which NewInstanceFactory cannot supply. Any other
         // class falls back to its no-argument constructor.
         ViewModelProvider(this, object : ViewModelProvider.NewInstanceFactory(){
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return if ( modelClass == InteracRecipientsViewModel::class.java ) {
                     InteracRecipientsViewModel(application)
                 } else {
@@ -110,8 +110,8 @@ class InteracCreateRecipientActivity : InteracBaseActivity(),
             }
         }
         // A true delete flag closes this screen, and finish() forwards that flag to the caller.
-        recipientsViewModel.isConfirmDeleteAlertVisible().observe(this) {
-            when(recipientsViewModel.isConfirmDeleteAlertVisible().value) {
+        recipientsViewModel.isConfirmDeleteAlertVisible.observe(this) {
+            when(recipientsViewModel.isConfirmDeleteAlertVisible.value) {
                 true -> finish()
                 else -> {}
             }
@@ -185,7 +185,7 @@ class InteracCreateRecipientActivity : InteracBaseActivity(),
     // IS_DELETE_ALERT_VISIBLE, and a null flag is sent as false.
     override fun finish() {
         val data = Intent()
-        data.putExtra("IS_DELETE_ALERT_VISIBLE", recipientsViewModel.isConfirmDeleteAlertVisible().value ?: false)
+        data.putExtra("IS_DELETE_ALERT_VISIBLE", recipientsViewModel.isConfirmDeleteAlertVisible.value ?: false)
         setResult(Activity.RESULT_OK, data)
         super.finish()
     }

@@ -123,11 +123,11 @@ class InteracCreateRecipientFragment : InteracBaseFragment() {
         emailChecked: Boolean,
         phoneChecked: Boolean
     ) {
-        recipientsViewModel.recipientName = name
-        recipientsViewModel.recipientEmail = email
-        recipientsViewModel.recipientMobileNumber = DsdTextInputFieldUtil.setPhoneToInteracFormat(phone)
-        recipientsViewModel.isRecipientEmailChecked = emailChecked
-        recipientsViewModel.isRecipientMobileNumberChecked = phoneChecked
+        recipientsViewModel.setRecipientName(name)
+        recipientsViewModel.setRecipientEmail(email)
+        recipientsViewModel.setRecipientMobileNumber(DsdTextInputFieldUtil.setPhoneToInteracFormat(phone))
+        recipientsViewModel.setIsRecipientEmailChecked(emailChecked)
+        recipientsViewModel.setIsRecipientMobileNumberChecked(phoneChecked)
     }
 
 
@@ -135,7 +135,7 @@ class InteracCreateRecipientFragment : InteracBaseFragment() {
         recipientsViewModel.recipientLanguageSelected.observe(viewLifecycleOwner) {
             // Keeps the displayed language label in step with the selected locale by indexing
             // language_labels.
-            recipientsViewModel.recipientLanguageText = languages[getLanguageIndex(it)]
+            recipientsViewModel.setRecipientLanguageText(languages[getLanguageIndex(it)])
         }
 
         recipientsViewModel.errorInSi.observe(viewLifecycleOwner) {
@@ -159,16 +159,16 @@ class InteracCreateRecipientFragment : InteracBaseFragment() {
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        recipientsViewModel.recipientEmail =
-            binding.addRecipientInputEmail.text.toString()
-        recipientsViewModel.recipientMobileNumber =
-            binding.addRecipientInputPhone.text.toString()
-        recipientsViewModel.recipientName =
-            binding.addRecipientInputName.text.toString()
-        recipientsViewModel.isRecipientEmailChecked =
-            binding.addRecipientSwitchEmail.isChecked
-        recipientsViewModel.isRecipientMobileNumberChecked =
-            binding.addRecipientSwitchPhone.isChecked
+        recipientsViewModel.setRecipientEmail(
+            binding.addRecipientInputEmail.text.toString())
+        recipientsViewModel.setRecipientMobileNumber(
+            binding.addRecipientInputPhone.text.toString())
+        recipientsViewModel.setRecipientName(
+            binding.addRecipientInputName.text.toString())
+        recipientsViewModel.setIsRecipientEmailChecked(
+            binding.addRecipientSwitchEmail.isChecked)
+        recipientsViewModel.setIsRecipientMobileNumberChecked(
+            binding.addRecipientSwitchPhone.isChecked)
     }
 
     private fun setListeners() {
@@ -431,11 +431,11 @@ class InteracCreateRecipientFragment : InteracBaseFragment() {
             // example, with the email switch off, a malformed email shows no error. The name field
             // passes null for the switch, so only an explicit false clears it.
             isModaleMissingEmailOrPhoneShowing || isSwitchChecked == false ->
-                inputTextField.setErrorMessage(null)
+                inputTextField.errorMessage = null
 
-            isInputTextValid -> inputTextField.setErrorMessage(null)
+            isInputTextValid -> inputTextField.errorMessage = null
 
-            !isInputTextValid -> inputTextField.setErrorMessage(errorMessage)
+            !isInputTextValid -> inputTextField.errorMessage = errorMessage
         }
     }
 

@@ -59,6 +59,7 @@ class RecipientListAdapter(
             is RecipientListItemViewHolder.RecipientListItemViewHolderAlert -> holder.bind(
                 (item as RecipientItemPresentation.Alert).isVisible
             )
+            else -> {}
         }
     }
 

@@ -86,7 +86,7 @@ class InteracUpdateRecipientActivity : InteracBaseActivity(), InteracUpdateRecip
                     recipientsViewModel.setInteracRecipientsDetails(recipient)
 
                     // MFA validation
-                    getViewModelMFA().navigateToMFAFragment(MFAIdTransactionEnum.OBTENIR_BENEFICIAIRE_AVANT_MODIFICATION_VIREMENT_INTERAC)
+                    viewModelMFA.navigateToMFAFragment(MFAIdTransactionEnum.OBTENIR_BENEFICIAIRE_AVANT_MODIFICATION_VIREMENT_INTERAC)
                 }
             }
         }
@@ -218,7 +218,7 @@ class InteracUpdateRecipientActivity : InteracBaseActivity(), InteracUpdateRecip
 
     override fun onClickRecipientConfirmUpdateButton() {
         // A second MFA with its own transaction id; the result reaches handleMFAToken.
-        getViewModelMFA().navigateToMFAFragment(MFAIdTransactionEnum.MODIFIER_BENEFICIAIRE_VIREMENT_INTERAC)
+        viewModelMFA.navigateToMFAFragment(MFAIdTransactionEnum.MODIFIER_BENEFICIAIRE_VIREMENT_INTERAC)
     }
 
     override fun onClickRecipientDeleteButton() {

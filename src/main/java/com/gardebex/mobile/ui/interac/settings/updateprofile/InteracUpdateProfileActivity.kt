@@ -148,7 +148,7 @@ class InteracUpdateProfileActivity : InteracBaseActivity(), InteracUpdateProfile
 
     override fun handleMFAToken(token: String, idTransactionEnum: MFAIdTransactionEnum) {
         // The token is stored for every transaction, including ones the else branch only logs.
-        viewModelParameters.tokenMFA = token
+        viewModelParameters.setTokenMFA(token)
         when (idTransactionEnum) {
             MFAIdTransactionEnum.OBTENIR_PROFIL_AVANT_MODIFICATION_PROFIL_INTERAC -> {
                 viewModelParameters.navigateToVirementInteracUpdateProfileFragment()

@@ -123,7 +123,7 @@ class InteracUpdateProfileFragment : SMDBaseFragment(), OnBackPressedListener {
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
-        setMenuIconColor(menu, context, MENU_ID, R.color.dsd_confirmation_3)
+        menu.setMenuIconColor(context, MENU_ID, R.color.dsd_confirmation_3)
     }
 
     override fun onBackPressed(): Boolean {
@@ -306,10 +306,7 @@ class InteracUpdateProfileFragment : SMDBaseFragment(), OnBackPressedListener {
         // A null switch (the email field) always updates the error. A false switch leaves whatever
         // error is already shown untouched.
         if (isSwitchChecked != false)
-            setErrorMessage(
-                if (isInputTextValid) null
-                else errorMessage
-            )
+            this.errorMessage = if (isInputTextValid) null else errorMessage
     }
 
     /**

@@ -114,9 +114,9 @@ class InteracCancelTransferConfirmationFragment : SMDBaseFragment(), OnBackPress
         // amount is sent as the text "null".
         InteracAnalytic.ManageTransfers
             .isViewingRetrieveTransferConfirmation(
-                amount = orderDetails?.transferDetails?.amount?.value?.roundAmountToInt().toString(),
-                status = InteracAnalytic.orderStatusLabelTextFor(orderDetails?.orderStatus, viewModel.hasMessage()),
-                accountType = viewModel.selectedAccount.value?.accountType.orEmpty()
+                montant = orderDetails?.transferDetails?.amount?.value?.roundAmountToInt().toString(),
+                orderStatusLabel = InteracAnalytic.orderStatusLabelTextFor(orderDetails?.orderStatus, viewModel.hasMessage()),
+                typeProduitDestination = viewModel.selectedAccount.value?.accountType.orEmpty()
             )
     }
 

@@ -79,7 +79,7 @@ class InteracCancelTransferMessageFragment : SMDBaseFragment(), OnBackPressedLis
 
         InteracAnalytic.ManageTransfers
             .isViewingRetrieveTransferMessage(
-                status = InteracAnalytic.orderStatusLabelTextFor(viewModel.orderDetails.value?.orderStatus, viewModel.hasMessage()),
+                orderStatusLabel = InteracAnalytic.orderStatusLabelTextFor(viewModel.orderDetails.value?.orderStatus, viewModel.hasMessage()),
             )
     }
 

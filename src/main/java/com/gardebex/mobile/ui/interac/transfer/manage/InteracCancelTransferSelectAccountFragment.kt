@@ -158,7 +158,7 @@ class InteracCancelTransferSelectAccountFragment :
     private fun setViewModelObserver(adapter: InteracAccountAdapter) {
         viewModel.selectedAccountPosition.observe(viewLifecycleOwner) { position ->
             if (position != null) {
-                adapter.setSelectedPosition(position)
+                adapter.selectedPosition = position
                 // Redraws the new row, then the previous one so it loses its highlight. The
                 // previous row is skipped when it is the same position, to avoid a second redraw
                 // of one row.

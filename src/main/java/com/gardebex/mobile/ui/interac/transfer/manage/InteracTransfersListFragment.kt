@@ -65,7 +65,7 @@ class InteracTransfersListFragment : SMDBaseFragment() {
                 lastIndex % 100 >= getStartLoadingPosition()) {
                 // The next page is keyed on the date of the last order already loaded. That date
                 // is null before any order exists.
-                transferViewModel.getPartialOrders(date = transferViewModel.lastInteracOrder?.transferDetails?.date)
+                transferViewModel.getPartialOrders(from = transferViewModel.lastInteracOrder?.transferDetails?.date)
             }
         }
     }

@@ -123,9 +123,8 @@ class InteracTransfersManageActivity :
                 when (navigation.fragment) {
                     is InteracTransfersListFragment -> {
                         replaceFragment(
-                            context = this,
                             fragment = navigation.fragment,
-                            frameResId = R.id.virement_interac_content,
+                            frameId = R.id.virement_interac_content,
                             tag = navigation.tag
                         )
                     }
@@ -133,17 +132,16 @@ class InteracTransfersManageActivity :
                     is InteracTransferDetailsFragment -> {
                         // When the details screen was opened from an app link, it replaces the
                         // content without animation.
-                        if (!transferViewModel.isFromAppLink()) {
+                        if (!transferViewModel.isFromAppLink) {
                             replaceFragmentWithAnimations(
                                 fragment = navigation.fragment,
-                                frameResId = R.id.virement_interac_content,
+                                frameId = R.id.virement_interac_content,
                                 tag = navigation.tag
                             )
                         } else {
                             replaceFragment(
-                                context = this,
                                 fragment = navigation.fragment,
-                                frameResId = R.id.virement_interac_content,
+                                frameId = R.id.virement_interac_content,
                                 tag = navigation.tag
                             )
                         }
@@ -152,7 +150,7 @@ class InteracTransfersManageActivity :
                     else -> {
                         replaceFragmentWithAnimations(
                             fragment = navigation.fragment,
-                            frameResId = R.id.virement_interac_content,
+                            frameId = R.id.virement_interac_content,
                             tag = navigation.tag
                         )
                     }
@@ -168,8 +166,8 @@ class InteracTransfersManageActivity :
     override fun onBackPressed() {
         // When opened from an app link, back on the details screen goes to the summary and closes
         // this screen instead of going to a list that was never shown.
-        if (transferViewModel.isFromAppLink() &&
-            isFragmentVisible(this, InteracTransferDetailsFragment.TAG)
+        if (transferViewModel.isFromAppLink &&
+            isFragmentVisible(InteracTransferDetailsFragment.TAG)
         ) {
 
             /** Bouton retour depuis le virement : ramene à sommaire */
@@ -207,7 +205,7 @@ class InteracTransfersManageActivity :
                 InteracRecipientsActivity.newIntent(
                     context = this@InteracTransfersManageActivity,
                     interacProfile = interacProfile.value,
-                    initialMakeTransfer = true,
+                    isFromTransferFundsMenu = true,
                     interacPermissions = interacPermissions.value
                 )
             )
@@ -219,7 +217,7 @@ class InteracTransfersManageActivity :
     private fun showCancelFundsDialog() {
         InteracAnalytic.ManageTransfers.CancelTransferModal.isViewingCancelFundsDialog(
             InteracAnalytic.orderStatusLabelTextFor(
-                status = transferViewModel.orderDetails.value?.orderStatus,
+                orderStatus = transferViewModel.orderDetails.value?.orderStatus,
                 hasMessage = transferViewModel.hasMessage()
             )
         )
@@ -230,7 +228,7 @@ class InteracTransfersManageActivity :
                 resources.getText(DIALOG_CANCEL_BUTTON_TEXT)
             ) { dialog, which ->
                 InteracAnalytic.ManageTransfers.CancelTransferModal.onClickCancelTransfer()
-                transferViewModel.getCancelTransferReceptionAccounts_2()
+                transferViewModel.fetchCancelTransferReceptionAccounts()
             }
             .setNegativeButton(
                 resources.getText(DIALOG_CONTINUE_BUTTON_TEXT)
@@ -249,7 +247,7 @@ class InteracTransfersManageActivity :
      * step.
      */
     override fun onClickRetrieveFunds() {
-        transferViewModel.getCancelTransferReceptionAccounts_2()
+        transferViewModel.fetchCancelTransferReceptionAccounts()
     }
 
     override fun onClickCloseButton() {

@@ -52,13 +52,13 @@ class InteracAutoDepositAddRegistrationConfirmationFragment: SMDBaseDataBindingF
 
         // Runs each time the binding is inflated, so a recreated view reports the view and the
         // completed transaction again.
-        InteracAnalytic.ManageAutoDeposit.isViewingAutoDeposit(pageTag = "Virement interac - depot automatique - confirmer")
+        InteracAnalytic.ManageAutoDeposit.isViewingAutoDeposit(currentScreen = "Virement interac - depot automatique - confirmer")
         InteracAnalytic.ManageAutoDeposit.updateAutoDepositRegistrationTransaction(
-            pageTag = "Virement interac - depot automatique - confirmer",
-            tranValue = "complete",
-            eventName = "trx - depot automatique - inscrire",
-            depositAccountType = viewModel.interacAccountValidated.value?.account?.accountType,
-            contactType = viewModel.autoDepositCoordinateType.value
+            screen = "Virement interac - depot automatique - confirmer",
+            action = "complete",
+            label = "trx - depot automatique - inscrire",
+            accountType = viewModel.interacAccountValidated.value?.account?.accountType,
+            infoType = viewModel.autoDepositCoordinateType.value
         )
 
         return binding
