@@ -47,8 +47,8 @@ abstract class BaseLogic(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { data ->
                     AnalyticsHelper.sendErrorEvent(
-                        errorType = "Erreur",
-                        errorMessage = "Erreur ${ApplicationCodeErreurEnum.ERR_UNAUTHORIZED}"
+                        categName = "Erreur",
+                        numError = "Erreur ${ApplicationCodeErreurEnum.ERR_UNAUTHORIZED}"
                     )
                     // The session is cleared before the dialog check, so a 401/403 always logs out
                     // even when isErrorMessageHandled suppresses the dialog.
@@ -67,8 +67,8 @@ abstract class BaseLogic(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { data ->
                     AnalyticsHelper.sendErrorEvent(
-                        errorType = "Erreur",
-                        errorMessage = "Erreur ${ApplicationCodeErreurEnum.ERR_NETWORK}"
+                        categName = "Erreur",
+                        numError = "Erreur ${ApplicationCodeErreurEnum.ERR_NETWORK}"
                     )
                     if (!isErrorMessageHandled) {
                         listener.showDialog(

@@ -63,7 +63,7 @@ object MarketingRepository : KoinComponent {
         }
     }
 
-    suspend fun fetchMarketing(): Result<MarketingAccueilResponse> = withContext(Dispatchers.IO) {
+    suspend fun fetchMarketing(): Result<MarketingAccueilResponse?> = withContext(Dispatchers.IO) {
         runGenericBlock {
             ApiProvider.getInstance().marketingAPI.getMarketing(
                 endpoint

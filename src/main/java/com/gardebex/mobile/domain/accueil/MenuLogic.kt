@@ -81,11 +81,11 @@ object MenuLogic : KoinComponent {
                         ?.map { parentNoeud ->
                             listNavigation.add(
                                 NavigationParentModel(
-                                    nodeId = parentNoeud.id,
+                                    id = parentNoeud.id,
                                     title = if (isLangueFr) parentNoeud.libelle?.fr else parentNoeud.libelle?.en,
-                                    type = parentNoeud.typeNoeud,
-                                    icon = parentNoeud.urlIconeMobile,
-                                    url = null
+                                    viewType = parentNoeud.typeNoeud,
+                                    urlIconeMobile = parentNoeud.urlIconeMobile,
+                                    urlMobile = null
                                 )
                             )
                             // Each parent's children follow it directly in the flat list. Only
@@ -93,11 +93,11 @@ object MenuLogic : KoinComponent {
                             parentNoeud.noeuds?.map { childNoeud ->
                                 listNavigation.add(
                                     NavigationParentModel(
-                                        nodeId = childNoeud.id,
+                                        id = childNoeud.id,
                                         title = if (isLangueFr) childNoeud.libelle?.fr else childNoeud.libelle?.en,
-                                        type = childNoeud.typeNoeud,
-                                        icon = childNoeud.urlIconeMobile,
-                                        url = if (isLangueFr) childNoeud.urlMobile?.fr else childNoeud.urlMobile?.en
+                                        viewType = childNoeud.typeNoeud,
+                                        urlIconeMobile = childNoeud.urlIconeMobile,
+                                        urlMobile = if (isLangueFr) childNoeud.urlMobile?.fr else childNoeud.urlMobile?.en
                                     )
                                 )
                             }

@@ -22,7 +22,7 @@ object MenuRepository {
     /**
      * The request runs on the IO dispatcher, so callers can suspend from the main thread.
      */
-    suspend fun fetchMenu(): List<MenuAccueilResponse> = withContext(Dispatchers.IO) {
+    suspend fun fetchMenu(): List<MenuAccueilResponse>? = withContext(Dispatchers.IO) {
         runServiceBlock {
             ApiProvider.getInstance().menuApi.getMenu(urlServiceAccueil)
         }

@@ -56,7 +56,7 @@ object AppStoreOptimizationLogic {
              * A parse failure is logged and gives null. Callers then refuse the ASO and, while ASO
              * is enabled, also refuse the TNR.
              */
-            MoshiProvider.moshi.adapter(Parameters::class.java).fromJson(RemoteConfigData.ASO.asoParameters)
+            MoshiProvider.moshi.adapter(Parameters::class.java).fromJson(RemoteConfigData.ASO.getAsoParameters())
         } catch(e: Exception) {
             Timber.e(e)
             null

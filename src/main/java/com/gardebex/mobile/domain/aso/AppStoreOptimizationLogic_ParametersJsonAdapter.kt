@@ -208,7 +208,7 @@ internal class AppStoreOptimizationLogic_ParametersJsonAdapter(
       // The trailing null fills the marker parameter, which exists only to keep this signature
       // distinct from the public constructor.
       @Suppress("DEPRECATION", "NAME_SHADOWING")
-      return localConstructor.newInstance(
+      return localConstructor!!.newInstance(
           solicitationPercentageADA,
           solicitationPercentageADP,
           minimumDelayTNRtoASO,

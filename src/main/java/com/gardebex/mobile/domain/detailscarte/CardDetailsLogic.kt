@@ -48,7 +48,7 @@ object CardDetailsLogic : KoinComponent {
         ): Filters {
             return Filters(
                 types = baseTypeList.toMutableSet(),
-                subTypes = subTypesFiltersList,
+                subTypes = subTypesFiltersList.toMutableSet(),
                 owners = ownersFiltersList.toMutableSet()
             )
         }
@@ -134,8 +134,8 @@ object CardDetailsLogic : KoinComponent {
 
                         categoriesParent.add(
                             CategoryParent(
-                                nameParent = transaction.categorieParentTransaction,
-                                idParent = transaction.idCategorieParentTransaction
+                                name = transaction.categorieParentTransaction,
+                                idCategory = transaction.idCategorieParentTransaction
                             )
                         )
 
@@ -147,7 +147,7 @@ object CardDetailsLogic : KoinComponent {
                                 CategoryChildren(
                                     name = transaction.categorieTransaction,
                                     idCategory = transaction.idCategorieTransaction,
-                                    indActive = transaction.indicateurCategorieTransactionAutre
+                                    indCategoryTransactionOther = transaction.indicateurCategorieTransactionAutre
                                 )
                             )
                         }

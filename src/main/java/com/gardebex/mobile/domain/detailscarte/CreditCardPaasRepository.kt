@@ -62,17 +62,18 @@ object CreditCardPaasRepository {
      * it throws.
      */
     @Throws(ServiceException::class)
-    internal suspend fun <T> callWithThrows(tryFunction: suspend () -> Response<T>): T? {
+    internal suspend fun <T> callWithThrows(tryFunction: suspend () -> Response<T>): T {
+        // runServiceBlock throws PayloadServiceException on an empty body, so its result is never null.
         return runServiceBlock {
             tryFunction()
-        }
+        }!!
     }
 
     // Same as callWithThrows, but an HTTP 404 is reported as CardPaymentUnavailableException
     @Throws(ServiceException::class)
     internal suspend fun <T> callWithThrows404(
         tryFunction: suspend () -> Response<T>
-    ): T? {
+    ): T {
         try {
             return callWithThrows { tryFunction() }
         } catch (e: Exception) {
@@ -85,7 +86,7 @@ object CreditCardPaasRepository {
                             "An error occurred with the service call.",
                             CardPaymentUnavailableException(
                                 "Card payment informations are unavailable [HTTP-404]",
-                                t = httpException
+                                cause = httpException
                             )
                         )
                     }
@@ -101,14 +102,14 @@ object CreditCardPaasRepository {
      * The card number is passed through as given; switching to the IO dispatcher is the only added
      * behaviour.
      */
-    suspend fun fetchCardInfo(numeroCarte: String): CardDetailsResponse? = withContext(Dispatchers.IO) {
+    suspend fun fetchCardInfo(cardNumber: String): CardDetailsResponse? = withContext(Dispatchers.IO) {
 
-        return@withContext loadCardInfo(numeroCarte)
+        return@withContext loadCardInfo(cardNumber)
     }
 
-    suspend fun fetchNewCardInfo(numeroCarte: String): NewCardDetailsResponse = withContext(Dispatchers.IO) {
+    suspend fun fetchNewCardInfo(cardNumber: String): NewCardDetailsResponse = withContext(Dispatchers.IO) {
 
-        return@withContext loadNewCardInfo(numeroCarte)
+        return@withContext loadNewCardInfo(cardNumber)
     }
 
     suspend fun fetchCardPaymentInfo(
@@ -136,14 +137,12 @@ object CreditCardPaasRepository {
         return@withContext loadTransactionsAfterLastStatement(cardNumber)
     }
 
-    suspend fun fetchPostedTransactions(identifiant: String): Transaction? = withContext(Dispatchers.IO) {
-        return@withContext loadPostedTransactions(identifiant)
+    suspend fun fetchPostedTransactions(cardTransactionId: String): Transaction? = withContext(Dispatchers.IO) {
+        return@withContext loadPostedTransactions(cardTransactionId)
     }
 
-    suspend fun fetchAuthorizedTransactions(identifiant: String): Transaction? = withContext(Dispatchers.IO) {
-        return@withContext callWithThrows {
-            ApiProvider.instance.creditCardApi.getAuthorizedTransactions(identifiant)
-        }
+    suspend fun fetchAuthorizedTransactions(cardTransactionId: String): Transaction? = withContext(Dispatchers.IO) {
+        return@withContext loadAuthorizedTransactions(cardTransactionId)
     }
 
     suspend fun payCreditCardInvoice(

@@ -5,7 +5,7 @@ import com.gardebex.mobile.data.model.detailscarte.paiement.PostdatePaymentDates
 /**
  * Produces all the available post date dates.
  */
-internal suspend fun getPostdatePaymentDates(): PostdatePaymentDatesResponse? {
+internal suspend fun loadPostdatePaymentDates(): PostdatePaymentDatesResponse {
     // No catch here: any failure reaches the caller unlogged and unconverted.
     return CreditCardPaasRepository.callWithThrows { getPostdatePaymentDatesCall() }
 }

@@ -9,6 +9,6 @@ import com.gardebex.mobile.data.model.detailscarte.paiement.PostdatePaymentDates
 /**
  * Returns the raw Retrofit response; status handling is left to the caller.
  */
-internal suspend fun getPostdatePaymentDatesCall(): Response<PostdatePaymentDatesResponse?> {
+internal suspend fun getPostdatePaymentDatesCall(): Response<PostdatePaymentDatesResponse> {
     return ApiProvider.getInstance().creditCardApi.getPostdatePaymentDates()
 }

@@ -11,7 +11,7 @@ import java.net.SocketTimeoutException
  * Executes the payment call; a timeout is reported as a card payment timeout.
  */
 @Throws(Exception::class)
-internal suspend fun payCreditCardInvoice(
+internal suspend fun payCreditCardInvoiceRequest(
     isDechiffreAvecCorrelationId: Boolean,
     data: CreditCardInvoicePaymentParameters,
 ): CreditCardInvoicePaymentResponse? {

@@ -13,7 +13,7 @@ import retrofit2.Response
 internal suspend fun payCreditCardInvoiceCall(
     isDechiffreAvecCorrelationId: Boolean,
     data: CreditCardInvoicePaymentParameters,
-): Response<CreditCardInvoicePaymentResponse?> {
+): Response<CreditCardInvoicePaymentResponse> {
     return ApiProvider
         .getInstance()
         .creditCardApi

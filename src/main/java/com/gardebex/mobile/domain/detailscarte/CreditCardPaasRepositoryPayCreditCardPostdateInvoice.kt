@@ -9,7 +9,7 @@ import timber.log.Timber
  * Executes the post dated payment call; failures are logged and converted.
  */
 @Throws(Exception::class)
-internal suspend fun payCreditCardPostdateInvoice(
+internal suspend fun payCreditCardPostdateInvoiceRequest(
     isDechiffreAvecCorrelationId: Boolean,
     parameters: CreditCardPostdateInvoicePaymentParameters,
 ): CreditCardInvoicePaymentResponse? {

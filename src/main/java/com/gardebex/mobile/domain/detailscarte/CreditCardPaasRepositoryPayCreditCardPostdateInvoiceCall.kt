@@ -13,7 +13,7 @@ import retrofit2.Response
 internal suspend fun payCreditCardPostdateInvoiceCall(
     isDechiffreAvecCorrelationId: Boolean,
     parameters: CreditCardPostdateInvoicePaymentParameters,
-): Response<CreditCardInvoicePaymentResponse?> {
+): Response<CreditCardInvoicePaymentResponse> {
     return ApiProvider
         .getInstance()
         .creditCardApi

@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
  * Switches to Dispatchers.IO so the network request suspends the caller instead of blocking its
  * thread.
  */
-internal suspend fun CreditCardPaasRepository.fetchAuthorizedTransactions(identifiant: String): Transaction = withContext(Dispatchers.IO) {
+internal suspend fun CreditCardPaasRepository.loadAuthorizedTransactions(identifiant: String): Transaction = withContext(Dispatchers.IO) {
     callWithThrows {
-        ApiProvider.getInstance().creditCardApi.getCreditCardTransactions(identifiant)
+        ApiProvider.getInstance().creditCardApi.getAuthorizedTransactions(identifiant)
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Runs on Dispatchers.IO so the card-details request suspends the caller instead of blocking its
  * thread.
  */
-internal suspend fun CreditCardPaasRepository.fetchCardInfo(numeroCarte: String): CardDetailsResponse = withContext(Dispatchers.IO) {
+internal suspend fun CreditCardPaasRepository.loadCardInfo(numeroCarte: String): CardDetailsResponse = withContext(Dispatchers.IO) {
     callWithThrows {
         ApiProvider.getInstance().creditCardApi.getCreditCardDetails(numeroCarte)
     }

@@ -5,7 +5,7 @@ import com.gardebex.mobile.data.remote.detailscarte.transactions.CreditCardInvoi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun CreditCardPaasRepository.fetchCardPaymentInfo(cardNumber: String, isDechiffreAvecCorrelationId: Boolean): CreditCardInvoiceResponse = withContext(Dispatchers.IO) {
+internal suspend fun CreditCardPaasRepository.loadCardPaymentInfo(cardNumber: String, isDechiffreAvecCorrelationId: Boolean): CreditCardInvoiceResponse = withContext(Dispatchers.IO) {
     // Uses callWithThrows404 rather than the callWithThrows used by the other card fetches; the
     // decryption flag passes through unchanged.
     callWithThrows404 {

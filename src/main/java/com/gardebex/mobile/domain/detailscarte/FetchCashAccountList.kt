@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * Takes no argument and returns every cash account as a list, fetched on Dispatchers.IO.
  */
-internal suspend fun CreditCardPaasRepository.fetchCashAccountList(): List<PaymentAccountResponse> = withContext(Dispatchers.IO) {
+internal suspend fun CreditCardPaasRepository.loadCashAccountList(): List<PaymentAccountResponse> = withContext(Dispatchers.IO) {
     callWithThrows {
         ApiProvider.getInstance().creditCardApi.getCreditCardCashAccounts()
     }

@@ -5,7 +5,7 @@ import com.gardebex.mobile.data.remote.detailscarte.NewCardDetailsResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun CreditCardPaasRepository.fetchNewCardInfo(numeroCarte: String): NewCardDetailsResponse = withContext(Dispatchers.IO) {
+internal suspend fun CreditCardPaasRepository.loadNewCardInfo(numeroCarte: String): NewCardDetailsResponse = withContext(Dispatchers.IO) {
     callWithThrows {
         // Goes through newCardInfoAPI, not creditCardApi as the other card fetches do.
         ApiProvider.getInstance().newCardInfoAPI.getNewCardInfo(numeroCarte)

@@ -10,7 +10,7 @@ import retrofit2.HttpException
  * The HttpException is looked for exactly two levels down the cause chain. One at any other depth
  * counts as null.
  */
-suspend fun fetchTransactions(cardNumber: String) = try {
+suspend fun loadTransactions(cardNumber: String) = try {
     CreditCardPaasRepository.callWithThrows {
         ApiProvider.getInstance().creditCardApi.getTransactions(
             cardNumber

@@ -10,7 +10,7 @@ import retrofit2.HttpException
  * Same error mapping as fetchTransactions. Only an HttpException found exactly two levels down the
  * cause chain is inspected.
  */
-suspend fun fetchTransactionsAfterLastStatement(cardNumber: String) =
+suspend fun loadTransactionsAfterLastStatement(cardNumber: String) =
     try {
         CreditCardPaasRepository.callWithThrows {
             ApiProvider.getInstance().creditCardApi.getTransactionsAfterLastStatement(

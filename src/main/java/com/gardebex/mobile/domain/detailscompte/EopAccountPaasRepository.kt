@@ -26,10 +26,10 @@ import com.gardebex.mobile.ui.util.FileUtil
  */
 object EopAccountPaasRepository: IEopAccountPaasRepository {
 
-    override suspend fun getEopAccountDetails(cleChiffree: String): Outcome<EopAccountData>{
+    override suspend fun getEopAccountDetails(cleChiffree: String?): Outcome<EopAccountData>{
 
        val outcome = safeApiCall {
-            ApiProvider.getInstance().eopAccountApi.getEOPBankAccountDetailInteraction(cleChiffree)
+            ApiProvider.getInstance().eopAccountApi.getEOPBankAccountDetailInteraction(cleChiffree.orEmpty())
         }
         return when (outcome) {
             is Outcome.Success -> {
@@ -74,8 +74,8 @@ object EopAccountPaasRepository: IEopAccountPaasRepository {
     }
 
     override suspend fun updateEopTransactionNote(
-        transactionId: String,
-        textNote: String,
+        transactionId: String?,
+        textNote: String?,
     ): Outcome<NoteTransaction>  {
 
         val outcome = safeApiCallWithPiseErrorHandling {
@@ -93,13 +93,13 @@ object EopAccountPaasRepository: IEopAccountPaasRepository {
     }
 
 
-    override suspend fun fetchEopTransactions(cleChiffree: String): Outcome<TransactionList>  {
+    override suspend fun fetchEopTransactions(cleChiffree: String?): Outcome<TransactionList>  {
         // Exceptions thrown outside safeApiCallWithPiseErrorHandling, such as while building
         // TransactionList, are returned as an Error instead of being thrown.
         return try {
             when (
                 val outcome = safeApiCallWithPiseErrorHandling {
-                    ApiProvider.getInstance().eopAccountApi.getEopTransactions(cleChiffree = cleChiffree)
+                    ApiProvider.getInstance().eopAccountApi.getEopTransactions(cleChiffree = cleChiffree.orEmpty())
                 }
             ) {
                 is Outcome.Success -> {
@@ -125,12 +125,12 @@ object EopAccountPaasRepository: IEopAccountPaasRepository {
     }
 
     override suspend fun getTransactionsPreAutoriseeList(
-        noCompte: String
+        noCompte: String?
     ):Outcome<PreAuthTransactionList> {
         return try {
             when (
                 val outcome = safeApiCall {
-                    ApiProvider.getInstance().sommaireV3Api.getTransactionsPreAutorisees(noCompte)
+                    ApiProvider.getInstance().sommaireV3Api.getTransactionsPreAutorisees(noCompte.orEmpty())
                 }
             ) {
                 is Outcome.Error -> {
@@ -148,9 +148,9 @@ object EopAccountPaasRepository: IEopAccountPaasRepository {
                     } ?: emptyList()
                     Outcome.Success(
                         PreAuthTransactionList(
-                            erreur = response.enErreur ?: false,
-                            numeroErreur = response.erreur?.numero ?: "",
-                            transactions = preAuthTransactionList
+                            onError = response.enErreur ?: false,
+                            errorCode = response.erreur?.numero ?: "",
+                            preAuthTransactions = preAuthTransactionList
                         )
                     )
                 }
@@ -224,14 +224,14 @@ object EopAccountPaasRepository: IEopAccountPaasRepository {
     }
 
     override suspend fun fetchEopInteracTransactionDetail(
-        accountNumber: String,
-        id: String,
-        transactionDate: String,
+        accountNumber: String?,
+        id: String?,
+        transactionDate: String?,
     ): Outcome<InteracTransactionDetailDto> {
         return try {
             when (
                 val outcome = safeApiCallWithPiseErrorHandling {
-                    ApiProvider.getInstance().eopAccountApi.getEopInteracTransactionDetail(accountNumber, id, transactionDate)
+                    ApiProvider.getInstance().eopAccountApi.getEopInteracTransactionDetail(accountNumber.orEmpty(), id.orEmpty(), transactionDate.orEmpty())
                 }
             ) {
                 is Outcome.Success -> Outcome.Success(
@@ -255,13 +255,13 @@ object EopAccountPaasRepository: IEopAccountPaasRepository {
     }
 
     override suspend fun fetchEopTransactionDetail(
-        accountNumber: String,
-        id: String,
-        transactionDate: String,
+        accountNumber: String?,
+        id: String?,
+        transactionDate: String?,
     ): Outcome<EopTransactionDetail>{
         return when (
             val outcome = safeApiCall {
-                ApiProvider.getInstance().eopAccountApi.getDetailEopTransaction(accountNumber, id, transactionDate)
+                ApiProvider.getInstance().eopAccountApi.getDetailEopTransaction(accountNumber.orEmpty(), id.orEmpty(), transactionDate.orEmpty())
             }
         ) {
             is Outcome.Success -> Outcome.Success(EopTransactionDetail(outcome.data))
@@ -269,11 +269,11 @@ object EopAccountPaasRepository: IEopAccountPaasRepository {
         }
     }
 
-    override suspend fun searchMoreTransactions(cleChiffree: String, eopSearchMoreParameter: String): Outcome<TransactionList>{
+    override suspend fun searchMoreTransactions(cleChiffree: String?, eopSearchMoreParameter: String?): Outcome<TransactionList>{
         return try {
             when (
                 val outcome = safeApiCallWithPiseErrorHandling {
-                    ApiProvider.getInstance().eopAccountApi.getEopTransactions(cleChiffree, eopSearchMoreParameter)
+                    ApiProvider.getInstance().eopAccountApi.getEopTransactions(cleChiffree.orEmpty(), eopSearchMoreParameter)
                 }
             ) {
                 is Outcome.Success -> {

@@ -32,30 +32,30 @@ class EopSearchMoreParameterMapper {
 
 		val eopSearchMoreParameter = when (eopSuggestedTransaction.type) {
 			SuggestionTransactionType.DESCRIPTION -> {
-				EopSearchMoreParameter(colonneRecherchee = SEARCH_DESCRIPTION, motifRecherche = searchTransactionTerm)
+				EopSearchMoreParameter(searchField = SEARCH_DESCRIPTION, searchText = searchTransactionTerm)
 			}
 
 			SuggestionTransactionType.CATEGORY -> {
 				EopSearchMoreParameter(
-					colonneRecherchee = if (eopSuggestedTransaction.isChildCategory) {
+					searchField = if (eopSuggestedTransaction.isChildCategory) {
 						SEARCH_CHILD_CATEGORY
 					} else {
 						SEARCH_CATEGORY
 					},
-					motifRecherche = searchTransactionTerm
+					searchText = searchTransactionTerm
 				)
 			}
 
 			SuggestionTransactionType.AMOUNT -> {
 				EopSearchMoreParameter(
-					colonneRecherchee = SEARCH_AMOUNT,
-					motifRecherche = SearchTransactionUtil.replaceAmountFilterCommaByDot(searchTransactionTerm)
+					searchField = SEARCH_AMOUNT,
+					searchText = SearchTransactionUtil.replaceAmountFilterCommaByDot(searchTransactionTerm)
 				)
 			}
 
 			else -> {
 				// Any other suggestion type searches all fields.
-				EopSearchMoreParameter(colonneRecherchee = SEARCH_ALL_FIELDS, motifRecherche = searchTransactionTerm)
+				EopSearchMoreParameter(searchField = SEARCH_ALL_FIELDS, searchText = searchTransactionTerm)
 			}
 		}
 

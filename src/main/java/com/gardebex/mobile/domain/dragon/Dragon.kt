@@ -62,9 +62,9 @@ object Dragon {
     private fun getDeepLink(packageName: String, functionName: String, token: String, clid: String) =
         Uri.parse("$packageName.assurances://$functionName?${APP_DA_EXTRA_SSO_TOKEN}=$token&${APP_DA_EXTRA_CLID}=$clid")
 
-    private fun isAlertConfigActive() = RemoteConfigData.isFunctionAlerteActive
-    private fun isRadarConfigActive() = RemoteConfigData.isFunctionRadarActive
-    private fun isAjustoConfigActive() = RemoteConfigData.isFunctionAjustoActive
+    private fun isAlertConfigActive() = RemoteConfigData.isFunctionAlerteActive()
+    private fun isRadarConfigActive() = RemoteConfigData.isFunctionRadarActive()
+    private fun isAjustoConfigActive() = RemoteConfigData.isFunctionAjustoActive()
 
-    fun isDgagPbeActive() = RemoteConfigData.isFunctionDgagPbeActive
+    fun isDgagPbeActive() = RemoteConfigData.isFunctionDgagPbeActive()
 }

@@ -28,7 +28,7 @@ object DragonAutoTokenLogic : ObservableListener {
         // errors, so a 401 still reaches the subscriber.
         return deviceKeyObservable.flatMap { loginResponse ->
             DragonAutoTokenService(loginResponse.deviceKey, this)
-                .observable.doOnError { e ->
+                .getObservable().doOnError { e ->
                     // An unauthorized response invalidates the stored device key
                     if (e is HttpException && e.code() == 401) {
                         Dragon.setDeviceKey(context, appCode, "")

@@ -20,7 +20,7 @@ class FavoritesDeleteLogic(
     fun deleteFavorites(): Completable {
         // The service's emitted ResponseBody is dropped, so callers only see completion or an
         // error.
-        val observable = DeleteFavoritesService(this@FavoritesDeleteLogic).observable
+        val observable = DeleteFavoritesService(this@FavoritesDeleteLogic).getObservable()
         return observable.ignoreElements()
     }
 

@@ -22,7 +22,7 @@ class FavoritesSaveLogic(
         val observable = SaveFavoritesService(
             body,
             this@FavoritesSaveLogic,
-        ).observable
+        ).getObservable()
         // The response body is discarded, so subscribers get only completion or the request's
         // error.
         return observable.ignoreElements()

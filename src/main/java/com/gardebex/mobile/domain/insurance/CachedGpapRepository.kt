@@ -28,19 +28,19 @@ class CachedGpapRepository {
                 is Result.Exception -> {
                     // Failures are cached too, so after an error later calls return ERROR without
                     // calling the API again until clearCachedGpap() runs.
-                    cachedGpapResponseData = GpapData(data = listOf(), status = LifeInsuranceStatus.ERROR)
-                    GpapData(data = listOf(), status = LifeInsuranceStatus.ERROR)
+                    cachedGpapResponseData = GpapData(products = listOf(), status = LifeInsuranceStatus.ERROR)
+                    GpapData(products = listOf(), status = LifeInsuranceStatus.ERROR)
                 }
 
                 is Result.Ok -> {
                     // NO_DETENTION only when products is present and empty; a null products list
                     // still yields OK.
                     val lifeInsuranceStatus =
-                        if (result.value.products?.isEmpty() == true) LifeInsuranceStatus.NO_DETENTION
+                        if (result.value!!.products?.isEmpty() == true) LifeInsuranceStatus.NO_DETENTION
                         else LifeInsuranceStatus.OK
 
-                    cachedGpapResponseData = GpapData(data = result.value, status = lifeInsuranceStatus)
-                    GpapData(data = result.value, status = lifeInsuranceStatus)                }
+                    cachedGpapResponseData = GpapData(data = result.value!!, status = lifeInsuranceStatus)
+                    GpapData(data = result.value!!, status = lifeInsuranceStatus)                }
             }
         }
     }

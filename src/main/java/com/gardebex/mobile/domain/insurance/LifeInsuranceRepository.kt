@@ -7,7 +7,7 @@ import com.gardebex.mobile.data.model.insurance.LifeInsuranceResponseBody
 
 object LifeInsuranceRepository {
 
-    val LIFE_INSURANCE_DATA: LiveData<LifeInsuranceResponseBody?> = LifeInsuranceProvider.getLifeInsuranceLiveData()
+    val LIFE_INSURANCE_DATA: LiveData<LifeInsuranceResponseBody> = LifeInsuranceProvider.lifeInsuranceLiveData
 
     /**
      * Nothing is returned here; results are published through LIFE_INSURANCE_DATA.

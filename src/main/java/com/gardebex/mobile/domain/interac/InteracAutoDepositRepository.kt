@@ -81,7 +81,7 @@ class InteracAutoDepositRepository {
         return try {
             runServiceBlockWithoutResponse {
                 ApiProvider.getInstance().paymentProfileInteracApi
-                    .updateAutoDepositRegistration(headerMFA = headerMFA, request = request)
+                    .updateAutoDepositRegistration(headerMFA = headerMFA, body = request)
             }
             Outcome.Success(Unit)
         } catch (exception: Exception) {

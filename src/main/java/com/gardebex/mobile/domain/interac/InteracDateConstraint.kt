@@ -26,7 +26,7 @@ object InteracDateConstraint {
         .build()
 
     private fun buildStartDateValidator(isTwiceMonthly: Boolean): CalendarConstraints.DateValidator {
-        val today = DateUtilToday.getTodayInMillis()
+        val today = DateUtilToday.todayInMillis
         // 365 days is 31,536,000,000 ms, so the window is a fixed span and does not adjust for
         // leap years.
         val oneYearFromNow = today + TimeUnit.DAYS.toMillis(NUMBER_OF_DAYS_IN_A_YEAR)

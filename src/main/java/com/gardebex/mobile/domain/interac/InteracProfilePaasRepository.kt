@@ -37,7 +37,7 @@ class InteracProfilePaasRepository(
             ApiProvider.getInstance().paymentProfileInteracApi
                 .getProfile(
                     headerMFA = headerMFA,
-                    paymentProfileConfigurationType = PaymentProfileConfigurationType.INTERAC_PROFILE
+                    configurationType = PaymentProfileConfigurationType.INTERAC_PROFILE
                 )
         }
     }
@@ -51,10 +51,10 @@ class InteracProfilePaasRepository(
             ApiProvider.getInstance().paymentProfileInteracApi
                 .createProfileVirementInterac(
                     headerMFA = tokenMFA,
-                    paymentProfileConfigurationType = PaymentProfileConfigurationType.INTERAC_PROFILE,
+                    configurationType = PaymentProfileConfigurationType.INTERAC_PROFILE,
                     body = PaymentProfileInteracRequest(
-                        paymentProfileConfigurationType = PaymentProfileConfigurationType.INTERAC_PROFILE,
-                        configuration = data.toPaymentProfile()
+                        objectType = PaymentProfileConfigurationType.INTERAC_PROFILE,
+                        paymentProfile = data.toPaymentProfile()
                     )
                 )
         }
@@ -68,10 +68,10 @@ class InteracProfilePaasRepository(
         return handleErrorVirementInteracSi(dispatcher) {
             ApiProvider.getInstance().paymentProfileInteracApi.updateProfileVirementInterac(
                 headerMFA = headerMFA,
-                paymentProfileConfigurationType = PaymentProfileConfigurationType.INTERAC_PROFILE,
+                configurationType = PaymentProfileConfigurationType.INTERAC_PROFILE,
                 body = PaymentProfileInteracRequest(
-                    paymentProfileConfigurationType = PaymentProfileConfigurationType.INTERAC_PROFILE,
-                    configuration = data.toPaymentProfile()
+                    objectType = PaymentProfileConfigurationType.INTERAC_PROFILE,
+                    paymentProfile = data.toPaymentProfile()
                 )
             )
         }

@@ -39,8 +39,8 @@ class InteracRecipientsPaasRepository(private val dispatcher: CoroutineDispatche
     ): Result<Response<CreateRecipientApiResponse>> =
         handleErrorVirementInteracSi(dispatcher) {
             ApiProvider.getInstance().paymentRecipientsInteracApi.createRecipientVirementInterac(
-                tokenMFA = tokenMFA,
-                request = PaymentRecipientsInteracApiRequests(
+                headerMFA = tokenMFA,
+                body = PaymentRecipientsInteracApiRequests(
                     favoriteIndicator = data.favoriteIndicator,
                     relationName = data.relationName,
                     language = data.language.language,
@@ -69,20 +69,20 @@ class InteracRecipientsPaasRepository(private val dispatcher: CoroutineDispatche
             }
 
     /**
-     * securityInformation is sent as null when security is null or its question is null or empty.
+     * security is sent as null when it is null or its question is null or empty.
      * relationId is sent as its toString() form.
      */
     suspend fun updateInteracRecipient(data: InteracRecipient, tokenMFA: String): Result<Response<Unit>> =
         handleErrorVirementInteracSi(dispatcher) {
             ApiProvider.getInstance().paymentRecipientsInteracApi.updateRecipientVirementInterac(
-                tokenMFA = tokenMFA,
-                request = PaymentRecipientsInteracApiRequests(
+                headerMFA = tokenMFA,
+                body = PaymentRecipientsInteracApiRequests(
                     relationId = data.relationId.toString(),
                     favoriteIndicator = data.favoriteIndicator,
                     relationName = data.relationName,
                     language = data.language.language,
                     preferencesNotifications = data.preferencesNotifications,
-                    securityInformation = data.security.takeUnless { it?.question.isNullOrEmpty() },
+                    security = data.security.takeUnless { it?.question.isNullOrEmpty() },
                 )
             )
         }

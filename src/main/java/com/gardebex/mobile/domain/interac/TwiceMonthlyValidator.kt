@@ -17,7 +17,7 @@ import java.util.TimeZone
 class TwiceMonthlyValidator @JvmOverloads constructor(
         private val minDate: Long,
         private val maxDate: Long,
-        private val timeZone: TimeZone = DateUtil.getUTC_TIMEZONE()
+        private val timeZone: TimeZone = DateUtil.UTC_TIMEZONE
 ) : CalendarConstraints.DateValidator {
 
     override fun isValid(date: Long): Boolean {

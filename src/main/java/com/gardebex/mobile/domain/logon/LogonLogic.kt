@@ -38,16 +38,16 @@ class LogonLogic(val context: Context) {
     suspend fun buildWebAuthData(scopes: Set<String>) = withContext(Default) {
         WebAuthData(
                 authorizationCodeGrantData = AuthorizationCodeGrantData(
-                        clientIdentifier = AppConfigurationProvider.getInstance().source.GIA_AUTH0_CLIENT_IDENTIFIER,
-                        baseUrl = getInstance().source.GIA_AUTH0_BASE_URL,
+                        clientId = AppConfigurationProvider.getInstance().source.GIA_AUTH0_CLIENT_IDENTIFIER,
+                        domain = getInstance().source.GIA_AUTH0_BASE_URL,
                         audience = AppConfigurationProvider.getInstance().source.GIA_AUTH0_AUDIENCE,
                         connection = AppConfigurationProvider.getInstance().source.GIA_AUTH0_CONNECTION,
-                        nonce = "", // no nonce is sent
-                        multiplexValue = multiplexValue(),
+                        loginHint = "", // no login hint is sent
+                        multiplexActivated = multiplexValue(),
                         redirectUri = buildRedirectUri(),
                         scopes = scopes.toMutableSet()
                 ),
-                uri = buildAccesWebUri()
+                uriWithParametersToAppend = buildAccesWebUri()
         )
     }
 

@@ -17,7 +17,7 @@ object MyHomeDataLogic {
      * Null lists and flags in the response fall back to empty or false, and the mortgage, credit,
      * insurance and service lists always start empty.
      */
-    fun transformMyHomeDataFromPaas(response: MyHomeResponseDto): MyHomeData {
+    internal fun transformMyHomeDataFromPaas(response: MyHomeResponseDto): MyHomeData {
 
         val linkHashMap = HashMap<LinkTag, Link>()
         val linkOrderList = ArrayList<Pair<LinkTag, Link>>()
@@ -31,7 +31,7 @@ object MyHomeDataLogic {
                 urlFr = it.urlFr ?: "",
                 urlEn = it.urlEn ?: "",
                 description = it.description,
-                tag = tag
+                type = tag
             )
         }
 
@@ -50,15 +50,15 @@ object MyHomeDataLogic {
         }
 
         val myHomeData = MyHomeData(
-            linkHashMap = linkHashMap,
-            currentGoalsList = linkOrderList,
-            togglesHashMap = togglesHashMap,
+            links = linkHashMap,
+            currentGoals = linkOrderList,
+            toggles = togglesHashMap,
             mortgages = ArrayList<Mortgage>(),
-            linesOfCreditList = ArrayList<LineOfCredit>(),
-            insuranceList = ArrayList<Insurance>(),
-            serviceList = ArrayList<Service>(),
-            isEligibleForRefundRenovations = response.eligibleForRHN ?: false,
-            isEligibleForInsurance = response.eligibleForInsurance ?: false,
+            linesOfCredit = ArrayList<LineOfCredit>(),
+            insurances = ArrayList<Insurance>(),
+            radars = ArrayList<Service>(),
+            eligibleForRHN = response.eligibleForRHN ?: false,
+            eligibleForInsurance = response.eligibleForInsurance ?: false,
         )
         return myHomeData
     }

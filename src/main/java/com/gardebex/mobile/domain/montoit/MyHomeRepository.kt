@@ -11,7 +11,7 @@ import retrofit2.Response
 object MyHomeRepository {
 
 
-    suspend fun fetchMyHomeInfo(): MyHomeResponseDto? {
+    internal suspend fun fetchMyHomeInfo(): MyHomeResponseDto? {
         // The call runs on the IO dispatcher, so callers may invoke it from the main thread.
         return withContext(Dispatchers.IO) {
             callWithThrows {

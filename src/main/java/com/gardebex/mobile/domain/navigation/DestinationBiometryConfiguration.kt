@@ -22,7 +22,7 @@ class DestinationBiometryConfiguration(
      * The target business site follows the current session's user, unlike destinations that return
      * NOT_APPLICABLE.
      */
-    override fun getSiteMetierCible(): BusinessSite {
+    override val siteMetierCible: BusinessSite get() {
         return CombinedSession.userInfo.businessSite
     }
 }

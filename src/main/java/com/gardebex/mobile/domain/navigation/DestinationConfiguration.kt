@@ -21,5 +21,5 @@ class DestinationConfiguration(private val bundle: Bundle) : NavigationAuth {
     /**
      * No specific business site is targeted by this destination.
      */
-    override fun getSiteMetierCible(): BusinessSite = BusinessSite.NOT_APPLICABLE
+    override val siteMetierCible: BusinessSite get() = BusinessSite.NOT_APPLICABLE
 }

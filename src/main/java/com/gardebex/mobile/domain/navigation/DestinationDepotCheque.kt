@@ -15,5 +15,5 @@ class DestinationDepotCheque : NavigationAuth {
         context.startActivity(intent)
     }
 
-    override fun getSiteMetierCible(): BusinessSite = BusinessSite.NOT_APPLICABLE
+    override val siteMetierCible: BusinessSite get() = BusinessSite.NOT_APPLICABLE
 }

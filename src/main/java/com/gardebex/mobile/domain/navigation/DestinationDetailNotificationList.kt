@@ -13,7 +13,7 @@ class DestinationDetailNotificationList(private val notifications: List<Notifica
     /**
      * This destination targets the ADP business site.
      */
-    override fun getSiteMetierCible(): BusinessSite = BusinessSite.ADP
+    override val siteMetierCible: BusinessSite get() = BusinessSite.ADP
 
     override fun navigate(context: Context) {
         val intent = DetailAlerteConfigurationActivity.newIntent(context)

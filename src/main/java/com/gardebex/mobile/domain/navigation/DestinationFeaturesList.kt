@@ -22,7 +22,7 @@ class DestinationFeaturesList(private val menuItem: MenuSommaireItemWithSubMenu)
     /**
      * NOT_APPLICABLE is returned even though this destination requires authentication.
      */
-    override fun getSiteMetierCible(): BusinessSite {
+    override val siteMetierCible: BusinessSite get() {
         return BusinessSite.NOT_APPLICABLE
     }
 }

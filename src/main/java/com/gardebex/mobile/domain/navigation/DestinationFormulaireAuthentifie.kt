@@ -27,7 +27,7 @@ class DestinationFormulaireAuthentifie(private val mUri: Uri) : NavigationAuth {
      * The site is read from the session at each call, so it follows the logged-in user at
      * navigation time.
      */
-    override fun getSiteMetierCible(): BusinessSite {
-        return CombinedSession.getUserInfo().businessSite
+    override val siteMetierCible: BusinessSite get() {
+        return CombinedSession.userInfo.businessSite
     }
 }

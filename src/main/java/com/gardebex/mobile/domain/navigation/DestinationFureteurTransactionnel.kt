@@ -29,7 +29,7 @@ class DestinationFureteurTransactionnel(
     /**
      * The target site comes from the current session, so it must be read once a user is logged in.
      */
-    override fun getSiteMetierCible(): BusinessSite {
-        return CombinedSession.getUserInfo().businessSite
+    override val siteMetierCible: BusinessSite get() {
+        return CombinedSession.userInfo.businessSite
     }
 }

@@ -23,7 +23,7 @@ class DestinationGestionFavoris(
     /**
      * The site is fixed to ADP, whatever the session holds.
      */
-    override fun getSiteMetierCible(): BusinessSite {
+    override val siteMetierCible: BusinessSite get() {
         return BusinessSite.ADP
     }
 }

@@ -26,7 +26,7 @@ class DestinationInfoSoldeConfig(private val businessSite: BusinessSite, private
     /**
      * The site given at construction is returned, not the one from the session.
      */
-    override fun getSiteMetierCible(): BusinessSite {
+    override val siteMetierCible: BusinessSite get() {
         return businessSite
     }
 }

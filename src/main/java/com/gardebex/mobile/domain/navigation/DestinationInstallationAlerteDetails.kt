@@ -33,7 +33,7 @@ class DestinationInstallationAlerteDetails(private val carEligibility: TypeEligi
     /**
      * The site is fixed to ADP, whatever the session holds.
      */
-    override fun getSiteMetierCible(): BusinessSite {
+    override val siteMetierCible: BusinessSite get() {
         return BusinessSite.ADP
     }
 }

@@ -32,7 +32,7 @@ class DestinationInstallationRadarDetails(private val carEligibility: TypeEligib
     /**
      * The site is fixed to ADP, whatever the session holds.
      */
-    override fun getSiteMetierCible(): BusinessSite {
+    override val siteMetierCible: BusinessSite get() {
         return BusinessSite.ADP
     }
 }

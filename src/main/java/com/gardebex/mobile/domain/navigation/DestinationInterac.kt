@@ -15,13 +15,13 @@ class DestinationInterac(val redirect: RedirectionInterac) : NavigationAuth {
         // This `when` has no else branch, so adding an enum value fails to compile until a screen
         // is mapped here.
         val intent = when (redirect) {
-            RedirectionInterac.MANAGE_ONGOING_TRANSFER -> InteracTransfersManageActivity.newIntent(context, showOngoingTransferDialog = true)
+            RedirectionInterac.MANAGE_ONGOING_TRANSFER -> InteracTransfersManageActivity.newIntent(context, isRedirected = true)
             RedirectionInterac.INTERAC_CONTEXT_MENU -> {InteracActivity.newIntent(context)}
         }
         context.startActivity(intent)
     }
 
-    override fun getSiteMetierCible(): BusinessSite {
+    override val siteMetierCible: BusinessSite get() {
         return BusinessSite.NOT_APPLICABLE
     }
 

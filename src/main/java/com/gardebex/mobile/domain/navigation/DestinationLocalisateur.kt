@@ -28,7 +28,7 @@ class DestinationLocalisateur : Navigation {
 
         intent.putExtra("locator_params",
             LocatorParam(
-                serviceCaisseUrl = urlServiceCaisse,
+                url = urlServiceCaisse,
                 apiKey  = deviceApiKey,
                 platformParams = platformParams
             )

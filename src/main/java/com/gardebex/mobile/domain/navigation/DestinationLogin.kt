@@ -51,7 +51,7 @@ class DestinationLogin(
             CoroutineScope(Dispatchers.Default).launch {
                 FirebaseAnalyticsHelper.getInstance(context).updateFirebaseUserID()
                 PrefsManager.ASO.incrementLoginCount(context)
-                PrefsManager.putUserId(context, CombinedSession.getUserInfo().gtmUserId)
+                PrefsManager.putUserId(context, CombinedSession.userInfo.gtmUserId)
             }
         }
     }

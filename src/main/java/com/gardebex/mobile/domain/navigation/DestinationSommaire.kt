@@ -41,7 +41,7 @@ class DestinationSommaire : NavigationAuth {
             intent.putExtra("URL_SPA", urlSpa)
         // The value is always the String "true", not a Boolean.
         intent.putExtra("IS_NEW_HOME_SCREEN_ENABLED", LOCAL_FLAG_RESULT)
-        intent.putExtra("IS_FROM_E_TRANSFER_RECEPTION", InteracData.getLaunchedInterac())
+        intent.putExtra("IS_FROM_E_TRANSFER_RECEPTION", InteracData.launchedInterac)
         context.startActivity(intent)
     }
 

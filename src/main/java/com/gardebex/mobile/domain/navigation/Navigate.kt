@@ -160,7 +160,7 @@ class Navigate private constructor() {
         fun toFureteurInformationnelSansParametres(context: Context, uri: Uri) {
             // The flag is set on the shared FureteurLogic before the destination is built, and
             // nothing in this method clears it.
-            FureteurLogic.setShouldNotAddParametersToUri(true)
+            FureteurLogic.shouldNotAddParametersToUri = true
             val instruction = DestinationFureteurInformationnel(uri)
             val navigation = NavigationProxy(instruction)
             navigation.navigate(context)
@@ -169,7 +169,7 @@ class Navigate private constructor() {
         fun toFureteurTransactionnel(context: Context, uri: Uri) {
             // Same flag as the informational variant; here the URI also gets addGardebexElements
             // with the context before it reaches the destination.
-            FureteurLogic.setShouldNotAddParametersToUri(true)
+            FureteurLogic.shouldNotAddParametersToUri = true
             val modifiedUri = uri.addGardebexElements(context)
             val instruction = DestinationFureteurTransactionnel(modifiedUri)
             val navigation = NavigationProxy(instruction)

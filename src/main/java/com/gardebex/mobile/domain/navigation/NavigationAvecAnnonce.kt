@@ -7,7 +7,7 @@ import com.gardebex.mobile.data.remote.informationnel.reponse.Maj
 /**
  * Subclasses must implement navigate; mUpdateContent starts null and is publicly settable.
  */
-internal abstract class NavigationAvecAnnonce : Navigation {
+abstract class NavigationAvecAnnonce : Navigation {
 
     companion object {
         const val ACTION_CONTINUER : String = "action_continuer"

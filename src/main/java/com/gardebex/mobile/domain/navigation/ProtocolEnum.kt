@@ -55,6 +55,6 @@ enum class ProtocolEnum(path: String) {
     /**
      * Built once per entry, always under the SMDESJ_PREFIX scheme.
      */
-    val uri: Uri = Uri.parse(SMDESJ_PREFIX + path)
+    val uri: Uri = Uri.parse(ProtocolEnum.SMDESJ_PREFIX + path)
     val uriString: String = uri.toString()
 }

@@ -246,11 +246,11 @@ object NextLogic {
     }
 
     // Builds the actions of an insured object: claim links plus the modification sub-actions
-    private fun getSectionAction(links: LinkSection?, identifier: String): List<SectionsAction?> {
+    private fun getSectionAction(links: LinkSection?, identifier: String): List<SectionsAction> {
 
         //SEC_RECLAMER
-        val liens = ArrayList<Lien?>()
-        val sectionsActionsList = ArrayList<SectionsAction?>()
+        val liens = ArrayList<Lien>()
+        val sectionsActionsList = ArrayList<SectionsAction>()
         // Filtering on key equality leaves at most one entry, the SEC_RECLAMER one.
         val linkreclamationMap = links
             ?.items
@@ -283,11 +283,11 @@ object NextLogic {
     private fun getSecondSectionActions(
         linkTreeItemList: List<LinkTreeItem?>?,
         identifier: String
-    ): List<SectionsAction?> {
+    ): List<SectionsAction> {
 
-        val listByIndex = ArrayList<SectionsAction?>()
+        val listByIndex = ArrayList<SectionsAction>()
         // The same link list is shared by every sub-action built here
-        val listLinks = ArrayList<Lien?>()
+        val listLinks = ArrayList<Lien>()
         linkTreeItemList?.forEach { listItem ->
             listItem?.items?.values?.forEach { item ->
                 item?.forEach { link ->
@@ -313,9 +313,9 @@ object NextLogic {
         links: LinkSection?,
         identifier: String,
         objectType: String
-    ): List<SectionsAction?> {
-        val sectionsActionsList = ArrayList<SectionsAction?>()
-        val liens = ArrayList<Lien?>()
+    ): List<SectionsAction> {
+        val sectionsActionsList = ArrayList<SectionsAction>()
+        val liens = ArrayList<Lien>()
 
         // Any objectType other than "AUTO" takes the home branch.
         if (objectType == "AUTO") {
@@ -369,9 +369,9 @@ object NextLogic {
     private fun getPayLoadSectionActionList(
         links: LinkSection?,
         identifier: String
-    ): List<SectionsAction?> {
-        val liens = ArrayList<Lien?>()
-        val sectionsActionsList = ArrayList<SectionsAction?>()
+    ): List<SectionsAction> {
+        val liens = ArrayList<Lien>()
+        val sectionsActionsList = ArrayList<SectionsAction>()
         val linkreclamationMap = links
             ?.items
             ?.filter {
@@ -422,10 +422,10 @@ object NextLogic {
     private fun getSoumissions(
         linkTreeItemList: List<LinkTreeItem?>?,
         type: String
-    ): List<SectionsAction?> {
+    ): List<SectionsAction> {
 
-        val listeSoummisionA = ArrayList<SectionsAction?>()
-        val listLienA = ArrayList<Lien?>()
+        val listeSoummisionA = ArrayList<SectionsAction>()
+        val listLienA = ArrayList<Lien>()
         linkTreeItemList?.forEach {
             // Keys are matched by prefix, so "A" collects every key starting with A. Entries are
             // ordered by the sequence of their first link, with a null sequence sorting first.
@@ -452,7 +452,7 @@ object NextLogic {
                 SectionsAction(
                     NextSectionType.SEC_SOUMISSION.section,
                     description = it?.description,
-                    links = listLienA
+                    liensListe = listLienA
                 )
             )
         }

@@ -16,7 +16,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
-import java.lang.annotation.Annotation
 import okhttp3.ResponseBody
 import retrofit2.HttpException
 import retrofit2.Response
@@ -58,7 +57,7 @@ abstract class OelLogic<T>(val context: Context, private val listener: BaseActiv
     private fun handleErrorServer(problemesWrapper: ProblemesWrapper?, dialogTag: String) {
         if (problemesWrapper != null) {
             problemesWrapper.problemes?.details?.forEach {
-                AnalyticsHelper.sendErrorEvent(null, "Erreur", null, "Erreur " + it.numero)
+                AnalyticsHelper.sendErrorEvent("", "Erreur", "", "Erreur " + it.numero)
             }
         }
         if (!isErrorMessageHandled) {
@@ -93,7 +92,7 @@ abstract class OelLogic<T>(val context: Context, private val listener: BaseActiv
                 problemesWrapper,
                 OEL_ERREUR_CRITIQUE,
                 context.getString(R.string.error_titre),
-                isCancelable
+                isCancelable()
             )
         )
         return Throwable(ProblemesUtil.getProblemesMessage(problemesWrapper.details))
@@ -139,14 +138,14 @@ abstract class OelLogic<T>(val context: Context, private val listener: BaseActiv
                 problemes.details.add(requestId!!)
             }
             // A body with no details falls back to the generic unknown problem, sent as critical.
-            if (isNullOrEmpty(problemes?.details)) {
+            if (problemes?.details.isNullOrEmpty()) {
                 problemes = ProblemesUtil.getProblemeInconnus(context)
                 unknownOrCriticalErrorPublishSubject.onNext(
                     ProblemesWrapper(
                         problemes,
                         OEL_ERREUR_CRITIQUE,
                         context.getString(R.string.error_titre),
-                        isCancelable
+                        isCancelable()
                     )
                 )
             } else {
@@ -167,7 +166,7 @@ abstract class OelLogic<T>(val context: Context, private val listener: BaseActiv
                             problemes,
                             OEL_ERREUR_CRITIQUE,
                             context.getString(R.string.error_titre),
-                            isCancelable
+                            isCancelable()
                         )
                     )
                 } else {
@@ -175,7 +174,7 @@ abstract class OelLogic<T>(val context: Context, private val listener: BaseActiv
                         ProblemesWrapper(
                             problemes, OEL_ERREUR_SERVEUR,
                             context.getString(R.string.error_titre),
-                            isCancelable
+                            isCancelable()
                         )
                     )
                 }
@@ -185,7 +184,7 @@ abstract class OelLogic<T>(val context: Context, private val listener: BaseActiv
                 ProblemesWrapper(
                     problemes, OEL_ERREUR_CRITIQUE,
                     context.getString(R.string.error_titre),
-                    isCancelable
+                    isCancelable()
                 )
             )
         }

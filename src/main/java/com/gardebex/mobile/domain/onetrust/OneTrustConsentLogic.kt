@@ -69,7 +69,7 @@ class OneTrustConsentLogic(context: Context) {
                 // RemoteConfigData.isConsentCookieEnabled, retrieved from the backend, tells whether the Onetrust SDK is used.
                 // If it is, we start the Onetrust SDK with startSDK() which allows the user to manage his consents.
                 // Otherwise, we manage the Firebase consent based on RemoteConfigData.consentCookiesAnalyticsDefaultValue.
-                if (RemoteConfigData.isConsentCookieEnabled) {
+                if (RemoteConfigData.isConsentCookieEnabled()) {
                     ConsentementCookies.startSDK(
                         activity,
                         domain,
@@ -79,7 +79,7 @@ class OneTrustConsentLogic(context: Context) {
                         getOTCallback()
                     )
                 } else {
-                    val granted = RemoteConfigData.consentCookiesAnalyticsDefaultValue
+                    val granted = RemoteConfigData.getConsentCookiesAnalyticsDefaultValue()
                     val analyticsConsent = if (granted)
                         FirebaseAnalytics.ConsentStatus.GRANTED
                     else
@@ -219,7 +219,7 @@ class OneTrustConsentLogic(context: Context) {
     private fun enableOrDisableFirebasePerformanceDataCollection(enabled: Boolean) {
         // Performance Monitoring runs only when consent is given and the remote flag allows it.
         AppMonitoring.enablePerformanceMonitoring(
-            enabled && RemoteConfigData.Firebase.isFirebasePerformanceEnabled
+            enabled && RemoteConfigData.Firebase.isFirebasePerformanceEnabled()
         )
     }
 

@@ -91,7 +91,7 @@ object ProfilLogic {
         // earlier step silently skips the later ones and the caller is never told.
         mCompositeDisposable.add(
                 NotificationLogic.abonnementNotificationsNsf(actif)
-                        .andThen(NotificationLogic.updateNSFNotificationFlag(context, CombinedSession.getUserInfo().gtmUserId, actif))
+                        .andThen(NotificationLogic.updateNSFNotificationFlag(context, CombinedSession.userInfo.gtmUserId, actif))
                         .andThen(if (actif) NotificationLogic.activerPushUrbanAirship() else Completable.complete())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -155,7 +155,7 @@ object ProfilLogic {
      * @return if the state of the push notifications service subscription switch is ON
      */
     fun isSwitchServiceAbonnementPushActive(): Boolean {
-        return CombinedSession.getUserInfo().serviceAbonnementPush
+        return CombinedSession.userInfo.serviceAbonnementPush
     }
 
     /**
@@ -163,7 +163,7 @@ object ProfilLogic {
      * @return if the signed in user is a "procureur"
      */
     internal fun isUtilisateProcureur(): Boolean {
-        return CombinedSession.getUserInfo().estUtilisateurProcureur
+        return CombinedSession.userInfo.estUtilisateurProcureur
     }
 
     /**
@@ -173,7 +173,7 @@ object ProfilLogic {
     fun canAccesToNotificationConfigurationsScreen(context: Context): Single<Boolean> {
         // Emits true if the stored configuration shows push was accepted, or if the user is a
         // procureur.
-        return UserConfigurationsDatabaseLogic.getUserConfiguration(context, CombinedSession.getUserInfo().gtmUserId)
+        return UserConfigurationsDatabaseLogic.getUserConfiguration(context, CombinedSession.userInfo.gtmUserId)
                 .map { NotificationLogic.hasUserAcceptedPushNotifications(it.notificationConfiguration) || isUtilisateProcureur() }
     }
 

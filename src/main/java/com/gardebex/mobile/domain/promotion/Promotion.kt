@@ -8,7 +8,7 @@ object Promotion {
 
     fun isPromoActive(): Boolean {
         // Needs the flag on and the promo type equal to PROMO_GPC.
-        return RemoteConfigData.isPromoActive && RemoteConfigData.promoType == PROMO_TYPE
+        return RemoteConfigData.isPromoActive() && RemoteConfigData.getPromoType() == PROMO_TYPE
     }
 
 }

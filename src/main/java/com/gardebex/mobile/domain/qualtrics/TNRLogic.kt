@@ -65,11 +65,11 @@ object TNRLogic {
     }
 
     fun initTnrIfNotAlreadyInitialized(applicationContext: Context) {
-        val brandId = Tnr.brandId
-        val projectId = Tnr.projectId
-        val interceptId = Tnr.interceptId
+        val brandId = Tnr.getBrandId()
+        val projectId = Tnr.getProjectId()
+        val interceptId = Tnr.getInterceptId()
 
-        if (Tnr.isEnabled && brandId.isNotEmpty() && projectId.isNotEmpty() && interceptId.isNotEmpty()) {
+        if (Tnr.isEnabled() && brandId.isNotEmpty() && projectId.isNotEmpty() && interceptId.isNotEmpty()) {
             // sdkHasBeenInitialized is never reset here, so the project is initialized at most
             // once per process, even if the remote ids change later.
             if (!sdkHasBeenInitialized) {
@@ -122,7 +122,7 @@ object TNRLogic {
                 if (AppStoreOptimizationLogic.checkIfASORulesAllowTNRDisplay(context)) {
                     // Optimisation de l'appel à l'api qualtrics. Si on a pas faite l'init de l'sdk,
                     // pas besoin de faire de call, car pas de retour possible puisque pas de projet dans l'api qualtrics
-                    val interceptId = Tnr.interceptId
+                    val interceptId = Tnr.getInterceptId()
                     if (interceptId.isNotEmpty()) {
 
                         Qualtrics.instance().evaluateIntercept(interceptId, object :
@@ -450,7 +450,7 @@ object TNRLogic {
         if (sdkHasBeenInitialized) {
             // With accumulation on, each "evenement" value is appended rather than replacing the
             // last one. Adding "a" then "b" writes "a,b".
-            if (key == "evenement" && Tnr.eventAccumulationEnabled) {
+            if (key == "evenement" && Tnr.getEventAccumulationEnabled()) {
                 // Locked because events can arrive from the main thread and from disk-executor
                 // work. The list and the joined string must stay in step.
                 synchronized(eventsList) {

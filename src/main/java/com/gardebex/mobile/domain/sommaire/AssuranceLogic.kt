@@ -40,17 +40,17 @@ object AssuranceLogic {
             detention.detentionAuto?.let {
                 // Auto policies are added before habitation ones, so the list always holds auto
                 // policies first.
-                sectionAssurance.polices.addAll(createAssuranceAutoPolices(assurance.detention.detentionAuto.policesAutoListe))
+                sectionAssurance.polices.addAll(createAssuranceAutoPolices(detention.detentionAuto.policesAutoListe))
                 sectionAssurance.action = detention.detentionAuto.sectionsActionsListe?.let { sectionsActionsListe ->
                     getAction(sectionsActionsListe, sectionAssurance.action, sectionAssurance, TypeAssuranceEnum.AUTO)
                 }
-                assurance.detention.detentionAuto.policesAutoListe?.let { polices ->
+                detention.detentionAuto.policesAutoListe?.let { polices ->
                     if (polices.isNotEmpty()) {
                         // Eligibility comes from the first policy's codeMarqueCommerceAffaire
                         // only. The list is checked for emptiness first because index 0 would
                         // throw on an empty list.
                         sectionAssurance.eligibiliteAuto = TypeEligibiliteAssurance.getTypeEligibiliteAssurance(
-                        assurance.detention.detentionAuto.policesAutoListe[0].codeMarqueCommerceAffaire
+                        detention.detentionAuto.policesAutoListe[0].codeMarqueCommerceAffaire
                         )
                     }
                 }
@@ -63,11 +63,11 @@ object AssuranceLogic {
                 sectionAssurance.action = detention.detentionHabitation.sectionsActionsListe?.let { sectionsActionsListe ->
                     getAction(sectionsActionsListe, sectionAssurance.action, sectionAssurance, TypeAssuranceEnum.HABITATION)
                 }
-                assurance.detention.detentionHabitation.policesHabitationListe?.let { polices ->
+                detention.detentionHabitation.policesHabitationListe?.let { polices ->
                     if (polices.isNotEmpty()) {
                         // As for auto, only the first habitation policy decides eligibility.
                         sectionAssurance.eligibiliteHabitation = TypeEligibiliteAssurance.getTypeEligibiliteAssurance(
-                            assurance.detention.detentionHabitation.policesHabitationListe[0].codeMarqueCommerceAffaire
+                            detention.detentionHabitation.policesHabitationListe[0].codeMarqueCommerceAffaire
                         )
                     }
                 }
@@ -262,15 +262,15 @@ object AssuranceLogic {
 
     /**
      * One action per link of the first matching section, keeping the link's identifiant as
-     * identifiantLien.
+     * identifiant.
      */
     fun getActions(sectionsActions: List<SectionsAction>, key: String, typeAssuranceEnum: TypeAssuranceEnum): Array<Action> = getLiens(sectionsActions, key)
         .map { Action(
-            titre = TextResource.fromString(it.description ?: ""),
-            url = it.url ?: "",
-            description = it.description ?: "",
+            actionTitle = TextResource.fromString(it.description ?: ""),
+            urlActionInternal = it.url ?: "",
+            rel = it.description ?: "",
             typeAssurance = typeAssuranceEnum,
-            identifiantLien = it.identifiant ?: ""
+            identifiant = it.identifiant ?: ""
         )
         }.toTypedArray()
 

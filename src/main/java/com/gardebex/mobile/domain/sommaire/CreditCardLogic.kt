@@ -53,16 +53,16 @@ object CreditCardLogic {
      */
     fun transformProductToCreditCard(product: Produit): CardSummary {
         return CardSummary(
-            cleChiffree = product.cleChiffree,
-            nomProduit = runCatching { product.descriptions[0] as String }.getOrDefault(""),
-            nomCarte = runCatching { product.descriptions[2] as String }.getOrDefault(""),
-            derniereDateReleveHref = product.lastStatementLink,
-            relevesHref = product.statementsLink,
+            encryptedCardNumber = product.cleChiffree,
+            maskedCardNumber = runCatching { product.descriptions[0] as String }.getOrDefault(""),
+            longDescription = runCatching { product.descriptions[2] as String }.getOrDefault(""),
+            lastStatementLink = product.lastStatementLink,
+            statementsLink = product.statementsLink,
             indicateurReleveVirtuel = product.indicateurReleveVirtuel,
-            gestionCarteHref = product.manageCardLink,
-            releveRemiseBonidHref = product.statementBonidollarsLink,
-            releveRemiseArgentHref = product.statementRemiseArgentLink,
-            type = product.type?.value,
+            manageCardLink = product.manageCardLink,
+            statementBonidollarsLink = product.statementBonidollarsLink,
+            statementRemiseArgentLink = product.statementRemiseArgentLink,
+            kind = product.type?.value,
             codeRelation = product.codeRelation,
             cleApp = product.cleApp,
         )
@@ -72,7 +72,7 @@ object CreditCardLogic {
      * Both responses are optional. The prepaid response, when present, overrides the credit
      * response only for the payment, credit and card-info blocks. Invoices and post-dated
      * availability always come from the credit response. With only a prepaid response,
-     * creditCardAccountFactures is null and minPostdatePaymentIsAvailable is false. Throws
+     * factureCredit is null and isPostdatePaymentEnabled is false. Throws
      * ServiceException, wrapping CardPaymentOldCardTransferException, when the credit response
      * flags an old card in transfer. Also throws NumberFormatException when the first invoice
      * holds a non-numeric due amount.
@@ -161,7 +161,7 @@ object CreditCardLogic {
         // all three account blocks, filled with nulls, and isTuileSoldeACeJourDisponible is false.
         // minPostdatePaymentDate is passed through unchanged, whatever the availability flag says.
         return CreditCardPaymentInfo(
-            creditCardAccountInfoPayment =
+            infoPaiement =
                 CreditCardAccountInfoPayment(
                     statutPaiement = cardPaymentResponse?.infoPaiement?.statutPaiement,
                     descriptionSimplifiee =
@@ -178,7 +178,7 @@ object CreditCardLogic {
                         cardPaymentResponse?.infoPaiement?.isTuileSoldeACeJourDisponible
                             ?: false,
                 ),
-            creditCardAccountInfoCredit =
+            infoCreditVariable =
                 CreditCardAccountInfoCredit(
                     montantLimite = cardPaymentResponse?.infoCreditVariable?.montantLimite,
                     montantSolde = cardPaymentResponse?.infoCreditVariable?.montantSolde,
@@ -191,16 +191,16 @@ object CreditCardLogic {
                     montantLimiteAccordD =
                         cardPaymentResponse?.infoCreditVariable?.montantLimiteAccordD,
                 ),
-            creditCardAccountInfoInfo =
+            infoCarte =
                 CreditCardInfo(
-                    nomCarte = cardPaymentResponse?.infoCarte?.descriptionLongue,
-                    numeroCarte = cardPaymentResponse?.infoCarte?.numeroCarteMasquee,
-                    planFinancement = cardPaymentResponse?.infoCarte?.indicateurPlanFinancementActif,
+                    descriptionLongue = cardPaymentResponse?.infoCarte?.descriptionLongue,
+                    numeroCarteMasquee = cardPaymentResponse?.infoCarte?.numeroCarteMasquee,
+                    indicateurPlanFinancementActif = cardPaymentResponse?.infoCarte?.indicateurPlanFinancementActif,
                 ),
-            creditCardAccountFactures = creditCardInvoices?.second,
-            prepaidCardReload = prepaidCardTransaction,
+            factureCredit = creditCardInvoices?.second,
+            rechargePrepayee = prepaidCardTransaction,
             minPostdatePaymentDate = minPostdatePaymentDate,
-            minPostdatePaymentIsAvailable = creditCardInvoices?.first == true,
+            isPostdatePaymentEnabled = creditCardInvoices?.first == true,
         )
     }
 
@@ -209,11 +209,11 @@ object CreditCardLogic {
      * are null in that case, and missing lists stay null rather than becoming empty. The two
      * transaction lists are not mapped the same way. Authorized messages keep attribut and billed
      * messages do not. Only billed transactions carry the category, recurrence and sub-type
-     * fields. nbrMoisRecherches is renamed to nombreMoisRecherche.
+     * fields.
      */
     fun transformTransactionsDataFromPaas(response: TransactionListResponse): Transactions {
         return Transactions(
-            transactionAutorisee =
+            sectionAutorisee =
                 com.gardebex.mobile.data.local.detailscarte.transactions.SectionAutorisee(
                     messages = response.sectionAutorisee?.messages?.map { message ->
                         Message(
@@ -249,9 +249,9 @@ object CreditCardLogic {
                             )
                         },
                 ),
-            transactionFacturees =
+            sectionFacturee =
                 com.gardebex.mobile.data.local.detailscarte.transactions.SectionFacturee(
-                    nombreMoisRecherche = response.sectionFacturee?.nbrMoisRecherches,
+                    nbrMoisRecherches = response.sectionFacturee?.nbrMoisRecherches,
                     messages = response.sectionFacturee?.messages?.map { message ->
                         Message(
                             code = message.code,
@@ -307,7 +307,7 @@ object CreditCardLogic {
                     indicateurFonctionActive = switch.indicateurFonctionActive,
                 )
             },
-            listeSynonyms = response.listOfSynonyms,
+            listOfSynonym = response.listOfSynonyms,
         )
     }
 
@@ -367,10 +367,10 @@ object CreditCardLogic {
         listResponse.forEach { response ->
             paymentAccounts.add(
                 PaymentAccount(
-                    institutionNumber = response.institutionNo,
-                    transictNumber = response.transitNo,
+                    institutionNo = response.institutionNo,
+                    transitNo = response.transitNo,
                     serviceCode = response.serviceCode,
-                    serviceNumber = response.serviceNo,
+                    serviceNo = response.serviceNo,
                     folioNo = response.folioNo,
                     balance = response.balance?.let { BigDecimal(it) },
                     availableBalance = response.availableBalance?.let { BigDecimal(it) },
@@ -401,16 +401,16 @@ object CreditCardLogic {
         response: CardDetailsResponse
     ): CardDetails {
         // infoReleve is destructured by position through its componentN functions, not by name.
-        // Reordering that class's properties would silently swap montantMinimum, montantSolde,
+        // Reordering that class's properties would silently swap isEligibleReleve, isFonctionDisponible,
         // factures and liensReleve here. Each block is null when the matching response block is
         // null.
         return CardDetails(
-            releveDetails =
-                response.infoReleve?.let { (montantMinimum, montantSolde, factures, liensReleve) ->
+            infoReleve =
+                response.infoReleve?.let { (isEligibleReleve, isFonctionDisponible, factures, liensReleve) ->
                     CardDetailsInfoReleve(
-                        montantMinimum = montantMinimum,
-                        montantSolde = montantSolde,
-                        factures = factures?.map { facture ->
+                        isEligibleReleve = isEligibleReleve,
+                        isFonctionDisponible = isFonctionDisponible,
+                        listesFactures = factures?.map { facture ->
                             CardDetailsFactures(
                                 montantPaiementMinimum = facture.montantPaiementMinimum,
                                 dateEcheanceFacture = facture.dateEcheanceFacture,
@@ -420,13 +420,13 @@ object CreditCardLogic {
                                 montantSoldeDu = facture.montantSoldeDu,
                             )
                         },
-                        liensReleve = liensReleve?.let {
+                        liens = liensReleve?.let {
                             // Only inscription is carried over into the new LiensReleve.
                             LiensReleve(inscription = it.inscription)
                         },
                     )
                 },
-            cardData =
+            infoCarte =
                 response.infoCarte?.let {
                     // Some null flags default to false: old card in transfer, loyalty point loss,
                     // new card in transfer and statement enrolment. The others, such as
@@ -462,7 +462,7 @@ object CreditCardLogic {
             infoMembre =
                 response.infoMembre?.let {
                     CardDetailsInfoMembre(
-                        nonMembre = it.isNonMembre,
+                        isNonMembre = it.isNonMembre,
                     )
                 },
             programmeFidelisation =
@@ -517,16 +517,16 @@ object CreditCardLogic {
         response: NewCardDetailsResponse,
     ): CardSummary {
         return CardSummary(
-            cleChiffree = response.cleChiffree,
-            nomProduit = runCatching { response.descriptions[0] as String }.getOrDefault(""),
-            nomCarte = runCatching { response.descriptions[2] as String }.getOrDefault(""),
-            derniereDateReleveHref = response.links.find { linkReponse -> linkReponse.rel == "dernier_releve" }?.href,
-            relevesHref = response.links.find { linkReponse -> linkReponse.rel == "releves" }?.href,
+            encryptedCardNumber = response.cleChiffree,
+            maskedCardNumber = runCatching { response.descriptions[0] as String }.getOrDefault(""),
+            longDescription = runCatching { response.descriptions[2] as String }.getOrDefault(""),
+            lastStatementLink = response.links.find { linkReponse -> linkReponse.rel == "dernier_releve" }?.href,
+            statementsLink = response.links.find { linkReponse -> linkReponse.rel == "releves" }?.href,
             indicateurReleveVirtuel = response.indicateurReleveVirtuel,
-            gestionCarteHref = response.links.find { linkReponse -> linkReponse.rel == "gestion_carte" }?.href,
-            releveRemiseBonidHref = response.links.find { linkReponse -> linkReponse.rel == "releve_remise_bonid" }?.href,
-            releveRemiseArgentHref = response.links.find { linkReponse -> linkReponse.rel == "releve_remise_argent" }?.href,
-            type = response.type,
+            manageCardLink = response.links.find { linkReponse -> linkReponse.rel == "gestion_carte" }?.href,
+            statementBonidollarsLink = response.links.find { linkReponse -> linkReponse.rel == "releve_remise_bonid" }?.href,
+            statementRemiseArgentLink = response.links.find { linkReponse -> linkReponse.rel == "releve_remise_argent" }?.href,
+            kind = response.type,
             codeRelation = response.codeRelation,
             cleApp = response.cleApp,
         )

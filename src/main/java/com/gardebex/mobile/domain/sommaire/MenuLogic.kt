@@ -141,22 +141,22 @@ object MenuLogic : KoinComponent {
                     url = "smdesj://rdc",
                     badge = null,
                     description = menuItem.description,
-                    enabled = menuItem.isEnabled,
+                    isEnabled = menuItem.isEnabled,
                 )
                 else -> menuAutre?.addSubItems(*transformFeaturesToMenuItems(menuItem))
             }
         }
 
         // Add hardcoded items to "Autre" list
-        menuAutre?.subItems?.run {
-            add(
+        menuAutre?.run {
+            addSubItems(
                 MenuSommaireItem(
                     id = "taux",
                     libelle = TextResource.fromResource(R.string.taux),
                     url = tauxUrl
                 )
             )
-            add(
+            addSubItems(
                 MenuSommaireItem(
                     id = "devises",
                     libelle = TextResource.fromResource(R.string.devises),
@@ -250,7 +250,7 @@ object MenuLogic : KoinComponent {
 
         // MON_VOTE is moved to the end before taux and devises are appended, so those two come
         // after it.
-        val menuAutreSubItem = moveLast(menuAutre?.subItems!!, MenuTypeItemEnum.MON_VOTE)
+        val menuAutreSubItem = moveLast(menuAutre?.subItems!! as MutableList<MenuSommaireItem>, MenuTypeItemEnum.MON_VOTE)
         menuAutreSubItem.add(
             MenuSommaireItem(
                 id = "taux",
@@ -286,8 +286,8 @@ object MenuLogic : KoinComponent {
 
         if (autre != null && contactInfoIndex != null && contactInfoIndex >= 0) {
             val contactInfoItem = autre.subItems[contactInfoIndex]
-            autre.subItems.remove(contactInfoItem)
-            autre.subItems.add(0, contactInfoItem)
+            (autre.subItems as MutableList<MenuSommaireItem>).remove(contactInfoItem)
+            (autre.subItems as MutableList<MenuSommaireItem>).add(0, contactInfoItem)
         }
     }
 
@@ -314,7 +314,7 @@ object MenuLogic : KoinComponent {
             FonctionMenuSommaire.Type.SUB_MENU -> MenuSommaireItemWithSubMenu(
                 id = fonctionMenuSommaire.id,
                 libelle = TextResource.fromString(fonctionMenuSommaire.libelle.orEmpty()),
-                enabled = fonctionMenuSommaire.isEnabled,
+                isEnabled = fonctionMenuSommaire.isEnabled,
                 sections = fonctionMenuSommaire.sections.map { fonctionSection ->
                     MenuSection(
                         label = fonctionSection.label.orEmpty()
@@ -357,8 +357,8 @@ object MenuLogic : KoinComponent {
                     url = getFeatureUri(fonctionMenuSommaire.url, menuType),
                     badge = fonctionMenuSommaire.badge,
                     description = fonctionMenuSommaire.description,
-                    enabled = fonctionMenuSommaire.isEnabled,
-                    hidden = menuType in displayedMenuItems,
+                    isEnabled = fonctionMenuSommaire.isEnabled,
+                    isHidden = menuType in displayedMenuItems,
                 )
             }
         }
@@ -437,8 +437,8 @@ object MenuLogic : KoinComponent {
                         url = menuSommaireItem.url,
                         badge = menuSommaireItem.badge,
                         description = menuSommaireItem.description,
-                        enabled = menuSommaireItem.isEnabled,
-                        hidden = menuSommaireItem.isHidden,
+                        isEnabled = menuSommaireItem.isEnabled,
+                        isHidden = menuSommaireItem.isHidden,
                     )
                 }
                 // The parent disappears and its single child takes its place. For example,
@@ -455,8 +455,8 @@ object MenuLogic : KoinComponent {
                         url = menuSommaireItem.subItems[0].url,
                         badge = menuSommaireItem.subItems[0].badge,
                         description = menuSommaireItem.subItems[0].description,
-                        enabled = menuSommaireItem.subItems[0].isEnabled,
-                        hidden = menuSommaireItem.subItems[0].isHidden,
+                        isEnabled = menuSommaireItem.subItems[0].isEnabled,
+                        isHidden = menuSommaireItem.subItems[0].isHidden,
                     )
                 }
                 else -> {

@@ -66,7 +66,7 @@ class SommaireLogic(private val mContext: Context) {
     fun getData(context: Context, idNotification: String?){
         // Only the ADA business site takes the ADA path. Every other site, including none, calls
         // the ADP service.
-        if (CombinedSession.getUserInfo().businessSite === BusinessSite.ADA) {
+        if (CombinedSession.userInfo.businessSite === BusinessSite.ADA) {
             ObtenirSommaireADAService(context).call(uuid)
         } else {
             ObtenirSommaireADPService(context, idNotification).call(uuid)
@@ -79,18 +79,18 @@ class SommaireLogic(private val mContext: Context) {
     private fun transformData(dataReceived: SommaireReponseADP) = DataSommaire(
         MenuLogic.transformMenuSommaireADP(dataReceived.fonctionsDisponibles),
         DetentionLogic.transformDetentionSommaire(mContext, dataReceived),
-        sondage = DetentionLogic.transformSondageADP(dataReceived.sondage),
-        dividend = DetentionLogic.transformDividendADP(dataReceived.ristourne),
-        lifeInsuranceEligibility = DetentionLogic.transformLifeInsuranceEligibility(dataReceived.reglesEligibilite),
-        lifeInsuranceSubmissionUrl = DetentionLogic.transformLifeInsuranceSubmissionUrl(dataReceived.proprietesAssuranceVieSante),
-        dagEligible = dataReceived.eligibleAssuranceDAG == true,
+        sondageSommaire = DetentionLogic.transformSondageADP(dataReceived.sondage),
+        dividendSommaire = DetentionLogic.transformDividendADP(dataReceived.ristourne),
+        lifeInsuranceEligibitity = DetentionLogic.transformLifeInsuranceEligibility(dataReceived.reglesEligibilite),
+        lifeInsuranceQuoteUrl = DetentionLogic.transformLifeInsuranceSubmissionUrl(dataReceived.proprietesAssuranceVieSante),
+        assuranceDAGEligibility = dataReceived.eligibleAssuranceDAG == true,
         informationTnr = dataReceived.informationTnr,
-        isNewCreditCardEligible = dataReceived.isCarteCreditDetailDisponible,
-        isNewPrepaidCreditCardEligible = dataReceived.isCarteCreditPrepayeeDetailDisponible,
-        isNewNonMemberCreditCardEligible = dataReceived.isCarteCreditNonMembreDetailDisponible,
+        isCarteCreditDetailDisponible = dataReceived.isCarteCreditDetailDisponible,
+        isCarteCreditPrepayeeDetailDisponible = dataReceived.isCarteCreditPrepayeeDetailDisponible,
+        isCarteCreditNonMembreDetailDisponible = dataReceived.isCarteCreditNonMembreDetailDisponible,
         institutionResponsable = dataReceived.institutionResponsable,
-        isMember = dataReceived.detention?.isMembre ?: false,
-        isNewPrivativeCreditCardEligible = dataReceived.isCarteCreditPrivativeDetailDisponible
+        isMembre = dataReceived.detention?.isMembre ?: false,
+        isCarteCreditPrivativeDetailDisponible = dataReceived.isCarteCreditPrivativeDetailDisponible
     )
 
     /**
@@ -171,7 +171,7 @@ class SommaireLogic(private val mContext: Context) {
                 if(sommaireReponseADP != null) {
                     // The ADP detention is cached before the transformed summary is emitted. The
                     // ADA path caches nothing.
-                    CombinedSession.getUserAdviceSessionCache().saveCachedUserDetention(sommaireReponseADP.detention)
+                    CombinedSession.userAdviceSessionCache.saveCachedUserDetention(sommaireReponseADP.detention)
                     onNextSummaryFromOldPath(sommaireReponseADP)
                 }
             }
@@ -241,8 +241,8 @@ class SommaireLogic(private val mContext: Context) {
 
         uriBuilder
             .appendQueryParameter("smd_plateforme", PrefsManager.getPlateforme(context))
-            .appendQueryParameter("smd_version_app", PrefsManager.versionApplication)
-            .appendQueryParameter("smd_version_os", PrefsManager.versionOS)
+            .appendQueryParameter("smd_version_app", PrefsManager.getVersionApplication())
+            .appendQueryParameter("smd_version_os", PrefsManager.getVersionOS())
             .appendQueryParameter("smd_beta", if (fromHub) "1" else "0")
             .appendQueryParameter("smd_langue", PrefsManager.getCodeLangue(context))
 

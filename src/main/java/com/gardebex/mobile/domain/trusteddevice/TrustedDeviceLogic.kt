@@ -33,7 +33,7 @@ object TrustedDeviceLogic {
     private const val LIMIT_RECURSION = 2
 
     fun registerOrSyncDeviceIfNeeded() {
-        if (!RemoteConfigData.isAppareilConfianceEnabled) {
+        if (!RemoteConfigData.isAppareilConfianceEnabled()) {
             Timber.d("Firebase remote config flag disabled.")
             return
         }
@@ -60,7 +60,7 @@ object TrustedDeviceLogic {
                     // If key generation throws, all keys and the stored device are deleted before
                     // rerunning. The stored hash is then empty, so the rerun takes the register
                     // path.
-                    if (!TrustedDeviceRepository.isAliasesExist)
+                    if (!TrustedDeviceRepository.isAliasesExist())
                         TrustedDeviceRepository.generateKeyPair()
                 } catch (e: Exception) {
                     AppMonitoring.recordExceptionFireAndForget(TrustedDeviceLogic::class.java.simpleName, e)
@@ -84,7 +84,7 @@ object TrustedDeviceLogic {
                     val currentDeviceHash = TrustedDeviceBuilder.hashGenerator()
                     Timber.d("Current device hash $storedDeviceHash.")
 
-                    val limitDateTemp = TrustedDeviceRepository.syncResponse?.syncExpiration
+                    val limitDateTemp = TrustedDeviceRepository.getSyncResponse()?.syncExpiration
                     Timber.d("Limit date $limitDateTemp.")
 
                     // && binds tighter than ||, so a changed device hash alone triggers a sync. A
@@ -99,7 +99,7 @@ object TrustedDeviceLogic {
 
     internal fun buildDeviceWithMasterKey(createOrRotateKey: Boolean): TrustedDeviceParameters? {
         var publicKey: String? = null
-        val masterKey = TrustedDeviceManager.publicKey
+        val masterKey = TrustedDeviceManager.getPublicKey()
         if (masterKey != null) {
             publicKey = Base64.encodeToString(masterKey.encoded, Base64.NO_WRAP)
             Timber.d("Public key is $publicKey")
@@ -112,7 +112,7 @@ object TrustedDeviceLogic {
 
     internal fun buildDeviceWithTempKey(): TrustedDeviceParameters? {
         var tempPublicKey: String
-        val tempKey = TrustedDeviceManager.tempPublicKey
+        val tempKey = TrustedDeviceManager.getTempPublicKey()
 
         if (tempKey != null) {
             tempPublicKey = Base64.encodeToString(tempKey.encoded, Base64.NO_WRAP)

@@ -24,7 +24,7 @@ object UserConfigurationsDatabaseLogic {
     ): UserConfigurations {
         return try {
             GardebexDataBase.getDataBase(context).userConfigurationsModel()
-                .suspendLoadUserConfigurations(pdo)
+                .suspendLoadUserConfigurations(pdo) ?: buildUserPreferenceEntity(pdo)
         } catch (exc: Exception) {
             buildUserPreferenceEntity(pdo)
         }
@@ -33,7 +33,7 @@ object UserConfigurationsDatabaseLogic {
     fun loadUserConfigurations(context: Context, pdo: String): UserConfigurations {
         return try {
             GardebexDataBase.getDataBase(context).userConfigurationsModel()
-                .loadUserConfigurations(pdo)
+                .loadUserConfigurations(pdo) ?: buildUserPreferenceEntity(pdo)
         } catch (exc: Exception) {
             buildUserPreferenceEntity(pdo)
         }

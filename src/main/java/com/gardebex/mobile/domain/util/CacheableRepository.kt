@@ -7,7 +7,7 @@ import retrofit2.Response
 /**
  * getInfo caches its first outcome, success or error, until clearCache.
  */
-abstract class CacheableRepository <T, DTO> {
+abstract class CacheableRepository <T, DTO : Any> {
 
     private var cachedOutcome: Outcome<T>? = null
 

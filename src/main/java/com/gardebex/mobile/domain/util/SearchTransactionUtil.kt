@@ -81,8 +81,8 @@ object SearchTransactionUtil {
 
     fun String.styleSpan(searchToken: String, style: Int): SpannableStringBuilder {
         val spannable = SpannableStringBuilder(this)
-        val normalizedValue = stripAccents(this)
-        val normalizedSearch = stripAccents(searchToken)
+        val normalizedValue = this.stripAccents()
+        val normalizedSearch = searchToken.stripAccents()
         var i = 0
 
         // Tokens are searched in order, each starting after the previous match, so highlights

@@ -20,13 +20,13 @@ class UserAdviceDetentionMapper {
             return with(detention) {
                 UserAdviceDetention(
                     sectionComptes = sectionComptes?.let { comptes ->
-                        UserSectionComptes(sectionProduits = comptes.comptes?.toUserAdviceProductList())
+                        UserSectionComptes(comptes = comptes.comptes?.toUserAdviceProductList())
                     },
                     sectionCartesPretsMarges = sectionCartesPretsMarges?.let { section ->
-                        UserSectionCartesPretsMarges(sectionProduits = section.produits?.toUserAdviceProductList())
+                        UserSectionCartesPretsMarges(produitsFinancement = section.produits?.toUserAdviceProductList())
                     },
                     sectionEpargnePlacements = sectionEpargnePlacements?.let { section ->
-                        UserSectionEpargnePlacements(sectionProduits = section.produits?.toUserAdviceProductList())
+                        UserSectionEpargnePlacements(produitsEpargnePlacement = section.produits?.toUserAdviceProductList())
                     },
                     links = detention.links
                 )

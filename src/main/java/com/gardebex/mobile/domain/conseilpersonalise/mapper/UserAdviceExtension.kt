@@ -108,8 +108,8 @@ internal fun UserAdvice.choicesAdvice(): UserAdviceChoices? {
     val fixedSizeAdviceChoicesControl = controls?.filterIsInstance<FixedSizeAdviceChoicesControl>()?.singleOrNull()
     val multiAdviceChoicesControl = controls?.filterIsInstance<MultiAdviceChoicesControl>()?.singleOrNull()
 
-    // A fixed-size control wins when both kinds are present. It has no default text, so default is
-    // always "".
+    // A fixed-size control wins when both kinds are present. It has no default text, so optionDefaultText
+    // is always "".
     return if (fixedSizeAdviceChoicesControl != null) {
         val adviceChoices =
             fixedSizeAdviceChoicesControl.adviceChoiceButtons.map { adviceChoice ->
@@ -121,9 +121,9 @@ internal fun UserAdvice.choicesAdvice(): UserAdviceChoices? {
             }
 
         UserAdviceChoices(
-            choices = adviceChoices,
+            choiceList = adviceChoices,
             caption = fixedSizeAdviceChoicesControl.caption ?: "",
-            default = "",
+            optionDefaultText = "",
             accessibilityText = fixedSizeAdviceChoicesControl.accessibilityText ?: "",
             error = fixedSizeAdviceChoicesControl.error ?: ""
         )
@@ -138,9 +138,9 @@ internal fun UserAdvice.choicesAdvice(): UserAdviceChoices? {
             }
 
             UserAdviceChoices(
-                choices = adviceChoices,
+                choiceList = adviceChoices,
                 caption = it.caption ?: "",
-                default = it.optionDefaultText ?: "",
+                optionDefaultText = it.optionDefaultText ?: "",
                 accessibilityText = it.accessibilityText ?: "",
                 error = it.error ?: ""
             )

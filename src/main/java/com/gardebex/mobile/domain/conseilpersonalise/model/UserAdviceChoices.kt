@@ -2,6 +2,7 @@ package com.gardebex.mobile.domain.conseilpersonalise.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class UserAdviceChoices(
     val choiceList: List<UserAdviceChoice>,
@@ -38,7 +39,7 @@ data class UserAdviceChoices(
                     for (i in 0 until count) {
                         // Each choice reads from the current parcel position, so it must consume
                         // exactly what its own writeToParcel wrote.
-                        choiceList.add(UserAdviceChoice.CREATOR.createFromParcel(parcel))
+                        choiceList.add(parcelableCreator<UserAdviceChoice>().createFromParcel(parcel))
                     }
                     choiceList
                 },

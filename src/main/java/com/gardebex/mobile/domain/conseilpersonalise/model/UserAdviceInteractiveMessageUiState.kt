@@ -2,6 +2,7 @@ package com.gardebex.mobile.domain.conseilpersonalise.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class UserAdviceInteractiveMessageUiState(
     val scenarioId: String,
@@ -29,7 +30,7 @@ data class UserAdviceInteractiveMessageUiState(
                 title = parcel.readString()!!,
                 titleAccessibility = parcel.readString()!!,
                 description = parcel.createStringArrayList()!!,
-                primaryBtn = UserAdvicePrimaryBtn.CREATOR.createFromParcel(parcel),
+                primaryBtn = parcelableCreator<UserAdvicePrimaryBtn>().createFromParcel(parcel),
                 secondaryBtn = if (parcel.readInt() != 0) {
                     UserAdviceSecondaryBtn.CREATOR.createFromParcel(parcel)
                 } else null,

@@ -38,14 +38,14 @@ class EopFilterMapper : IEopFilterMapper {
         oneWeekPeriod.add(Calendar.DAY_OF_YEAR, -7)
         calendarList.add(ResFilter.OneWeekPeriod(oneWeekPeriod, currentCalendar))
 
-        val currentMonth = ResFilter.MonthPeriod(periodFilter = currentCalendar, value = R.string.filter_current_month)
+        val currentMonth = ResFilter.MonthPeriod(month = currentCalendar, nameRes = R.string.filter_current_month)
         calendarList.add(currentMonth)
 
         transactionList.forEach {
             // Groups in the current month are skipped because the current-month entry already
             // covers them.
             if (it.monthYear.get(Calendar.MONTH) != currentCalendar.get(Calendar.MONTH)) {
-                val monthPeriod = ResFilter.MonthPeriod(periodFilter = it.monthYear)
+                val monthPeriod = ResFilter.MonthPeriod(month = it.monthYear)
                 calendarList.add(monthPeriod)
             }
         }

@@ -183,7 +183,7 @@ suspend fun filterSearchTransactionList(
     fun MonthlyTransaction.getFilteredTransactions() = if (suggestedTransaction == null) {
         this.transactionList
     } else {
-        EopSearchTransactionLogic.filterSuggestedTransaction(this.transactionList, suggestedTransaction)
+        with(EopSearchTransactionLogic) { this@getFilteredTransactions.transactionList.filterSuggestedTransaction(suggestedTransaction) }
     }
 
     // The copy carries over the search flag, experience type and synonyms, so later searches on

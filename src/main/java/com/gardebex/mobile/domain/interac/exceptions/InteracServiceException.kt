@@ -7,4 +7,4 @@ import com.gardebex.mobile.fondations.util.coroutine.ServiceException
  */
 open class InteracServiceException(val code: String,
                                    override val message: String,
-                                   override val t: Throwable?) : ServiceException(message, t)
+                                   t: Throwable?) : ServiceException(message, t)

@@ -22,12 +22,12 @@ object BiometryDatabaseLogic {
             dao.insert(
                 BiometryConfiguration(
                     idUsager = idUsager,
-                    idComptePrincipal = idAccount,
+                    idAccount = idAccount,
                     idOperation = idOperation,
                     idAppareil = idAppareil,
-                    counter = compteur,
+                    compteur = compteur,
                     description = description,
-                    creationTimestamp = currTimestamp
+                    creationDate = currTimestamp
                 )
             )
         }
@@ -43,7 +43,7 @@ object BiometryDatabaseLogic {
     /**
      * Will update the configuration description
      */
-    suspend fun updateConfigurationDescription(context: Context, idUsager: String, description: String) {
+    suspend fun updateConfigurationDescription(context: Context, idUsager: String, description: String?) {
         GardebexDataBase.getDataBase(context).biometryConfigurationModel().updateDescription(idUsager, description)
     }
 

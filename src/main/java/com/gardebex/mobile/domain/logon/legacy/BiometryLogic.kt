@@ -38,7 +38,7 @@ object BiometryLogic {
                 // A failed key deletion is only logged, so the remaining keys and the row deletion
                 // still go ahead.
                 try {
-                    Crypto.deleteSignatureKeyPair(keystoreAlias = keystoreAlias)
+                    Crypto.deleteSignatureKeyPair(alias = keystoreAlias)
                 } catch (e: KeyDeletionException) {
                     Timber.e(e)
                 }
@@ -46,7 +46,7 @@ object BiometryLogic {
         }
     }
 
-    suspend fun updateConfigurationDescription(context: Context, idUsager: String, description: String) {
+    suspend fun updateConfigurationDescription(context: Context, idUsager: String, description: String?) {
         BiometryDatabaseLogic.updateConfigurationDescription(context, idUsager, description)
     }
 }

@@ -64,7 +64,7 @@ class RdcValidateLogic(context: Context, listener: BaseActivityListener, isError
                     ERREUR_BACKEND_MONTANT_DETECTE_VS_SAISI_DIFFERENT == probleme.numero
                 }
 
-                AnalyticsHelper.sendErrorEvent("Depot mobile - Message d'erreur", "Erreur", null, "Erreur " + erreur?.numero)
+                AnalyticsHelper.sendErrorEvent("Depot mobile - Message d'erreur", "Erreur", "", "Erreur " + erreur?.numero)
                 Timber.e(erreur.toString())
                 AppMonitoring.recordException("Rdc", Exception(erreur.toString()))
 

@@ -30,7 +30,7 @@ internal class GetUserAdvice(
         try {
             // When the service is off, loading is stopped and every cache is cleared before
             // returning empty, so stale advice is never shown.
-            if (!RemoteConfigData.isExagensServiceEnabled) {
+            if (!RemoteConfigData.isExagensServiceEnabled()) {
                 repository.setCanNoMoreLoadUserAdvice()
                 repository.clearAllCache()
                 return@withContext UserAdviceResource.EmptyOrUnknownUserAdviceUiState
@@ -47,7 +47,7 @@ internal class GetUserAdvice(
                         cacheStrategy = defaultCacheStrategy,
                         url = getUserAdviceConfigUi.userAdviceBackendUrl + GET_USER_ADVICE_PATH,
                         headers = headers,
-                        body = body
+                        userAdviceBodyRequest = body
                     )?.let(mapper::map) ?: UserAdviceResource.EmptyOrUnknownUserAdviceUiState
                 }
                 is UserAdviceConfigResource.OnException -> UserAdviceResource.OnException(getUserAdviceConfigUi.errorMsg)

@@ -26,7 +26,7 @@ internal class GetUserAdviceBodyRequestParams(
     private fun buildUserAdviceBodyRequestParams(
         params: GetUserAdviceParams,
         exagensDeviceToken: String?,
-        userDetention: UserAdviceDetention
+        userDetention: UserAdviceDetention?
     ): GetUserAdviceBodyRequest {
         // serviceId is only sent when there is no cached session id
         return repository.getCachedNextInteractionParams().let {
@@ -37,9 +37,9 @@ internal class GetUserAdviceBodyRequestParams(
                 sessionId = it.sessionId,
                 exagensInteractionId = it.exagensInteractionId,
                 userResponseId = params.userResponseId,
-                dynDesjardigLangue = params.language,
-                dynDesjardigPlateforme = "natif",
-                offset = params.offset,
+                language = params.language,
+                canal = "natif",
+                timezoneOffset = params.offset,
                 exagensDeviceToken = exagensDeviceToken,
                 exagensCookie = it.exagensCookie,
                 userDetention = userDetention,

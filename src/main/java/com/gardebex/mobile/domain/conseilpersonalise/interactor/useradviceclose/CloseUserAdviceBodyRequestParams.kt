@@ -8,7 +8,7 @@ class CloseUserAdviceBodyRequestParams(private val repository: UserAdviceReposit
     operator fun invoke(params: GetUserAdviceParams): CloseUserAdviceBodyRequest {
         // The device id comes from the repository, while the session fields come from its cached
         // next-interaction params.
-        return buildUserAdviceBodyRequestParams(params, repository.userAdviceDeviceId)
+        return buildUserAdviceBodyRequestParams(params, repository.getUserAdviceDeviceId())
     }
 
     private fun buildUserAdviceBodyRequestParams(

@@ -17,7 +17,7 @@ class OpenUserAdviceBodyRequestParams(
     operator fun invoke(params: GetUserAdviceParams) =
         buildUserAdviceBodyRequestParams(
             getUserAdviceParams = params,
-            exagensDeviceToken = repository.userAdviceDeviceId
+            exagensDeviceToken = repository.getUserAdviceDeviceId()
         )
 
     private fun buildUserAdviceBodyRequestParams(
@@ -26,15 +26,15 @@ class OpenUserAdviceBodyRequestParams(
     ): OpenUserAdviceBodyRequest {
         // Read once, so the session id, interaction id and cookie all come from the same cached
         // object.
-        val cachedNextInteractionParams = repository.cachedNextInteractionParams
+        val cachedNextInteractionParams = repository.getCachedNextInteractionParams()
         return OpenUserAdviceBodyRequest(
             sessionId = cachedNextInteractionParams.sessionId,
-            idInteraction = cachedNextInteractionParams.exagensInteractionId,
-            offset = getUserAdviceParams.offset,
-            deviceToken = exagensDeviceToken,
-            clientPcode = cachedNextInteractionParams.exagensCookie,
-            cumulusId = getUserAdviceParams.hookButtonId,
-            scenario = getUserAdviceParams.scenarioId
+            interactionId = cachedNextInteractionParams.exagensInteractionId,
+            timezoneOffset = getUserAdviceParams.offset,
+            exagensDeviceToken = exagensDeviceToken,
+            cookieExagens = cachedNextInteractionParams.exagensCookie,
+            hookButtonId = getUserAdviceParams.hookButtonId,
+            scenarioId = getUserAdviceParams.scenarioId
         )
     }
 }

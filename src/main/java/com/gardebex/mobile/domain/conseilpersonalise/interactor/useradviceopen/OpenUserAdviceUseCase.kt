@@ -23,7 +23,7 @@ class OpenUserAdviceUseCase(
      * result of openUserAdvice.
      */
     suspend operator fun invoke(params: GetUserAdviceParams) = withContext(defaultDispatcher) {
-        repository.userAdviceBffUrl?.run {
+        repository.getUserAdviceBffUrl()?.run {
             val header = userAdviceHeader()
             val openUserAdviceBodyRequest = openUserAdviceRequestBodyParams(params)
 

@@ -71,7 +71,7 @@ object TransactionListLogic {
 
         // Check if the service returned an error
         if (transactions.hasError()) {
-            val error = transactions.getCodeError()
+            val error = transactions.codeError
             // The error path always adds the action and title, even for a search list. A null
             // error code becomes an empty string.
             result.addAll(listOf(blockAction, BlockTitle(title), BlockError(error ?: "")))
@@ -81,7 +81,7 @@ object TransactionListLogic {
         val authorizedTransactionItemList = addAuthorizedTransactionItem(cardKind = cardKind,
             transactions = transactions,
             authorizedTransactionSectionHeader = authorizedTransactionSectionHeader,
-            errorService = transactions.getSectionAutorisee()?.getMessages(),
+            errorService = transactions.sectionAutorisee?.messages,
             filters = filters,
             authorizedNotPostedMessage = authorizedNotPostedMessage,
             noResultFoundMessage = noResultFoundMessage)
@@ -99,8 +99,8 @@ object TransactionListLogic {
         }
 
         // Get posted transactions
-        transactions.getSectionFacturee()?.let {section ->
-            section.getTransactionList()?.let { transactionList ->
+        transactions.sectionFacturee?.let {section ->
+            section.transactionList?.let { transactionList ->
 
                 // If there are no months from the filter, create the default months list
                 val months = selectedMonths.ifEmpty {
@@ -111,7 +111,7 @@ object TransactionListLogic {
 
                 // Group transactions by transaction date
                 val groupedByMonth = transactionList.groupBy { transaction ->
-                    transaction.getDateTransaction()?.getTransactionDate()
+                    transaction.dateTransaction?.getTransactionDate()
                 }
 
                 // Transactions are posted
@@ -119,7 +119,7 @@ object TransactionListLogic {
                     periodMonths = months,
                     groupedTransactionsByMonth = groupedByMonth,
                     emptyMonthMessage = emptyMonthMessage,
-                    errorPostedTransactionsService = section.getMessages(),
+                    errorPostedTransactionsService = section.messages,
                     noResultFoundMessage = noResultFoundMessage,
                     monthsAndTransactionsCount = monthsAndTransactionsCount,
                     isSearchList = isSearchList,
@@ -156,30 +156,30 @@ object TransactionListLogic {
         // innermost let. The right side of `to` is read only after mapNotNull finishes, so the
         // pair holds the final sum.
         return transactions.mapNotNull { transaction ->
-            transaction.getDescriptionSimplifiee()?.let { transactionName ->
-                transaction.getIdentifiant()?.let { id ->
-                    transaction.getDateTransaction()?.let { date ->
-                        transaction.getMontantTransaction()?.let { montantTransaction ->
-                            transaction.getCodeRelation()?.let { relationshipCode ->
+            transaction.descriptionSimplifiee?.let { transactionName ->
+                transaction.identifiant?.let { id ->
+                    transaction.dateTransaction?.let { date ->
+                        transaction.montantTransaction?.let { montantTransaction ->
+                            transaction.codeRelation?.let { relationshipCode ->
                                 totalValueTransactions += BigDecimal(montantTransaction)
                                 // The authorized field is formatted with an offset pattern (XXX),
                                 // unlike the default pattern with a literal 'Z' used for grouping.
                                 BlockTransactionItem(
                                     transactionSectionType = TransactionSectionType.AUTHORIZED,
                                     id = id,
-                                    transactionName = transactionName,
+                                    description = transactionName,
                                     date = date,
                                     amount = montantTransaction,
-                                    amountTextColor = getTransactionAmountColor(BigDecimal(montantTransaction), cardKind),
-                                    isArrowVisible = arrowVisibility(transaction, montantTransaction),
-                                    relationshipCode = relationshipCode,
-                                    relationshipName = transaction.getNomEmbosse(),
-                                    authorized = transaction.getDateTransaction()?.getTransactionDate("yyyy-MM-dd'T'HH:mm:ssXXX"),
-                                    authorizedTransaction = true,
-                                    transactionType = transaction.getTypeTransaction(),
-                                    indicator = transaction.getIndicateurTransactionRecurrente(),
-                                    category = transaction.getCategorieTransaction(),
-                                    dateTransaction = transaction.getDateTransaction()
+                                    amountColor = getTransactionAmountColor(BigDecimal(montantTransaction), cardKind),
+                                    arrowVisibility = arrowVisibility(transaction, montantTransaction),
+                                    codeRelation = relationshipCode,
+                                    nomEmbosse = transaction.nomEmbosse,
+                                    monthYear = transaction.dateTransaction?.getTransactionDate("yyyy-MM-dd'T'HH:mm:ssXXX"),
+                                    isAuthorizedNotPosted = true,
+                                    type = transaction.typeTransaction,
+                                    indicateurTransactionRecurrente = transaction.indicateurTransactionRecurrente,
+                                    categorieTransaction = transaction.categorieTransaction,
+                                    dateTransaction = transaction.dateTransaction
                                 )
                             }
                         }
@@ -210,8 +210,8 @@ object TransactionListLogic {
             // If service returned an error, return a BlockEmpty with the error code
             if (!errorPostedTransactionsService.isNullOrEmpty()) {
                 allBlocks.add(BlockHeader(month))
-                val errorCode = errorPostedTransactionsService[0].getCode()
-                allBlocks.add(BlockEmpty(messageBody = "", messageCode = errorCode))
+                val errorCode = errorPostedTransactionsService[0].code
+                allBlocks.add(BlockEmpty(description = "", errorCodeService = errorCode))
                 return@forEach
             }
 
@@ -236,33 +236,33 @@ object TransactionListLogic {
                 allBlocks.add(BlockHeader(month))
 
                 transactionList.forEach { transaction ->
-                    transaction.getMontantTransaction()?.let { amount ->
+                    transaction.montantTransaction?.let { amount ->
                         val open = BigDecimal(amount)
                         val amountColor = getTransactionAmountColor(BigDecimal(amount), cardKind)
                         val isArrowVisible = arrowVisibility(transaction, amount)
-                        transaction.getDateTransaction()?.let { date ->
-                            transaction.getDescriptionSimplifiee()?.let { transactionName ->
-                                transaction.getIdentifiant()?.let { id ->
+                        transaction.dateTransaction?.let { date ->
+                            transaction.descriptionSimplifiee?.let { transactionName ->
+                                transaction.identifiant?.let { id ->
                                     allBlocks.add(
                                         BlockTransactionItem(
                                             transactionSectionType = TransactionSectionType.POSTED,
                                             id = id,
-                                            transactionName = transactionName,
+                                            description = transactionName,
                                             date = date,
                                             amount = open.toString(),
-                                            amountTextColor = amountColor,
-                                            isArrowVisible = isArrowVisible,
-                                            rewardCategory = transaction.getCategorieRecompense(),
-                                            rewardAmount = transaction.getMontantRecompense(),
-                                            rewardConversionRate = transaction.getTauxProgrammeRecompense(),
-                                            relationshipCode = transaction.getCodeRelation(),
-                                            relationshipName = transaction.getNomEmbosse(),
-                                            authorized = month,
-                                            transactionType = transaction.getTypeTransaction(),
-                                            indicator = transaction.getIndicateurTransactionRecurrente(),
-                                            category = transaction.getCategorieTransaction(),
-                                            dateTransaction = transaction.getDateTransaction(),
-                                            idCategorieTransaction = transaction.getIdCategorieTransaction(),
+                                            amountColor = amountColor,
+                                            arrowVisibility = isArrowVisible,
+                                            rewardCategory = transaction.categorieRecompense,
+                                            amountReward = transaction.montantRecompense,
+                                            rewardRate = transaction.tauxProgrammeRecompense,
+                                            codeRelation = transaction.codeRelation,
+                                            nomEmbosse = transaction.nomEmbosse,
+                                            monthYear = month,
+                                            type = transaction.typeTransaction,
+                                            indicateurTransactionRecurrente = transaction.indicateurTransactionRecurrente,
+                                            categorieTransaction = transaction.categorieTransaction,
+                                            dateTransaction = transaction.dateTransaction,
+                                            idCategorieTransaction = transaction.idCategorieTransaction,
                                         ),
                                     )
                                 }
@@ -277,7 +277,7 @@ object TransactionListLogic {
                 }
                 // The footer gets the month's total; a month whose transactions all lack an amount
                 // still gets a footer of "0".
-                allBlocks.add(BlockFooter(totalValueTransactions.toString(), authorized = month))
+                allBlocks.add(BlockFooter(totalValueTransactions.toString(), monthYear = month))
                 totalValueTransactions = BigDecimal.ZERO
             }
         }
@@ -310,7 +310,7 @@ object TransactionListLogic {
         }
 
         // Create a new BlockEmpty to show the month has no transactions
-        val monthlyBlockEmpty = BlockEmpty(messageBody = bodyMessage, monthIndex = month)
+        val monthlyBlockEmpty = BlockEmpty(description = bodyMessage, monthYear = month)
         result.add(monthlyBlockEmpty)
     }
 
@@ -323,51 +323,51 @@ object TransactionListLogic {
         val blockList = mutableListOf<TransactionItem>()
         // The since-last-statement section uses a single header with an empty month index instead
         // of per-month headers.
-        blockList.add(BlockHeader(monthIndex = ""))
+        blockList.add(BlockHeader(title = ""))
 
         // If there's an error return BlockEmpty with service code
-        val error = errorService?.firstOrNull()?.getCode()
+        val error = errorService?.firstOrNull()?.code
         // A service message takes precedence over any transactions. Only the first message's code
         // is shown.
         if (!errorService.isNullOrEmpty()) {
-            blockList.add(BlockEmpty(messageBody = "", messageCode = error))
+            blockList.add(BlockEmpty(description = "", errorCodeService = error))
             return blockList
         }
         // If there are no transactions return BlockEmpty with emptyMonthMessage
         if (transactions.isEmpty()) {
-            blockList.add(BlockEmpty(messageBody = emptyMonthMessage))
+            blockList.add(BlockEmpty(description = emptyMonthMessage))
             return blockList
         }
 
         for (transaction in transactions) {
-            transaction.getMontantTransaction()?.let { amount ->
+            transaction.montantTransaction?.let { amount ->
                 val openAmount = BigDecimal(amount)
                 val amountTextColor = getTransactionAmountColor(BigDecimal(amount), cardKind)
                 val isArrowVisible = arrowVisibility(transaction, amount)
                 // As with the monthly flow, the amount goes into the total whenever amount and
                 // date exist, even if the row is skipped for a null name or id.
-                transaction.getDateTransaction()?.let { date ->
-                    transaction.getDescriptionSimplifiee()?.let { transactionName ->
-                        val id = transaction.getIdentifiant()
+                transaction.dateTransaction?.let { date ->
+                    transaction.descriptionSimplifiee?.let { transactionName ->
+                        val id = transaction.identifiant
                         if (id != null) {
                             blockList.add(BlockTransactionItem(transactionSectionType = TransactionSectionType.POSTED,
                                 id = id,
-                                transactionName = transactionName,
+                                description = transactionName,
                                 date = date,
                                 amount = openAmount.toString(),
-                                amountTextColor = amountTextColor,
-                                isArrowVisible = isArrowVisible,
-                                rewardCategory = transaction.getCategorieRecompense(),
-                                rewardAmount = transaction.getMontantRecompense(),
-                                rewardConversionRate = transaction.getTauxProgrammeRecompense(),
-                                relationshipCode = transaction.getCodeRelation(),
-                                relationshipName = transaction.getNomEmbosse(),
-                                authorizedTransaction = false,
-                                transactionType = transaction.getTypeTransaction(),
-                                indicator = transaction.getIndicateurTransactionRecurrente(),
-                                category = transaction.getCategorieTransaction(),
-                                dateTransaction = transaction.getDateTransaction(),
-                                idCategorieTransaction = transaction.getIdCategorieTransaction()))
+                                amountColor = amountTextColor,
+                                arrowVisibility = isArrowVisible,
+                                rewardCategory = transaction.categorieRecompense,
+                                amountReward = transaction.montantRecompense,
+                                rewardRate = transaction.tauxProgrammeRecompense,
+                                codeRelation = transaction.codeRelation,
+                                nomEmbosse = transaction.nomEmbosse,
+                                isAuthorizedNotPosted = false,
+                                type = transaction.typeTransaction,
+                                indicateurTransactionRecurrente = transaction.indicateurTransactionRecurrente,
+                                categorieTransaction = transaction.categorieTransaction,
+                                dateTransaction = transaction.dateTransaction,
+                                idCategorieTransaction = transaction.idCategorieTransaction))
                         }
                     }
 
@@ -381,7 +381,7 @@ object TransactionListLogic {
         val stringTotal = totalValueTransactions.toString()
         // This footer is marked as not authorized and carries no month; the shared total is reset
         // right after.
-        blockList.add(BlockFooter(stringTotal, isAuthorizedFooter = false))
+        blockList.add(BlockFooter(stringTotal, isAuthorizedNotPosted = false))
 
         // Reset total counter
         totalValueTransactions = BigDecimal.ZERO
@@ -396,11 +396,11 @@ object TransactionListLogic {
         // && binds tighter than ||, so the negative-amount test only restricts the two bonidollars
         // sub-types; ACCORD_D, OPERATION and PAIMENT show the arrow whatever the sign. amount must
         // parse as a decimal or toBigDecimal throws NumberFormatException.
-        return (transaction.getTypeTransaction() == TypeTransaction.ACCORD_D.type) ||
-                (transaction.getTypeTransaction() == TypeTransaction.OPERATION.type) ||
-                (transaction.getTypeTransaction() == TypeTransaction.PAIMENT.type) ||
-                (transaction.getCodeSousTypeTransaction() == CodeSousTypeTransaction.OP_BONIDOLLARS.type ||
-                        transaction.getCodeSousTypeTransaction() == CodeSousTypeTransaction.TR_BONIDOLLARS.type) &&
+        return (transaction.typeTransaction == TypeTransaction.ACCORD_D.type) ||
+                (transaction.typeTransaction == TypeTransaction.OPERATION.type) ||
+                (transaction.typeTransaction == TypeTransaction.PAIMENT.type) ||
+                (transaction.codeSousTypeTransaction == CodeSousTypeTransaction.OP_BONIDOLLARS.type ||
+                        transaction.codeSousTypeTransaction == CodeSousTypeTransaction.TR_BONIDOLLARS.type) &&
                 (amount.toBigDecimal() < BigDecimal.ZERO)
     }
 
@@ -521,7 +521,7 @@ object TransactionListLogic {
         val result = mutableListOf<TransactionItem>()
         val hasError = transactions.hasError()
         if (hasError) {
-            val errorCode = transactions.getCodeError()
+            val errorCode = transactions.codeError
             result.addAll(listOf(blockAction, BlockTitle(title), BlockError(errorCode ?: "")))
             return result
         }
@@ -533,8 +533,8 @@ object TransactionListLogic {
             result.add(BlockTitle(title))
         }
 
-        val postedList = transactions.getSectionFacturee()?.getTransactionList()
-        val authorizedList = transactions.getSectionAutorisee()?.getTransactionList()
+        val postedList = transactions.sectionFacturee?.transactionList
+        val authorizedList = transactions.sectionAutorisee?.transactionList
         //No result found check empty list
         if (authorizedList.isNullOrEmpty() && postedList.isNullOrEmpty()) {
             //Check empty state
@@ -542,13 +542,13 @@ object TransactionListLogic {
             if (filters.isNotEmpty()) {
                 result.add(
                     BlockEmpty(
-                        messageBody = noResultFoundMessage,
+                        description = noResultFoundMessage,
                         blockEmptyType = BlockEmptyType.FullBlock
                     )
                 )
             } else {
-                result.add(BlockHeader("", isSinceLastStatementFlow = true))
-                result.add(BlockEmpty(messageBody = emptyMonthMessage))
+                result.add(BlockHeader(""))
+                result.add(BlockEmpty(description = emptyMonthMessage))
             }
 
             return result
@@ -558,7 +558,7 @@ object TransactionListLogic {
             cardKind = cardKind,
             transactions = transactions,
             authorizedTransactionSectionHeader = authorizedTransactionSectionHeader,
-            errorService = transactions.getSectionAutorisee()?.getMessages(),
+            errorService = transactions.sectionAutorisee?.messages,
             filters = filters,
             authorizedNotPostedMessage = authorizedNotPostedMessage,
             noResultFoundMessage = noResultFoundMessage)
@@ -575,13 +575,13 @@ object TransactionListLogic {
         // When the posted section or its list is null, the method logs and returns null, even if
         // authorized items were already built. The caller must handle null rather than a partial
         // list.
-        transactions.getSectionFacturee()?.let { sectionFacturee ->
-            sectionFacturee.getTransactionList()?.let { transactionList ->
+        transactions.sectionFacturee?.let { sectionFacturee ->
+            sectionFacturee.transactionList?.let { transactionList ->
                 result.addAll(transformSinceLastStatementPostedTransactionsToTransactionItem(
                     cardKind = cardKind,
                     transactions = transactionList,
                     emptyMonthMessage = emptyMonthMessage,
-                    errorService = sectionFacturee.getMessages()))
+                    errorService = sectionFacturee.messages))
                 return result
             }
         }
@@ -601,13 +601,13 @@ object TransactionListLogic {
         val result = mutableListOf<TransactionItem>()
 
         //Get Authorized transactions size to check if there is any transaction or not
-        val authorizedTransactionsSize = transactions.getSectionAutorisee()?.getTransactionList()?.size ?: 0
+        val authorizedTransactionsSize = transactions.sectionAutorisee?.transactionList?.size ?: 0
 
         //Check if service returned error and add it as a block error instead
         if (!errorService.isNullOrEmpty()) {
             result.add(BlockHeader(authorizedTransactionSectionHeader, false))
-            val errorCode = errorService[0].getCode()
-            result.add(BlockEmpty(messageBody = "", messageCode = errorCode))
+            val errorCode = errorService[0].code
+            result.add(BlockEmpty(description = "", errorCodeService = errorCode))
         } else if (authorizedTransactionsSize == 0) {
             //No transaction in authorized part
             val authorizedTransactionFilterApplied = filters.authorizedSpecialFilterTypes()
@@ -621,7 +621,7 @@ object TransactionListLogic {
         } else {
             //There are Authorized Transaction (Not Posted)
             val (authorizedTransactionItemList, totalValueAuthorizedTransaction) =
-                transformAuthorizedTransactionsToTransactionItem(transactions.getSectionAutorisee()?.getTransactionList() ?: listOf(), cardKind = cardKind)
+                transformAuthorizedTransactionsToTransactionItem(transactions.sectionAutorisee?.transactionList ?: listOf(), cardKind = cardKind)
 
             // The header is only added when at least one authorized item could be built
             if (authorizedTransactionItemList.isNotEmpty()) {
@@ -633,7 +633,7 @@ object TransactionListLogic {
 
             // If specialFilterTypes are applied add warning message
             if (filters.authorizedSpecialFilterTypes()) {
-                result.add(BlockEmpty(messageBody = authorizedNotPostedMessage,
+                result.add(BlockEmpty(description = authorizedNotPostedMessage,
                     blockEmptyType = BlockEmptyType.Message(true, false, true)))
             }
 
@@ -645,8 +645,8 @@ object TransactionListLogic {
                 result.add(
                     BlockFooter(
                         totalValueAuthorizedTransaction.toString(),
-                        isAuthorizedFooter = true,
-                        authorized = null
+                        isAuthorizedNotPosted = true,
+                        monthYear = null
                     )
                 )
             }

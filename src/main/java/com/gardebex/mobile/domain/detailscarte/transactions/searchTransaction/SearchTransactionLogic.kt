@@ -410,7 +410,7 @@ object SearchTransactionLogic {
         }
 
     /**
-     * Filtered results go in filteredTransactionList and transactionList is left empty. The month
+     * Filtered results replace transactionList in both sections. The month
      * count and synonyms are carried over unchanged.
      */
     fun getSearchedTransaction(
@@ -423,14 +423,12 @@ object SearchTransactionLogic {
         return Transactions(
             sectionAutorisee =
                 SectionAutorisee(
-                    transactionList = emptyList(),
-                    filteredTransactionList = filteredAutorisee,
+                    transactionList = filteredAutorisee,
                 ),
             sectionFacturee =
                 SectionFacturee(
                     nbrMoisRecherches = transactions.sectionFacturee?.nbrMoisRecherches,
-                    transactionList = emptyList(),
-                    filteredTransactionList = filteredFacturee,
+                    transactionList = filteredFacturee,
                 ),
             listOfSynonym = transactions.listOfSynonym,
         )

@@ -107,7 +107,7 @@ internal object EopSearchTransactionLogic {
         return candidateSuggestions
             .sortedWith(compareBy({ -it.repetitions }, { it.title }))
             .take(suggestionNumber)
-            .apply { lastOrNull()?.lastItem = true }
+            .apply { lastOrNull()?.isLastItem = true }
     }
 
     /**
@@ -122,7 +122,7 @@ internal object EopSearchTransactionLogic {
             title = transaction.operationDescription,
             type = SuggestionTransactionType.DESCRIPTION,
             repetitions = repetitionsNumber[index],
-            typeDrawable = CategoryDrawableMapper.mapByCategory(transaction.childCategoryId)
+            iconRes = CategoryDrawableMapper.mapByCategory(transaction.childCategoryId)
         )
     }
 
@@ -138,7 +138,7 @@ internal object EopSearchTransactionLogic {
             title = transaction.parentCategory,
             type = SuggestionTransactionType.CATEGORY,
             repetitions = repetitionsNumber[index],
-            typeDrawable = CategoryDrawableMapper.mapByCategory(transaction.parentCategoryId)
+            iconRes = CategoryDrawableMapper.mapByCategory(transaction.parentCategoryId)
         )
     }
 
@@ -197,7 +197,7 @@ internal object EopSearchTransactionLogic {
                 candidateTokens = SearchTransactionUtil.prepareCandidateTokensForAmount(transaction.amount),
                 type = SuggestionTransactionType.AMOUNT,
                 repetitions = repetitionsNumber[index],
-                typeDrawable = CategoryDrawableMapper.mapByAmount()
+                iconRes = CategoryDrawableMapper.mapByAmount()
             )
         }
 
@@ -229,7 +229,7 @@ internal object EopSearchTransactionLogic {
                 title = transaction.note,
                 type = SuggestionTransactionType.NOTE,
                 repetitions = repetitionsNumber[index],
-                typeDrawable = CategoryDrawableMapper.mapByNote()
+                iconRes = CategoryDrawableMapper.mapByNote()
             )
         }
 
@@ -266,7 +266,7 @@ internal object EopSearchTransactionLogic {
                     title = transaction.childCategory,
                     type = SuggestionTransactionType.CATEGORY,
                     repetitions = repetitionsNumber[index],
-                    typeDrawable = CategoryDrawableMapper.mapByCategory(transaction.childCategoryId),
+                    iconRes = CategoryDrawableMapper.mapByCategory(transaction.childCategoryId),
                     isChildCategory = true
                 )
             } else null
@@ -315,8 +315,7 @@ internal object EopSearchTransactionLogic {
         // items and is never empty.
         searchedSuggestions.add(
             EopSuggestedTransaction(
-                title = searchText,
-                isOriginName = true
+                title = searchText
             )
         )
 
@@ -352,8 +351,7 @@ internal object EopSearchTransactionLogic {
         // Returns null when there are no synonyms, no synonym matches, or no category candidate
         // carries the label.
         return@withContext mainSuggestion?.copy(
-            isOriginName = true,
-            isSynonym = true
+            isSuggestedFromSynonym = true
         )
     }
 
