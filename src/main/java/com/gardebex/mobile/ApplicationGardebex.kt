@@ -49,7 +49,7 @@ class ApplicationGardebex : Application(), DefaultLifecycleObserver {
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
 
         startKoin {
             // use Android logger

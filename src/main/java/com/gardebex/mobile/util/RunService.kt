@@ -39,7 +39,7 @@ const val HTTP_403 = 403
 suspend fun <T> runServiceBlock(
     dispatcher: CoroutineDispatcher = Dispatchers.IO,
     serviceCallBlock: suspend () -> Response<T>
-): T? = runServiceBlockForResponse(
+): T = runServiceBlockForResponse(
     dispatcher = dispatcher,
     serviceCallBlock = serviceCallBlock
 ).body() ?: throw PayloadServiceException(RESPONSE_BODY_NULL)
@@ -73,7 +73,7 @@ suspend fun <T> runServiceBlockWithoutResponse(
 suspend fun <T> runGenericBlock(
     dispatcher: CoroutineDispatcher = Dispatchers.IO,
     genericBlock: suspend () -> Response<T>
-): Result<T?> {
+): Result<T> {
     return withContext(dispatcher) {
         try {
             val response = genericBlock()
@@ -125,7 +125,7 @@ suspend fun <T> runGenericBlock(
 suspend fun <T> runGenericBlock(
     genericBlock: suspend () -> Response<T>,
     dispatcher: CoroutineDispatcher = Dispatchers.IO
-): Result<T?> {
+): Result<T> {
     // This overload takes the block first so it can be passed positionally, while a
     // trailing-lambda call resolves to the overload above.
     return withContext(dispatcher) {

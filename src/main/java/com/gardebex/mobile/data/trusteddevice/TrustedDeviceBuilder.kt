@@ -31,15 +31,15 @@ object TrustedDeviceBuilder : KoinComponent {
      */
     fun buildDevice(publicKey: String?) =
         TrustedDeviceParameters(
-            publicKey = publicKey,
-            identifiant = PrefsManager.getDeviceId(context),
-            plateforme = getPlatform(),
-            versionApp = PrefsManager.getVersionApplication(),
-            nomFournisseur = getDeviceName(),
-            pushToken = getPushToken(),
-            pushActivationFlag = getPushActivationFlag(),
-            modele = getDeviceBrand(),
-            produit = getDeviceModel(),
+            applicationPublicKeyToken = publicKey,
+            applicationSMDId = PrefsManager.getDeviceId(context),
+            applicationFlavor = getPlatform(),
+            applicationVersion = PrefsManager.getVersionApplication(),
+            description = getDeviceName(),
+            pushIdDestination = getPushToken(),
+            pushNotificationIsActive = getPushActivationFlag(),
+            manufacturer = getDeviceBrand(),
+            model = getDeviceModel(),
             osName = NAME_OS,
             osVersion = PrefsManager.getVersionOS(),
             deviceType = getDeviceType()

@@ -14,16 +14,19 @@ object ProblemesUtilPaas {
      * @param e [ServiceException]
      * @return  [CallbackServiceProblem], ou null si l'on ne peut pas parser pour avoir un [CallbackServiceProblem]
      */
-    fun parseCallbackServiceProblemFromPiseAzure(e: ServiceException): CallbackServiceProblem? =
-        parseBody(e.message) ?: parseBody((e.t as? ServiceException)?.message ?: return null)
+    fun parseCallbackServiceProblemFromPiseAzure(e: ServiceException): CallbackServiceProblem? {
+        return parseBody(e.message) ?: parseBody((e.t as? ServiceException)?.message ?: return null)
+    }
 
     /**
      * Null input and any parse error give null instead of throwing.
      */
-    private fun parseBody(bodyStr: String?): CallbackServiceProblem? = try {
-        MoshiProvider.moshi.adapter(CallbackServiceProblem::class.java).fromJson(bodyStr ?: return null)
-    } catch (ignore: Exception) {
-        null
+    private fun parseBody(bodyStr: String?): CallbackServiceProblem? {
+        return try {
+            MoshiProvider.moshi.adapter(CallbackServiceProblem::class.java).fromJson(bodyStr ?: return null)
+        } catch (ignore: Exception) {
+            null
+        }
     }
 
 }

@@ -28,7 +28,7 @@ class UserAdviceRepository(
     ): GetUserAdviceResponse? {
         // NEVER skips the cache entirely, so its responses are never stored, although their device
         // token still is.
-        return when (cacheStrategy.getCachePolicy()) {
+        return when (cacheStrategy.cachePolicy) {
             UserAdviceCachePolicy.NEVER -> {
                 fetchRemoteUserAdvice(
                     url,
@@ -64,7 +64,7 @@ class UserAdviceRepository(
     private suspend fun fetchRemoteUserAdvice(
         url: String,
         headers: Map<String, String>,
-        userAdviceBodyRequest: GetUserAdviceBodyRequest?
+        userAdviceBodyRequest: GetUserAdviceBodyRequest
     ): GetUserAdviceResponse? {
         val response = remoteDataSource.getUserAdvice(url, headers, userAdviceBodyRequest)
         // Every non-null remote response, whatever the cache policy, offers its device token for
@@ -78,7 +78,7 @@ class UserAdviceRepository(
         headers: Map<String, String>,
         userAdviceBodyRequest: GetUserAdviceBodyRequest
     ): GetUserAdviceResponse? {
-        var responseFromCache = cacheDataSource.getCachedUserAdviceResponse()
+        var responseFromCache = cacheDataSource.cachedUserAdviceResponse
 
         if (responseFromCache != null) {
             // A cached response is returned as-is only when the request has no user response ID.
@@ -112,24 +112,24 @@ class UserAdviceRepository(
     }
 
     fun getCachedNextInteractionParams(): UserAdviceNextInteractionParam {
-        return cacheDataSource.getNextInteractionRequestParam()
+        return cacheDataSource.nextInteractionRequestParam
     }
 
     fun getUserAdviceDeviceId(): String {
         // Empty string when no device ID has been stored yet.
-        return cacheDataSource.getUserAdviceDeviceId() ?: ""
+        return cacheDataSource.userAdviceDeviceId ?: ""
     }
 
-    fun getUserAdviceBffUrl(): String {
-        return cacheDataSource.getUserAdviceBffUrl()
+    fun getUserAdviceBffUrl(): String? {
+        return cacheDataSource.userAdviceBffUrl
     }
 
     fun saveUserAdviceBffUrl(url: String) {
         cacheDataSource.saveUserAdviceBffUrl(url)
     }
 
-    fun getUserAdviceEnvSoaBff(): String {
-        return cacheDataSource.getUserAdviceEnvSoaBff()
+    fun getUserAdviceEnvSoaBff(): String? {
+        return cacheDataSource.userAdviceEnvSoaBff
     }
 
     fun saveUserAdviceEnvSoaBff(envSoa: String) {
@@ -141,7 +141,7 @@ class UserAdviceRepository(
     }
 
     private fun saveDeviceID(userAdviceDeviceId: String) {
-        val deviceId = cacheDataSource.getUserAdviceDeviceId()
+        val deviceId = cacheDataSource.userAdviceDeviceId
         // The first non-empty device token is kept. Later tokens from responses never replace a
         // stored one.
         if (deviceId.isNullOrEmpty() && userAdviceDeviceId.isNotEmpty()) {
@@ -156,7 +156,7 @@ class UserAdviceRepository(
     fun getUserAdviceCachedDetention(): DetentionReponseADP? {
         // Reads the detention held inside the next-interaction parameters; null if none is stored
         // there.
-        return cacheDataSource.getNextInteractionRequestParam().cachedUserDetention
+        return cacheDataSource.nextInteractionRequestParam.cachedUserDetention
     }
 
     fun setCanNoMoreLoadUserAdvice() {
@@ -164,7 +164,7 @@ class UserAdviceRepository(
     }
 
     fun getCanLoadMoreUserAdvice(): Boolean {
-        return cacheDataSource.getCanLoadMoreUserAdvice()
+        return cacheDataSource.canLoadMoreUserAdvice
     }
 
     fun hideUserAdviceBanner() {

@@ -18,7 +18,7 @@ class NullToEmptyListJsonAdapter(
         if (reader.peek() == JsonReader.Token.NULL) {
             // The null token must be consumed, or the reader stays on it and the next read fails.
             reader.skipValue()
-            emptyList()
+            emptyList<Any?>()
         } else {
             delegate.fromJson(reader)
         }

@@ -31,12 +31,12 @@ class AnalyticsHelper private constructor(context: Context) {
 
         fun sendScreenEvent(screenName: String) {
             FirebaseAnalyticsHelper.getInstance(getInstance().mContext)
-                .envoiEcranEvenement(screenName = screenName)
+                .envoiEcranEvenement(screenName)
         }
 
         fun sendPaymentScreenEvent(screenName: String, paymentNetwork: String) {
             FirebaseAnalyticsHelper.getInstance(getInstance().mContext)
-                .envoiEcranPaiementEvenement(screenName = screenName, paymentNetwork = paymentNetwork)
+                .envoiEcranPaiementEvenement(screenName, paymentNetwork)
         }
 
         fun sendClickEvent(
@@ -46,9 +46,9 @@ class AnalyticsHelper private constructor(context: Context) {
         ) {
             // A null label and the default both reach Firebase as an empty string.
             FirebaseAnalyticsHelper.getInstance(getInstance().mContext).envoiClickEvenement(
-                screenName = screenName,
-                categName = categName,
-                labelName = labelName.orEmpty(),
+                screenName,
+                categName,
+                labelName.orEmpty(),
             )
         }
 
@@ -62,12 +62,12 @@ class AnalyticsHelper private constructor(context: Context) {
         ) {
             FirebaseAnalyticsHelper.getInstance(getInstance().mContext)
                 .envoiActionEvenement(
-                    screenName = screenName,
-                    categName = categName,
-                    actionName = actionName,
-                    labelName = labelName.orEmpty(),
-                    value = value,
-                    extraAttribut = extraAttribute,
+                    screenName,
+                    categName,
+                    actionName,
+                    labelName.orEmpty(),
+                    value,
+                    extraAttribute,
                 )
         }
 
@@ -119,11 +119,11 @@ class AnalyticsHelper private constructor(context: Context) {
             extraAttribut: String = EMPTY_STRING,
         ) {
             FirebaseAnalyticsHelper.getInstance(getInstance().mContext).envoiErreurEvenement(
-                screenName = screenName,
-                categName = categName,
-                labelName = labelName,
-                action = action,
-                extraAttribut = extraAttribut,
+                screenName,
+                categName,
+                labelName,
+                action,
+                extraAttribut,
             )
         }
 
@@ -135,11 +135,11 @@ class AnalyticsHelper private constructor(context: Context) {
             errorMessage: String,
         ) {
             FirebaseAnalyticsHelper.getInstance(getInstance().mContext).sendErrorEventWithErrorMessage(
-                screenName = screenName,
-                categName = categName,
-                labelName = labelName,
-                action = action,
-                errorMessage = errorMessage,
+                screenName,
+                categName,
+                labelName,
+                action,
+                errorMessage,
             )
         }
 
@@ -150,10 +150,10 @@ class AnalyticsHelper private constructor(context: Context) {
             userTimingValue: Long,
         ) {
             FirebaseAnalyticsHelper.getInstance(getInstance().mContext).envoiUserTimingEvenement(
-                categName = categName,
-                varName = varName,
-                labelName = labelName,
-                userTimingValue = userTimingValue,
+                categName,
+                varName,
+                labelName,
+                userTimingValue,
             )
         }
     }

@@ -19,7 +19,7 @@ object DataAnonymization {
                     MutableList::class.java,
                     Regex::class.java,
                 ),
-            ).fromJson(RemoteConfigData.regexList)
+            ).fromJson(RemoteConfigData.getRegexList())
         } catch (exception: Exception) {
             Timber.e(exception)
             null

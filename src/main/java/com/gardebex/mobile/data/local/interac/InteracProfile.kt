@@ -17,9 +17,9 @@ data class InteracProfile(
      */
     fun toPaymentProfile(): PaymentProfile =
         PaymentProfile(
-            name = name,
+            interacAlias = name,
             email = email.ifBlank { null },
-            nationalNumber = mobileNumber.ifBlank { null },
+            mobileNumber = mobileNumber.ifBlank { null },
             language = language.language
         )
 }

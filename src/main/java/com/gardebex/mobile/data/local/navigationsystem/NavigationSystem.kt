@@ -16,7 +16,7 @@ sealed class NavigationSystem(val navigationSystemData: NavigationSystemData) {
     )
 
     /**
-     * Only the first parsed error's user message is shown, with nbsp translated. errorMessage is
+     * Only the first parsed error's user message is shown, with nbsp translated. The message is
      * null when no list or message is parsed.
      */
     class Error(
@@ -24,7 +24,7 @@ sealed class NavigationSystem(val navigationSystemData: NavigationSystemData) {
     ) : NavigationSystem(
         navigationSystemData = NavigationSystemData(
             acquisitionHub = NavigationAcquisitionHubSection.Error(
-                errorMessage = outcome.exception.message.parsePiseErrorList()?.first()?.meta?.messageUtilisateur?.translateNbsp()
+                message = outcome.exception.message?.let { parsePiseErrorList(it) }?.first()?.meta?.messageUtilisateur?.translateNbsp()
             )
         )
     )

@@ -10,4 +10,4 @@ class AlertProductInfo(
     clientId: String,
     val alertStatus: Int
 
-) : InsuranceProductInfo(packageName, clientId, labelResource = R.string.configuration_da_target_alerte)
+) : InsuranceProductInfo(packageName, clientId, targetFeature = R.string.configuration_da_target_alerte)

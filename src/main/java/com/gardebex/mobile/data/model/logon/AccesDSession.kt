@@ -11,18 +11,17 @@ import timber.log.Timber
 class AccesDSession : ISession<AccesDCredentials> {
     private var accesDCredentials: AccesDCredentials? = null
 
-    @Throws(SessionNotStartedException::class)
-    override fun getCredentials(): AccesDCredentials {
-        return accesDCredentials ?: throw SessionNotStartedException(
+    override val credentials: AccesDCredentials
+        @Throws(SessionNotStartedException::class)
+        get() = accesDCredentials ?: throw SessionNotStartedException(
             "La session applicative n'a pas été démarrée auparavant !"
         )
-    }
 
     override fun isValid(): Boolean {
         return try {
             // Only the foreground limit is checked here; the background limit set by extend() does
             // not affect validity.
-            getCredentials().token.isNotEmpty() && getCredentials().tokenExpirationLimit.after(Calendar.getInstance())
+            credentials.token.isNotEmpty() && credentials.tokenExpirationLimit.after(Calendar.getInstance())
         } catch (e: SessionNotStartedException) {
             false
         }
@@ -47,7 +46,7 @@ class AccesDSession : ISession<AccesDCredentials> {
                     BACKGROUND_SESSION_TIME_TO_LIVE
                 )
             }
-            getCredentials().tokenBackgroundExpirationLimit = tokenBackgroundExpirationLimit
+            credentials.tokenBackgroundExpirationLimit = tokenBackgroundExpirationLimit
         } catch (e: SessionNotStartedException) {
             // Without a started session, this is logged and does not throw.
             Timber.e(e, "La session AccesD ne peut pas étendre puisqu'elle est invalide.")

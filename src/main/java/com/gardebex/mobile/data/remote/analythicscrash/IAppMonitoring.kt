@@ -60,6 +60,6 @@ interface IAppMonitoring {
     fun <B> recordException(
         response: Response<B>,
         e: Exception,
-        errorMessage: String
+        errorMessage: String?
     )
 }

@@ -72,7 +72,7 @@ class LifeInsuranceService {
                         LifeInsuranceProvider.deleteLifeInsurance(context, pdo)
                     }
                     // Observers get the emitted body even when it is the empty one.
-                    LifeInsuranceProvider.getLifeInsuranceLiveData().value = it
+                    LifeInsuranceProvider.lifeInsuranceLiveData.value = it
                 },
                     Consumer {
                         // Default message, replaced below only for a recognised problem code.
@@ -95,7 +95,7 @@ class LifeInsuranceService {
                         // On any failure, observers get the locally saved copy instead. Main
                         // dispatcher because LiveData.value may only be set on the main thread.
                         lifeInsuranceScope.launch {
-                            LifeInsuranceProvider.getLifeInsuranceLiveData().value =
+                            LifeInsuranceProvider.lifeInsuranceLiveData.value =
                                 LifeInsuranceProvider.getLifeInsurance(context, pdo)
                         }
                     })

@@ -20,7 +20,7 @@ object Click2ChatConfigImpl : Click2ChatConfig {
         try {
             when {
                 // The remote config string is parsed again on every call; no result is cached.
-                isEnabled() -> RemoteConfigData.click2chatConfig.parseRawConfigResponse().mapToSessionInfo()
+                isEnabled() -> RemoteConfigData.getClick2chatConfig().parseRawConfigResponse().mapToSessionInfo()
                 else -> emptyList()
             }
         } catch (e: Exception) {
@@ -53,10 +53,10 @@ object Click2ChatConfigImpl : Click2ChatConfig {
                             destination = destination,
                             operationalStructure = operationalStructure,
                             businessStructure = businessStructure,
-                            guestEmail = null,
-                            zipCode = "",
-                            context = context,
-                            appVersion = "SMD - Android - ${PrefsManager.getVersionApplication()}"
+                            envSoa = cloudEnvSoa,
+                            mvtUrl = null,
+                            mvtContext = context,
+                            mvtTypeEquipment = "SMD - Android - ${PrefsManager.getVersionApplication()}"
                         )
                 )
             }

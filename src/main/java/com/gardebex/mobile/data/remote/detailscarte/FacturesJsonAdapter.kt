@@ -132,7 +132,7 @@ class FacturesJsonAdapter(
         // Set bits in mask1 tell the constructor which parameters take their defaults. For
         // example, when only dateFacture is present, mask1 is -5. The trailing null fills the
         // marker slot.
-        return constructor.newInstance(
+        return constructor!!.newInstance(
             montantPaiementMinimum,
             dateEcheanceFacture,
             dateFacture,

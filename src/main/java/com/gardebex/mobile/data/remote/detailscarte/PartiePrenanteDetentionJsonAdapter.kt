@@ -14,7 +14,7 @@ class PartiePrenanteDetentionJsonAdapter(moshi: Moshi) :
         JsonAdapter<PartiePrenanteDetention>() {
 
     private val options = JsonReader.Options.of("codeRelation", "descriptionRelation")
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter = moshi.adapter<String?>(
             String::class.java, emptySet(), "codeRelation"
     )
 

@@ -12,12 +12,11 @@ import retrofit2.Response
 
 class DragonAccountService(private val deviceKey: String, listener: ObservableListener) : Service<DragonAccountResponse>(listener) {
     /**
-     * Each read builds a new request from deviceKey. Retrofit's RxJava Observable is cold, so
+     * Each call builds a new request from deviceKey. Retrofit's RxJava Observable is cold, so
      * nothing is sent until it is subscribed.
      */
-    override val observableResponse: Observable<Response<DragonAccountResponse?>>
-        get() {
-            val dragonAPI: DragonAPI = ApiProvider.getInstance().getDragonAPI()
-            return dragonAPI.getAccount(AccountRequestBody(deviceKey))
-        }
+    override fun getObservableResponse(): Observable<Response<DragonAccountResponse>> {
+        val dragonAPI: DragonAPI = ApiProvider.getInstance().getDragonAPI()
+        return dragonAPI.getAccount(AccountRequestBody(deviceKey))
+    }
 }

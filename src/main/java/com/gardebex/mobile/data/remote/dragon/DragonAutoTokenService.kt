@@ -12,12 +12,11 @@ import retrofit2.Response
 
 class DragonAutoTokenService(private val deviceKey: String, listener: ObservableListener) : Service<AutoTokenResponse>(listener) {
     /**
-     * Only deviceKey is sent. Each read gives a fresh Observable, and the call starts only on
+     * Only deviceKey is sent. Each call gives a fresh Observable, and the call starts only on
      * subscription.
      */
-    override val observableResponse: Observable<Response<AutoTokenResponse?>>
-        get() {
-            val dragonAPI: DragonAPI = ApiProvider.getInstance().getDragonAPI()
-            return dragonAPI.getAutoToken(AutoTokenRequestBody(deviceKey))
-        }
+    override fun getObservableResponse(): Observable<Response<AutoTokenResponse>> {
+        val dragonAPI: DragonAPI = ApiProvider.getInstance().getDragonAPI()
+        return dragonAPI.getAutoToken(AutoTokenRequestBody(deviceKey))
+    }
 }

@@ -12,17 +12,16 @@ import io.reactivex.Observable
 import retrofit2.Response
 
 class DragonLoginService(private val partnerKey: String, private val appCode: String, private val deviceType: String, private val deviceName: String, private val signature: String, private val numeroIndividu: String, private val province: String, private val language: String, listener: ObservableListener) : Service<LoginResponse>(listener) {
-    override val observableResponse: Observable<Response<LoginResponse?>>
-        get() {
-            val dragonAPI: DragonAPI = ApiProvider.getInstance().getDragonAPI()
-            return dragonAPI.login(LoginRequestBody(partnerKey,
-                    appCode,
-                    deviceType,
-                    deviceName,
-                    signature,
-                    if (!RemoteConfigData.isDgagNextActive()) numeroIndividu else null,
-                    province,
-                    language,
-                    if (RemoteConfigData.isDgagNextActive()) numeroIndividu else null))
-        }
+    override fun getObservableResponse(): Observable<Response<LoginResponse>> {
+        val dragonAPI: DragonAPI = ApiProvider.getInstance().getDragonAPI()
+        return dragonAPI.login(LoginRequestBody(partnerKey,
+                appCode,
+                deviceType,
+                deviceName,
+                signature,
+                if (!RemoteConfigData.isDgagNextActive()) numeroIndividu else null,
+                province,
+                language,
+                if (RemoteConfigData.isDgagNextActive()) numeroIndividu else null))
+    }
 }

@@ -76,8 +76,8 @@ class AddAppConfigurationCookiesInterceptor : Interceptor {
         val builder = chain.request().newBuilder()
 
         // The host is matched as a substring of the full URL string.
-        if (chain.request().url().toString().contains(DOMAIN_MOUV) ||
-            chain.request().url().toString().contains(DOMAIN_MOUVDEV)
+        if (chain.request().url.toString().contains(DOMAIN_MOUV) ||
+            chain.request().url.toString().contains(DOMAIN_MOUVDEV)
         ) {
             // Each configured cookie is classified by its name: a known release cookie is rewritten
             // with its configuration prefix, any other non-blank value is added as is.
@@ -193,9 +193,9 @@ class AddAppConfigurationCookiesInterceptor : Interceptor {
         // This block is checked separately from the one above, so a URL matching both adds the
         // proxy cookie twice.
         if (
-            chain.request().url().toString().contains(DOMAIN_DEV_AUTH0) ||
-            chain.request().url().toString().contains(DOMAIN_DEV_DAG) ||
-            chain.request().url().toString().contains(DOMAIN_DEV_DAG_SUB)
+            chain.request().url.toString().contains(DOMAIN_DEV_AUTH0) ||
+            chain.request().url.toString().contains(DOMAIN_DEV_DAG) ||
+            chain.request().url.toString().contains(DOMAIN_DEV_DAG_SUB)
         ) {
             val mitmCookie = AppConfigurationProvider.getInstance().source.MITM_PROXY_COOKIES ?: ""
 

@@ -28,7 +28,7 @@ class AddHeadersRequestInterceptor private constructor(private val mAppContext: 
         if (CombinedSession.isValid()) {
             // header() replaces any Authorization already on the request. Without a valid session,
             // the request goes out with no bearer token.
-            builder.header("Authorization", "Bearer " + CombinedSession.getCredentials().accessToken)
+            builder.header("Authorization", "Bearer " + CombinedSession.credentials.accessToken)
         }
 
         // Appended even if the request already has an ApiKey header. A missing configured key

@@ -28,7 +28,7 @@ class FeaturesRequestInterceptor private constructor(private val mAppContext: Co
 
         requestBuilder.apply {
             if (CombinedSession.isValid()) {
-                header("Authorization", "Bearer ${CombinedSession.getCredentials().accessToken}")
+                header("Authorization", "Bearer ${CombinedSession.credentials.accessToken}")
             }
             this.addHeader("ApiKey", AppConfigurationProvider.getInstance().source.ACCESD_API_KEY.orEmpty())
             // Only the language code is sent here, without the country suffix

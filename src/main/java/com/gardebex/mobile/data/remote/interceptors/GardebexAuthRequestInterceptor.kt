@@ -20,12 +20,12 @@ class GardebexAuthRequestInterceptor : Interceptor {
 
         if (CombinedSession.isValid()) {
             // This uses the AccesD credential token, not the combined session access token.
-            builder.header("Authorization", "Bearer " + CombinedSession.getAccesDCredentials().token)
+            builder.header("Authorization", "Bearer " + CombinedSession.accesDCredentials.token)
         }
 
         try {
             // Cookies are looked up for the request URL without its query string
-            val url = chain.request().url().toString().replaceFirst("\\?.*$".toRegex(), "")
+            val url = chain.request().url.toString().replaceFirst("\\?.*$".toRegex(), "")
             val cookie = CookieManager.getInstance().getCookie(url)
 
             cookie?.let {

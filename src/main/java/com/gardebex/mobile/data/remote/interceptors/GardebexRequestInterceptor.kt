@@ -50,7 +50,7 @@ class GardebexRequestInterceptor private constructor(private val mAppContext: Co
 
         // Only with a valid session: "E" when the business site is ADA, "P" for any other site.
         if (CombinedSession.isValid()) {
-            if (CombinedSession.getUserInfo().businessSite == BusinessSite.ADA) {
+            if (CombinedSession.userInfo.businessSite == BusinessSite.ADA) {
                 urlBuilder.addQueryParameter(QUERY_PARAM_TYPE, QUERY_PARAM_VALUE_ENTREPRISE)
             } else {
                 urlBuilder.addQueryParameter(QUERY_PARAM_TYPE, QUERY_PARAM_VALUE_PARTICULIER)
@@ -67,7 +67,7 @@ class GardebexRequestInterceptor private constructor(private val mAppContext: Co
         if (CombinedSession.isValid()
             && !urlRawString.contains(URL_PDF_LIFE_INSURANCE)) {
             try {
-                requestBuilder.header("Authorization", "Bearer " + CombinedSession.getAccesDCredentials().token)
+                requestBuilder.header("Authorization", "Bearer " + CombinedSession.accesDCredentials.token)
             } catch (e: SessionNotStartedException) {
                 Timber.e(e)
             }

@@ -27,7 +27,7 @@ class GeneralRequestInterceptor private constructor(private val mAppContext: Con
 
 
         if (CombinedSession.isValid()) {
-            requestBuilder.header("Authorization", "Bearer ${CombinedSession.getCredentials().accessToken}")
+            requestBuilder.header("Authorization", "Bearer ${CombinedSession.credentials.accessToken}")
         }
         requestBuilder.addHeader("ApiKey", AppConfigurationProvider.getInstance().source.ACCESD_API_KEY.orEmpty())
         requestBuilder.addHeader("Accept-Language", codeLangue)

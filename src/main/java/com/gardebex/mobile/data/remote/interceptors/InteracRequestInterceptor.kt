@@ -29,7 +29,7 @@ class InteracRequestInterceptor private constructor(private val mAppContext: Con
 
         requestBuilder.apply {
             if (CombinedSession.isValid()) {
-                header("Authorization", "Bearer ${CombinedSession.getCredentials().accessToken}")
+                header("Authorization", "Bearer ${CombinedSession.credentials.accessToken}")
             }
             // addHeader appends, so an ApiKey already on the request is kept alongside this one.
             this.addHeader("ApiKey", AppConfigurationProvider.getInstance().source.ACCESD_API_KEY.orEmpty())

@@ -29,7 +29,7 @@ class MyHomeRequestInterceptor private constructor(private val mAppContext: Cont
 
         requestBuilder.apply {
             if (CombinedSession.isValid()) {
-                header("Authorization", "Bearer ${CombinedSession.getCredentials().accessToken}")
+                header("Authorization", "Bearer ${CombinedSession.credentials.accessToken}")
             }
             this.addHeader("ApiKey", AppConfigurationProvider.getInstance().source.ACCESD_API_KEY.orEmpty())
             addHeader("Accept-Language", codeLangue)

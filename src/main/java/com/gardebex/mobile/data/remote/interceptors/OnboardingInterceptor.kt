@@ -25,7 +25,7 @@ class OnboardingInterceptor : Interceptor {
         if (CombinedSession.isValid()) {
             try {
                 // If the session has not started, the request proceeds with only the API key.
-                requestBuilder.addHeader("Authorization", "Bearer " + CombinedSession.getCredentials().accessToken)
+                requestBuilder.addHeader("Authorization", "Bearer " + CombinedSession.credentials.accessToken)
             } catch (e: SessionNotStartedException) {
                 Timber.e(e)
             }

@@ -23,11 +23,11 @@ class OptionalDagNextParamsInterceptor : Interceptor {
         // The request is built before this block, so it always proceeds, with or without the
         // additions.
         tryOrNullLogged {
-            if (RemoteConfigData.isDgagNextActive
-                    && CombinedSession.getUserInfo().businessSite == BusinessSite.ADP
+            if (RemoteConfigData.isDgagNextActive()
+                    && CombinedSession.userInfo.businessSite == BusinessSite.ADP
                     && CombinedSession.isValid()) {
                 urlBuilder.addQueryParameter("dagNext", "true")
-                requestBuilder.addHeader("x-desj-jeton-auth0", CombinedSession.getCredentials().accessToken)
+                requestBuilder.addHeader("x-desj-jeton-auth0", CombinedSession.credentials.accessToken)
                 // The new URL is set only inside this branch. Otherwise the original URL is sent.
                 requestBuilder.url(urlBuilder.build())
             }

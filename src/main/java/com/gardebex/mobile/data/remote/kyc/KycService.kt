@@ -27,7 +27,7 @@ object KycService {
       // passed back to the caller.
       val request = Request.Builder()
         .url(url)
-        .addHeader("Authorization", "Bearer " + CombinedSession.getCredentials().accessToken)
+        .addHeader("Authorization", "Bearer " + CombinedSession.credentials.accessToken)
         .post(EMPTY_REQUEST)
         .build()
       

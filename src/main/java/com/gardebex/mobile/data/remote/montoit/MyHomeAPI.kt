@@ -4,7 +4,7 @@ import com.gardebex.mobile.data.remote.montoit.model.MyHomeResponseDto
 import retrofit2.Response
 import retrofit2.http.GET
 
-interface MyHomeAPI {
+internal interface MyHomeAPI {
     /**
      * The leading slash makes Retrofit resolve this against the base URL's root, dropping any base
      * path. Returning Response means non-2xx codes do not throw.

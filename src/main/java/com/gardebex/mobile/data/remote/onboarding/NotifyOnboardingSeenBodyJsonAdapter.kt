@@ -47,7 +47,7 @@ class NotifyOnboardingSeenBodyJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // Unknown keys are skipped, so extra server fields do not fail parsing.
-                JsonReader.Options.UNMATCHED_NAME -> {
+                -1 -> {
                     reader.skipName()
                     reader.skipValue()
                 }
@@ -93,7 +93,7 @@ class NotifyOnboardingSeenBodyJsonAdapter(
         }
         // Example: with only onboardingId read, mask0 is -2, so zoneId, userInteraction and
         // showEvent get their defaults.
-        return localConstructorRef.newInstance(
+        return localConstructorRef!!.newInstance(
             onboardingId,
             zoneId,
             userInteraction,

@@ -15,7 +15,7 @@ object TrustedDeviceService {
     @Throws(ServiceException::class, PayloadServiceException::class)
     suspend fun registerDeviceRequest(data: TrustedDeviceParameters): Result<TrustedDeviceResponses> = withContext(Dispatchers.IO) {
         Timber.d("Registering current trusted device.")
-        runGenericBlock { ApiProvider.instance.trustedDevicesAPI.registerDevice(data) }
+        runGenericBlock { ApiProvider.getInstance().trustedDevicesAPI.registerDevice(data) }
     }
 
     /**
@@ -24,6 +24,6 @@ object TrustedDeviceService {
     @Throws(ServiceException::class, PayloadServiceException::class)
     suspend fun syncDeviceRequest(jwt: String, data: TrustedDeviceParameters): Result<TrustedDeviceResponses> = withContext(Dispatchers.IO) {
         Timber.d("Synchronizing current trusted device.")
-        runGenericBlock { ApiProvider.instance.trustedDevicesAPI.syncCurrentDevice(jwt, data) }
+        runGenericBlock { ApiProvider.getInstance().trustedDevicesAPI.syncCurrentDevice(jwt, data) }
     }
 }

@@ -2,7 +2,7 @@ package com.gardebex.mobile.data.database.room.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import com.gardebex.mobile.data.database.room.entity.LifeInsuranceData
 

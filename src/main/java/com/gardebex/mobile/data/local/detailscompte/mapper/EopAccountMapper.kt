@@ -27,12 +27,12 @@ object EopAccountMapper {
         )
     }
 
-    private fun extractLinks(liens: List<Lien>): HashMap<EopLinkKey?, String? > {
-        val map = HashMap< EopLinkKey?, String? >()
+    private fun extractLinks(liens: List<Lien>): HashMap<EopLinkKey, String> {
+        val map = HashMap<EopLinkKey, String>()
 
         for (lien in liens) {
             // Links whose rel yields the same key overwrite each other, so the last one in the
-            // list wins. A null key is allowed and collapses in the same way.
+            // list wins.
             map[EopLinkKey.extractLink(lien.rel)] = lien.href
         }
 

@@ -44,7 +44,7 @@ data class EopAccountData (
             // null.
             val limites = parcel.readSerializable() as Limites?
             val soldeCompte =
-                if (parcel.readInt() == 0) null else SoldeCompte.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else SoldeCompte.CREATOR.createFromParcel(parcel)
             // statementInfo is read without a marker because writeToParcel always writes it.
             val statementInfo: StatementInfo = StatementInfo.createFromParcel(parcel)
             return EopAccountData(

@@ -31,7 +31,7 @@ import java.util.Calendar
  * @property id The unique transaction ID.
  * @property categoryIconRes The resolved icon drawable resource ID for the category.
  */
-class Transaction(
+open class Transaction(
     val transactionDate: Calendar,
     val description: String,
     val amount: BigDecimal,

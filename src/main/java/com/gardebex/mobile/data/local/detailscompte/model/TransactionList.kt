@@ -28,20 +28,20 @@ class TransactionList(
         val mappedTransactions = ArrayList(transactionsDto.sectionCaisse?.transactionListe?.map { rawTransaction ->
             when (rawTransaction.typeDetailTransaction) {
                 in listOf(TypeDetailEopTransaction.GENERIC.type, TypeDetailEopTransaction.CHEQUE.type) -> GenericTransaction(
-                    transaction = rawTransaction,
-                    detailInfo = TransactionDetailInfo.mapFromRawTransaction(rawTransaction),
-                    isGenericTransactionLinkEnabled = transactionsDto.listeSwitch?.genericTransaction == true
+                    transactionDto = rawTransaction,
+                    transactionDetailInfo = TransactionDetailInfo.mapFromRawTransaction(rawTransaction),
+                    allowAccessToDetail = transactionsDto.listeSwitch?.genericTransaction == true
                 )
                 // A ristourne without a url falls back to a plain transaction.
                 TypeDetailEopTransaction.RISTOURNE.type -> rawTransaction.url?.let { url ->
                     EopRistourne(
-                        transaction = rawTransaction,
-                        detailUri = Uri.parse(url)
+                        transactionDto = rawTransaction,
+                        url = Uri.parse(url)
                     )
                 } ?: Transaction(rawTransaction)
                 TypeDetailEopTransaction.RECEPTION_VIREMENT_INTERACT.type -> ReceptionVirementInteract(
-                    transaction = rawTransaction,
-                    detailInfo = TransactionDetailInfo.mapFromRawTransaction(rawTransaction),
+                    transactionDto = rawTransaction,
+                    transactionDetailInfo = TransactionDetailInfo.mapFromRawTransaction(rawTransaction),
                 )
                 else -> Transaction(rawTransaction)
             }

@@ -559,7 +559,7 @@ object InteracAnalytic {
                         ContactInformationType.MOBILE -> "texto"
                         else -> ContactInformationType.NONE
                     }
-                }|${if (message.isEmpty) "sans message" else "avec message"}")
+                }|${if (message.isEmpty()) "sans message" else "avec message"}")
                 sendEvent("fireEvent", this)
             }
         }

@@ -50,12 +50,12 @@ data class CreditCardAlertData(
                     NotificationType.PLC.stringValue -> CreditCardNotificationData(
                         montant = "",
                         type = NotificationType.PLC.stringValue,
-                        indActif = notif.isIndActif
+                        isIndActif = notif.isIndActif
                     )
                     NotificationType.PMNR.stringValue -> CreditCardNotificationData(
-                        nbJours = "",
+                        delai = "",
                         type = NotificationType.PMNR.stringValue,
-                        indActif = notif.isIndActif
+                        isIndActif = notif.isIndActif
                     )
                     else -> notif
                 }

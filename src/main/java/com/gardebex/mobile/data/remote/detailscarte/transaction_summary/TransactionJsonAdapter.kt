@@ -326,7 +326,7 @@ internal class TransactionJsonAdapter(
             }
             // The arguments must follow the same order as the lookup. mask0 fills the Int slot,
             // and null fills the marker slot.
-            return localConstructor.newInstance(
+            return localConstructor!!.newInstance(
                 identifiant,
                 numeroSequence,
                 dateInscription,

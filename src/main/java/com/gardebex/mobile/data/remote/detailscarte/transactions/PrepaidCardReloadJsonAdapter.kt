@@ -97,7 +97,7 @@ class PrepaidCardReloadJsonAdapter(moshi: Moshi) : JsonAdapter<PrepaidCardReload
                     Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = constructorRef
             }
-            return constructorRef.newInstance(localRecharge1,
+            return constructorRef!!.newInstance(localRecharge1,
                 localRecharge2,
                 localRecharge3,
                 localIsDerniereRecharge1,

@@ -92,7 +92,7 @@ class PrepaidReloadResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PrepaidReload
                     Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = constructorRef
             }
-            return constructorRef.newInstance(
+            return constructorRef!!.newInstance(
                 localInfoCreditVariable,
                 localInfoCarte,
                 localInfoPaiement,

@@ -220,7 +220,7 @@ class EopTransactionDetailInfoDtoJsonAdapter(
             }
             // The final null fills the marker parameter that separates this constructor from the
             // primary one.
-            return constructor.newInstance(
+            return constructor!!.newInstance(
                 id,
                 category,
                 parentCategory,

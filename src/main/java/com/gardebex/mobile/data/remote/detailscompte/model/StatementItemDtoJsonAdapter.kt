@@ -80,7 +80,7 @@ class StatementItemDtoJsonAdapter(
           Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = localConstructor
     }
-    return localConstructor.newInstance(
+    return localConstructor!!.newInstance(
         id,
         indicateurFusionCaisse,
         date,

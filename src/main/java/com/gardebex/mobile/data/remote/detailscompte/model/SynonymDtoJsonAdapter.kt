@@ -81,7 +81,7 @@ class SynonymDtoJsonAdapter(
           Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = localConstructor
     }
-    return localConstructor.newInstance(
+    return localConstructor!!.newInstance(
         code,
         label,
         synonyms,

@@ -70,7 +70,7 @@ class TransactionCaisseDtoJsonAdapter(
           Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = localConstructor
     }
-    return localConstructor.newInstance(
+    return localConstructor!!.newInstance(
         sectionCaisse,
         listeSwitch,
         mask0,

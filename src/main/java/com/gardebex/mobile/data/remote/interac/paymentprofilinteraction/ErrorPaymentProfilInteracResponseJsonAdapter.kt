@@ -71,8 +71,7 @@ class ErrorPaymentProfilInteracResponseJsonAdapter(
       val localConstructor: Constructor<ErrorPaymentProfilInteracResponse> =
           this.constructorRef ?:
           ErrorPaymentProfilInteracResponse::class.java.getDeclaredConstructor(String::class.java,
-              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           errorCode,
           message,

@@ -10,7 +10,7 @@ data class PaymentProfileInteracResponse(
     val paymentProfile: PaymentProfile? = null
 ) {
     fun toInteracProfile() = InteracProfile(
-        interacAlias = paymentProfile?.interacAlias ?: "",
+        name = paymentProfile?.interacAlias ?: "",
         email = paymentProfile?.email ?: "",
         mobileNumber = paymentProfile?.mobileNumber ?: "",
         language = if (paymentProfile?.language == Locale.CANADA.language) {

@@ -28,9 +28,9 @@ data class RemoteInteracAccount(val accountNo: String? = null,
      * Transit, institution, serco, serno and accountHolder are not carried over.
      */
     fun toReceptionAccount() = InteracReceptionAccount(
-        id = accountKey.orEmpty(),
-        name = accountName.orEmpty(),
-        accountNumber = accountNo.orEmpty(),
+        accountKey = accountKey.orEmpty(),
+        accountName = accountName.orEmpty(),
+        accountNo = accountNo.orEmpty(),
         accountType = accountType.orEmpty(),
         balance = balance?.toReceptionAccountBalance() ?: InteracReceptionAccountBalance("", ""),
         creditName = creditName.orEmpty(),

@@ -16,7 +16,7 @@ class FingeprintActivationService(val request: FingerprintActivationRequest, lis
     /**
      * Each call asks the API for a new observable built from the request given at construction.
      */
-    override fun getObservableResponse(): Observable<Response<FingerprintActivationResponse>>? {
+    override fun getObservableResponse(): Observable<Response<FingerprintActivationResponse>> {
         return ApiProvider.getInstance().accesWebAPI.activateFingerprintFunction(request)
     }
 }

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class ServiceDtoJsonAdapter(
+internal class ServiceDtoJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<ServiceDto>() {
   private val options: JsonReader.Options = JsonReader.Options.of("type", "status", "url")

@@ -14,10 +14,10 @@ class DeleteFavoritesService(listener: ObservableListener) :
     Service<ResponseBody>(listener) {
 
     /**
-     * This is a getter, so each read builds a new request from the current ApiProvider instance.
+     * Each call builds a new request from the current ApiProvider instance.
      */
-    override val observableResponse: Observable<Response<ResponseBody>>
-        get() = ApiProvider.getInstance()
+    override fun getObservableResponse(): Observable<Response<ResponseBody>> =
+        ApiProvider.getInstance()
             .favoritesApi
             .deleteFavorites()
 }

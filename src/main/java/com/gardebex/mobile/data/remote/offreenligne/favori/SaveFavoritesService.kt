@@ -15,11 +15,11 @@ class SaveFavoritesService(private val body: SaveFavoritesRequestBody, listener:
     Service<ResponseBody>(listener) {
 
     /**
-     * Each read calls updateFavorites again with the body captured at construction, giving a new
+     * Each call calls updateFavorites again with the body captured at construction, giving a new
      * request.
      */
-    override val observableResponse: Observable<Response<ResponseBody>>
-        get() = ApiProvider.getInstance()
+    override fun getObservableResponse(): Observable<Response<ResponseBody>> =
+        ApiProvider.getInstance()
             .favoritesApi
             .updateFavorites(body)
 }

@@ -9,7 +9,7 @@ import io.reactivex.Observable
 import retrofit2.Response
 
 /** Service affectant le [RdcApi]. */
-class RdcConfirmService(private val bordereauId: String, val listener: ObservableListener) : Service<RdcBordereauConfirmationResponse?>(
+class RdcConfirmService(private val bordereauId: String, val listener: ObservableListener) : Service<RdcBordereauConfirmationResponse>(
     listener
 ) {
     /** Temps d'exécution de la requête. */
@@ -20,13 +20,13 @@ class RdcConfirmService(private val bordereauId: String, val listener: Observabl
      * Only a successful response updates tempsRequete, so after a failure it keeps its previous
      * value, or 0 if nothing succeeded.
      */
-    override fun handleResponse(r: Response<RdcBordereauConfirmationResponse?>) {
+    override fun handleResponse(r: Response<RdcBordereauConfirmationResponse>) {
         if (r.isSuccessful) {
-            tempsRequete = getDuration(r)
+            tempsRequete = r.getDuration()
         }
     }
 
-    override fun getObservableResponse(): Observable<Response<RdcBordereauConfirmationResponse?>?> {
+    override fun getObservableResponse(): Observable<Response<RdcBordereauConfirmationResponse>> {
         // Confirmation sends an empty string as its body, and the path id alone identifies the
         // bordereau.
         return ApiProvider.getInstance().rdcApi.confirmer(bordereauId, "")

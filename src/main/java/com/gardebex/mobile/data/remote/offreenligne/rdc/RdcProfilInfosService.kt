@@ -9,7 +9,7 @@ import io.reactivex.Observable
 import retrofit2.Response
 
 /** Service affectant le [RdcApi]. */
-class RdcProfilInfosService(val listener: ObservableListener) : Service<RdcProfilResponse?>(listener) {
+class RdcProfilInfosService(val listener: ObservableListener) : Service<RdcProfilResponse>(listener) {
     /** Temps d'exécution de la requête. */
     var tempsRequete: Long = 0
         private set
@@ -18,13 +18,13 @@ class RdcProfilInfosService(val listener: ObservableListener) : Service<RdcProfi
      * tempsRequete changes only on success, so a failed call leaves the last successful duration,
      * or 0.
      */
-    override fun handleResponse(r: Response<RdcProfilResponse?>) {
+    override fun handleResponse(r: Response<RdcProfilResponse>) {
         if (r.isSuccessful) {
-            tempsRequete = getDuration(r)
+            tempsRequete = r.getDuration()
         }
     }
 
-    override fun getObservableResponse(): Observable<Response<RdcProfilResponse?>?> {
+    override fun getObservableResponse(): Observable<Response<RdcProfilResponse>> {
         return ApiProvider.getInstance().rdcApi.profilInfos()
     }
 }

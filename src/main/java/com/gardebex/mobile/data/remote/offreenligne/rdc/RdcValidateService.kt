@@ -14,18 +14,18 @@ import retrofit2.Response
 
 /** Service affectant le [RdcApi]. */
 class RdcValidateService(private val bordereauRessource: RdcBordereauRequest, val listener: ObservableListener) :
-    Service<RdcBordereauResponse?>(listener) {
+    Service<RdcBordereauResponse>(listener) {
     /** Temps d'exécution de la requête. */
     var tempsRequete: Long = 0
         private set
 
-    override fun handleResponse(r: Response<RdcBordereauResponse?>) {
+    override fun handleResponse(r: Response<RdcBordereauResponse>) {
         if (r.isSuccessful) {
-            tempsRequete = getDuration(r)
+            tempsRequete = r.getDuration()
         }
     }
 
-    override fun getObservableResponse(): Observable<Response<RdcBordereauResponse?>?> {
+    override fun getObservableResponse(): Observable<Response<RdcBordereauResponse>> {
         // lstCheques must hold at least one cheque, because only the first is sent. NO_WRAP keeps
         // the Base64 text free of line breaks inside the text/plain part. Every 3 bytes become 4
         // characters, so a 300 KB image grows to about 400 KB.

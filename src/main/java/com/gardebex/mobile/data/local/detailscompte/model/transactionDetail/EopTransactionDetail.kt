@@ -72,7 +72,7 @@ data class EopTransactionDetail(
     }
 
     fun transactionIconAndCategoryInvalid(): Boolean {
-        return iconRes == -1 && isEmpty(category)
+        return iconRes == -1 && category.isEmpty()
     }
 
     companion object {

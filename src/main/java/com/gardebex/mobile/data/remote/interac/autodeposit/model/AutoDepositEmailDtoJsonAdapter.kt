@@ -60,8 +60,7 @@ class AutoDepositEmailDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AutoDepositEmai
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<AutoDepositEmailDto> = this.constructorRef ?:
           AutoDepositEmailDto::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
-          LegalNameDto::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          LegalNameDto::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // mask0 tells the constructor which parameters take their defaults. The trailing null fills
       // the marker parameter.
       return localConstructor.newInstance(isSubscribed, legalNameDto, mask0, null)

@@ -67,8 +67,7 @@ class LegalNameDtoJsonAdapter(
       // its declared default. It is looked up once and then cached.
       val localConstructor: Constructor<LegalNameDto> = this.constructorRef ?:
           LegalNameDto::class.java.getDeclaredConstructor(BusinessNameDto::class.java,
-          ClientNameDto::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          ClientNameDto::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
           businessName,
           clientName,

@@ -65,8 +65,7 @@ public class SommaireErrorDtoJsonAdapter(
     // marker parameter.
     val localConstructor: Constructor<SommaireErrorDto> = this.constructorRef ?:
         SommaireErrorDto::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            { this.constructorRef = it }
+            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     return localConstructor.newInstance(
       type,
       numero,
