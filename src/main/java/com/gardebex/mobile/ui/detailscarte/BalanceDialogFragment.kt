@@ -27,7 +27,7 @@ class BalanceDialogFragment(private val mBalanceDialogListener: Listener) : Dial
     var balance: BigDecimal = BigDecimal.ZERO
 
     interface Listener {
-        fun onBalanceDialogClosed(balance: BigDecimal)
+        fun onBalanceDialogClosed(balance: BigDecimal?)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -93,9 +93,9 @@ class CardDetailsActivity : SMDBaseActivity(),
         const val TAB_MAX_INDEX = 2
     }
 
-    private val mViewModel: CardDetailsViewModel by lazy {
+    internal val mViewModel: CardDetailsViewModel by lazy {
         ViewModelProvider(
-            this, cardDetailsViewModelFactory(CardDetailsViewModel::class.java, this)
+            this, CardDetailsViewModelFactory(CardDetailsViewModel::class.java, this)
         )[CardDetailsViewModel::class.java]
     }
 
@@ -169,7 +169,7 @@ class CardDetailsActivity : SMDBaseActivity(),
             // A relation code that blocks access shows the access error screen in place of any
             // header fragment.
             if (CreditCardLogic.shouldBlockAccessToCardDetail(mDataHolder.cardSummary?.codeRelation)) {
-                    addAccessErrorFragment(CardDetailsAccessErrorFragment.newInstance(CloseActionEnum.SUMMARY,this,codeRole = mDataHolder.cardSummary?.codeRelation))
+                    addAccessErrorFragment(CardDetailsAccessErrorFragment.newInstance(CloseActionEnum.SUMMARY,this,codeRelation = mDataHolder.cardSummary?.codeRelation.orEmpty()))
             }else{
                  // Only CP gets the prepaid header. Any other kind, including a null summary, gets
                  // the credit card header.
@@ -189,7 +189,7 @@ class CardDetailsActivity : SMDBaseActivity(),
             // Without one, details never load and the content stays invisible.
             cardSummary?.encryptedCardNumber?.let { encryptedCardNumber ->
                 getCardDetailsInformation(
-                    encryptedCardNumber =  encryptedCardNumber,
+                    numeroCarte =  encryptedCardNumber,
                     mainOwner = getText(R.string.card_details_transaction_filters_main_owner).toString()
                 )
             }
@@ -234,7 +234,7 @@ class CardDetailsActivity : SMDBaseActivity(),
                 // is not an error screen, the activity simply finishes.
                 val cardDetailsError = supportFragmentManager.fragments.firstOrNull() as? CardDetailsError
                 cardDetailsError?.let {
-                    closeAction(it.getCloseActionEnum())
+                    closeAction(it.closeActionEnum)
                 } ?: finish()
             }
         }
@@ -260,7 +260,7 @@ class CardDetailsActivity : SMDBaseActivity(),
             // entry is popped, and the activity finishes when at most one entry remains.
             val cardDetailsError = supportFragmentManager.fragments.firstOrNull() as? CardDetailsError
             cardDetailsError?.let {
-                closeAction(it.getCloseActionEnum())
+                closeAction(it.closeActionEnum)
             } ?: if (supportFragmentManager.backStackEntryCount > 1) {
                 supportFragmentManager.popBackStack()
             } else {
@@ -307,7 +307,7 @@ class CardDetailsActivity : SMDBaseActivity(),
         mViewModel.errorStateTransactions.observe(this)  { cardDetailsTransactionServiceException ->
             supportFragmentManager.popBackStack(CardDetailsTransactionErrorFragment.TAG, 0);
             replaceFragmentWithAnimations(
-                CardDetailsTransactionErrorFragment(cardDetailsTransactionServiceException.errorCode),
+                CardDetailsTransactionErrorFragment(cardDetailsTransactionServiceException?.errorCode),
                 CARD_DETAIL_CONTENT,
                 CardDetailsTransactionErrorFragment.TAG
             )
@@ -334,7 +334,7 @@ class CardDetailsActivity : SMDBaseActivity(),
             // The statements tab is added only when the months info says the card is eligible. A
             // missing value counts as not eligible.
             val isEligibleReleve = monthsInfo?.isEligibleReleve ?: false
-            setupViewPager(binding.creditCardIncludedBaseLayout, isEligibleReleve)
+            setupViewPager(binding.creditCardIncludedBaseLayout!!, isEligibleReleve)
 
             setupAppBarListener(cardInfo?.numeroCarteMasquee ?: EMPTY_STRING)
             setupViewPageListener()
@@ -354,14 +354,14 @@ class CardDetailsActivity : SMDBaseActivity(),
         // range of 300, an offset of -300 makes the sum 0, which means the bar is fully collapsed
         // and the selected tab's title is shown.
         var scrollRange: Int? = -1
-        binding.creditCardIncludedBaseLayout.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+        binding.creditCardIncludedBaseLayout!!.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             if (scrollRange == -1) {
                 scrollRange = appBarLayout?.totalScrollRange
             }
             scrollRange?.let {
                 if (it + verticalOffset == 0) {
-                    binding.cardDetailToolbar.title = binding.creditCardIncludedBaseLayout.cardCreditTabs.getTabAt(
-                        min(mViewModel.getLastSelectedTabIndex(), TAB_MAX_INDEX)
+                    binding.cardDetailToolbar.title = binding.creditCardIncludedBaseLayout!!.cardCreditTabs.getTabAt(
+                        min(mViewModel.lastSelectedTabIndex, TAB_MAX_INDEX)
                     )?.text
                     isAppBarTitleCollapsed = true
                 } else if (abs(verticalOffset) < binding.cardDetailToolbar.bottom) {
@@ -414,8 +414,8 @@ class CardDetailsActivity : SMDBaseActivity(),
                     baseLayoutBinding.cardDetailsDropdownMenuClose,
                     baseLayoutBinding.cardCreditDetailsViewpager,
                     autoRefresh = true,
-                    dropdownListItemLayoutResId = R.layout.card_details_dropdown_view_list_item,
-                    dropDownTitleFunction = { position -> adapter.getPageTitle(position) }
+                    adapterItemRes = R.layout.card_details_dropdown_view_list_item,
+                    onConfigureSpinnerItem = CardDetailsPageTitleProvider(adapter)
                 ).attach()
 
         } else {
@@ -434,16 +434,16 @@ class CardDetailsActivity : SMDBaseActivity(),
     }
 
     private fun setupViewPageListener() {
-        binding.creditCardIncludedBaseLayout.cardCreditDetailsViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.creditCardIncludedBaseLayout!!.cardCreditDetailsViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                val tab = binding.creditCardIncludedBaseLayout.cardCreditTabs.getTabAt(position)
+                val tab = binding.creditCardIncludedBaseLayout!!.cardCreditTabs.getTabAt(position)
                 // The toolbar title follows the selected tab only while the app bar is collapsed.
                 // In every other state setupAppBarListener controls the title.
                 if (isAppBarTitleCollapsed) {
                     binding.cardDetailToolbar.title = tab?.text
                 }
-                mViewModel.setLastSelectedTabIndex(position)
+                mViewModel.lastSelectedTabIndex = position
 
                 // Analytics labels are tied to pager positions 0 to 2. Any other position sends
                 // nothing.
@@ -530,7 +530,7 @@ class CardDetailsActivity : SMDBaseActivity(),
         mViewModel.cardSummary?.kind?.apply {
             startActivity(
                 Intent(this@CardDetailsActivity, CardDetailsPaymentActivity::class.java)
-                    .configureStartPayment(this, this@CardDetailsActivity),
+                    .apply(CardDetailsPaymentIntentExtras(this, this@CardDetailsActivity)),
                 null
             )
         }
@@ -569,13 +569,13 @@ class CardDetailsActivity : SMDBaseActivity(),
      */
     fun launchNewCard(newCardSummary: CardSummary) {
         startActivity(
-            Intent(this,CardDetailsActivity::class.java).launchNewCardConfigurer(newCardSummary,this), null
+            Intent(this,CardDetailsActivity::class.java).apply(CardDetailsNewCardExtras(newCardSummary,this)), null
         )
         finish()
     }
 
     override fun onClickOldCardBeingTransferredLink(jwe: String) {
-        mViewModel.getNewCardDetailsInformation(jwe, oldCardTransferCallback(this))
+        mViewModel.getNewCardDetailsInformation(jwe, OldCardBeingTransferredLinkAction(this))
     }
 
     private fun launchErrorDialog(error: CardDetailsServiceException, returnToSummary: Boolean) {
@@ -692,7 +692,7 @@ class CardDetailsActivity : SMDBaseActivity(),
 
     override fun setupStatementRegistrationAnalyticsListener(statementRegistrationBanner: View?) {
         statementRegistrationBanner?.let { registrationBanner = it }
-        binding.creditCardIncludedBaseLayout.cardCreditDetailsViewpager.registerOnPageChangeCallback(onPageChangeRegistrationBannerCallback)
+        binding.creditCardIncludedBaseLayout!!.cardCreditDetailsViewpager.registerOnPageChangeCallback(onPageChangeRegistrationBannerCallback)
     }
 
     override fun closeAction(closeActionEnum: CloseActionEnum?, customMessage: String) {
@@ -767,7 +767,7 @@ class CardDetailsActivity : SMDBaseActivity(),
 
     private fun setAndShowLightbox(isAvantagesDisponible:Boolean =false) {
         DsdLightbox.newInstance(BuildDataOnBoarding.buildListToDisplay(this,isAvantagesDisponible)).apply {
-            setDsdLightboxListener(setAndShowLightboxListener(isAvantagesDisponible))
+            setDsdLightboxListener(CardDetailsLightboxListener(isAvantagesDisponible))
             show(supportFragmentManager, DsdLightbox.TAG)
         }
         // The lightbox is marked as seen as soon as it is shown, so it does not appear again for
@@ -807,6 +807,6 @@ class CardDetailsActivity : SMDBaseActivity(),
         super.onDestroy()
         // The banner callback is shared and may have been registered more than once, so it is
         // removed when the activity is destroyed.
-        binding.creditCardIncludedBaseLayout.cardCreditDetailsViewpager.unregisterOnPageChangeCallback(onPageChangeRegistrationBannerCallback)
+        binding.creditCardIncludedBaseLayout!!.cardCreditDetailsViewpager.unregisterOnPageChangeCallback(onPageChangeRegistrationBannerCallback)
     }
 }

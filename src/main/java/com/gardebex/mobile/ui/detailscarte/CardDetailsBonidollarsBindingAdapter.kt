@@ -6,7 +6,7 @@ import com.gardebex.mobile.databinding.FragmentCardDetailsBonidollarsSectionBind
 /**
  * Both bindings are nullable, so callers must check which one is present before use.
  */
-private data class CardDetailsBonidollarsBindingAdapter(
+internal data class CardDetailsBonidollarsBindingAdapter(
     val fragmentCardDetailsBonidollarsSectionBinding: FragmentCardDetailsBonidollarsSectionBinding?,
     val fragmentCardDetailsBonidollarsSectionAccessibilityBinding: FragmentCardDetailsBonidollarsSectionAccessibilityBinding?
 )

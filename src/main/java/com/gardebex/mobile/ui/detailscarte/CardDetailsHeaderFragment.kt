@@ -68,7 +68,7 @@ class CardDetailsHeaderFragment : SMDBaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setOptionsMenu(MENU)
-        mViewModel.setCardDetailsGaIdEcran("Details carte de credit")
+        mViewModel.cardDetailsGaIdEcran = "Details carte de credit"
     }
 
     override fun onCreateView(
@@ -102,8 +102,8 @@ class CardDetailsHeaderFragment : SMDBaseFragment() {
         // The observer is tied to viewLifecycleOwner, so it never runs after onDestroyView clears
         // the binding. It runs again on every emission.
         mViewModel.details.observe(viewLifecycleOwner) { (_, details, _, loyaltyInfo, financialInfo, paymentInfo) ->
-            binding.cardDetailsTitle?.text = details?.descriptionLongue ?: mViewModel.getCardSummary()?.longDescription
-            binding.cardDetailsCardNumber?.text = details?.numeroCarteMasquee ?: mViewModel.getCardSummary()?.maskedCardNumber
+            binding.cardDetailsTitle?.text = details?.descriptionLongue ?: mViewModel.cardSummary?.longDescription
+            binding.cardDetailsCardNumber?.text = details?.numeroCarteMasquee ?: mViewModel.cardSummary?.maskedCardNumber
             binding.cardDetailsCardLocked?.setViewVisibility(details?.isSuspendue == true)
             binding.cardDetailsTotalCredit?.text = NumberUtils.montantFormateur(context?.locale, financialInfo?.montantCreditDisponible?.toBigDecimalOrNull(), 0)
             binding.cardDetailsDueCredit?.apply {

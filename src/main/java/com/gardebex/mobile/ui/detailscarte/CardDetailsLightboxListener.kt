@@ -29,24 +29,24 @@ class CardDetailsLightboxListener(private val isAvantagesDisponible: Boolean) : 
     override fun onScreenDisplayed(page: Int) {
         when (page) {
             0 -> AnalyticsHelper.sendActionEvent(
-                category = "Onboarding", action = "Affichage",
-                label = if (isAvantagesDisponible) {
+                "", "Onboarding", "Affichage",
+                if (isAvantagesDisponible) {
                     "details carte de credit - 1 de 4"
                 } else {
                     "details carte de credit - 1 de 3"
                 }
             )
             1 -> AnalyticsHelper.sendActionEvent(
-                category = "Onboarding", action = "Affichage",
-                label = if (isAvantagesDisponible) {
+                "", "Onboarding", "Affichage",
+                if (isAvantagesDisponible) {
                     "details carte de credit - 2 de 4"
                 } else {
                     "details carte de credit - 2 de 3"
                 }
             )
             2 -> AnalyticsHelper.sendActionEvent(
-                category = "Onboarding", action = "Affichage",
-                label = if (isAvantagesDisponible) {
+                "", "Onboarding", "Affichage",
+                if (isAvantagesDisponible) {
                     "details carte de credit - 3 de 4"
                 } else {
                     "details carte de credit - 3 de 3"
@@ -55,8 +55,8 @@ class CardDetailsLightboxListener(private val isAvantagesDisponible: Boolean) : 
             // Page 3 exists only in the four-page flow, so its label has no three-page form. Pages
             // above 3 send no event.
             3 -> AnalyticsHelper.sendActionEvent(
-                category = "Onboarding", action = "Affichage",
-                label = "details carte de credit - 4 de 4"
+                "", "Onboarding", "Affichage",
+                "details carte de credit - 4 de 4"
             )
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.gardebex.mobile.data.local.detailscarte.CardKind
 import com.gardebex.mobile.data.local.detailscarte.infos.CardDetails
 
-private class CardDetailsPaymentIntentExtras(private val cardKind: CardKind, private val activity: CardDetailsActivity) : (Intent) -> Unit {
+internal class CardDetailsPaymentIntentExtras(private val cardKind: CardKind, private val activity: CardDetailsActivity) : (Intent) -> Unit {
     override fun invoke(intentToAddExtras: Intent) {
         intentToAddExtras.putExtra(
             "EXTRA_CARD_DETAILS_NAVIGATION", when (cardKind) {
@@ -24,7 +24,7 @@ private class CardDetailsPaymentIntentExtras(private val cardKind: CardKind, pri
 
         intentToAddExtras.putExtra(
             "EXTRA_IS_BEING_TRANSFERED",
-            infoCarte?.isNouvelleCarteEnTransfert() == true
+            infoCarte?.isNouvelleCarteEnTransfert == true
         )
     }
 }

@@ -129,13 +129,13 @@ class CardDetailsViewModel(application: Application) :
         owner = mainOwner
 
         callWithExceptions({
-            val response = CreditCardPaasRepository.fetchCardInfo(cardNumber = numeroCarte)
-            _details.value = CreditCardLogic.transformTransactionsCreditCardInfoFromPaas(response)
+            val response = CreditCardPaasRepository.fetchCardInfo(numeroCarte = numeroCarte)
+            _details.value = CreditCardLogic.transformTransactionsCreditCardInfoFromPaas(response!!)
         })
 
         callWithExceptions({
             val response = CreditCardPaasRepository.fetchTransactions(cardNumber = numeroCarte)
-            val transactions = CreditCardLogic.transformTransactionsDataFromPaas(response)
+            val transactions = CreditCardLogic.transformTransactionsDataFromPaas(response!!)
             // Must run before setBaseFilters, which reads this code to assign owners; if the
             // response has no account section, the previous code is kept.
             userConnectedRelationCode = transactions.sectionCompte?.codeRelation ?: userConnectedRelationCode
@@ -146,7 +146,7 @@ class CardDetailsViewModel(application: Application) :
             _transactions.value = transactions
         }, {
             _transactions.value = Transactions(
-                exception = it
+                codeError = it
             )
         })
     }
@@ -159,7 +159,7 @@ class CardDetailsViewModel(application: Application) :
         _loadingState.value = true
         viewModelScope.launch {
             try {
-                val response = CreditCardPaasRepository.fetchNewCardInfo(cardNumber = numeroCarte)
+                val response = CreditCardPaasRepository.fetchNewCardInfo(numeroCarte = numeroCarte)
                 callNewCard(CreditCardLogic.transformNewCardResponseToCreditCard(response))
             } catch (e: Exception) {
                 if (e.cause is UnauthorizedServiceException) {
@@ -178,7 +178,7 @@ class CardDetailsViewModel(application: Application) :
     fun getTransactionsAfterLastStatement_2() {
         callWithExceptions({
             val response = CreditCardPaasRepository.fetchTransactionsAfterLastStatement(cardNumber = cardNumber)
-            val transactions = CreditCardLogic.transformTransactionsDataFromPaas(response)
+            val transactions = CreditCardLogic.transformTransactionsDataFromPaas(response!!)
             userConnectedRelationCode = transactions.sectionCompte?.codeRelation ?: userConnectedRelationCode
             setBaseFilters(transactions, owner)
             // Same copy as in getCardDetailsInformation, kept for the since-last-statement view.
@@ -186,15 +186,15 @@ class CardDetailsViewModel(application: Application) :
             _transactionsAfterLastStatement.value = transactions
         }, {
             _transactionsAfterLastStatement.value = Transactions(
-                exception = it
+                codeError = it
             )
         })
     }
 
     fun getPostedTransaction(id: String) {
         callTransactionWithExceptions ({
-            val transaction = CreditCardPaasRepository.fetchPostedTransactions(cardTransactionId = id)
-            _invoicedTransactionDetail.value = CreditCardLogic.transformTransactionDetailFromPaas(transaction)
+            val transaction = CreditCardPaasRepository.fetchPostedTransactions(identifiant = id)
+            _invoicedTransactionDetail.value = CreditCardLogic.transformTransactionDetailFromPaas(transaction!!)
             // Reads back the value set just above; viewModelScope runs on the main thread, so the
             // assignment is already visible.
             sendDetailTransactionToAnalytics(invoicedTransactionDetail.value)
@@ -204,8 +204,8 @@ class CardDetailsViewModel(application: Application) :
 
     fun getAuthorizedTransaction(id: String) {
         callTransactionWithExceptions ({
-            val transaction = CreditCardPaasRepository.fetchAuthorizedTransactions(cardTransactionId = id)
-            _authorizedTransactionDetail.value = CreditCardLogic.transformTransactionDetailFromPaas(transaction)
+            val transaction = CreditCardPaasRepository.fetchAuthorizedTransactions(identifiant = id)
+            _authorizedTransactionDetail.value = CreditCardLogic.transformTransactionDetailFromPaas(transaction!!)
             sendDetailTransactionToAnalytics(authorizedTransactionDetail.value)
         })
     }
@@ -311,7 +311,7 @@ class CardDetailsViewModel(application: Application) :
             } ?: listOf()
 
         autoFilters.forEach { baseFilters.add(it) }
-        factFilters.filter { it.cardholderFirstName.isNotEmpty() }.forEach {
+        factFilters.filter { it.nomDetenteur.isNotEmpty() }.forEach {
             baseFilters.add(it)
         }
         _baseFilters.value = CardDetailsLogic.FiltersLogic.setFilters(

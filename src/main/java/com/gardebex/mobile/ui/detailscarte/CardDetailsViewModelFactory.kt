@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 class CardDetailsViewModelFactory(private val viewModelClass: Class<*>, private val activity: CardDetailsActivity) : ViewModelProvider.NewInstanceFactory() {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when (modelClass) {
             // Only the class given at construction gets a CardDetailsViewModel built with the
             // application; other classes use the no-argument constructor path.

@@ -5,7 +5,7 @@ import com.gardebex.mobile.data.local.detailscarte.CardSummary
 /**
  * Opens the new card from the old card's link by handing its summary to the activity.
  */
-private class OldCardBeingTransferredLinkAction(private val activity: CardDetailsActivity) :
+internal class OldCardBeingTransferredLinkAction(private val activity: CardDetailsActivity) :
     (CardSummary) -> Unit {
     override fun invoke(newCardSummary: CardSummary) {
         activity.launchNewCard(newCardSummary)

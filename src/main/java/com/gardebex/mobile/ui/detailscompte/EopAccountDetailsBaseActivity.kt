@@ -212,13 +212,12 @@ class EopAccountDetailsBaseActivity : SMDBaseActivity(), KoinComponent {
 
             is EopAccountDataClickEvent.ManageCardClick -> {
                 // A non-null URL opens in the browser handler. With no URL, EopDetailsActivity
-                // opens on its manage-card destination instead.
+                // opens on its error screen instead.
                 viewEvent.url?.toUri()?.let {
                     eopActionHandler.openTransactionBrowser(this, it)
                     EopSommaireAnalytic.manageCardClicked()
                 } ?: run {
-                    val intent = Intent(this, EopDetailsActivity::class.java)
-                    intent.putExtra(EopDetailsActivity.EXTRA_DESTINATION, EopDetailsActivity.DESTINATION_MANAGE_CARD)
+                    val intent = Intent(this, EopDetailsActivity::class.java).apply(ErrorScreenIntentExtras)
                     startActivity(intent)
                 }
             }
@@ -654,7 +653,7 @@ class EopAccountDetailsBaseActivity : SMDBaseActivity(), KoinComponent {
                         }
                         (binding.includedBaseLayout.eopDetailsViewpager.adapter as? EopViewPagerAdapter)
                             ?.let {
-                                keyboardNavigationDelegate.onPageSelected(pagePosition, it.fragments)
+                                keyboardNavigationDelegate.onPageSelected(pagePosition, it.getFragments())
                             }
                     }
                 })
@@ -718,9 +717,7 @@ class EopAccountDetailsBaseActivity : SMDBaseActivity(), KoinComponent {
             (mViewModel.details.value as ViewState.Success<EopAccountData>)
         val fondsRetenus = viewState.data.soldeCompte?.fondsRetenus
         val codeDevise = viewState.data.detentionCompte?.codeDevise
-        val intent = Intent(this, EopDetailsActivity::class.java)
-        intent.putExtra(EopDetailsActivity.EXTRA_FONDS_RETENUS, fondsRetenus)
-        intent.putExtra(EopDetailsActivity.EXTRA_CODE_DEVISE, codeDevise)
+        val intent = Intent(this, EopDetailsActivity::class.java).apply(FundsOnHoldIntentExtras(fondsRetenus, codeDevise))
         startActivity(intent)
         EopSommaireAnalytic.fundsOnHoldAlertClicked()
     }
@@ -772,7 +769,7 @@ class EopAccountDetailsBaseActivity : SMDBaseActivity(), KoinComponent {
         // on an IO coroutine, off the main thread.
         if (Constants.IS_FLAVOR_GARDEBEX) {
             CoroutineThreadHelper.io {
-                val onboardingPageCode = RemoteConfigData.detailEopOnboardingPageCode
+                val onboardingPageCode = RemoteConfigData.getDetailEopOnboardingPageCode()
                 gardebexOnboardingDelegate.fetchAndShowOnboarding(onboardingPageCode, this@EopAccountDetailsBaseActivity)
             }
         }

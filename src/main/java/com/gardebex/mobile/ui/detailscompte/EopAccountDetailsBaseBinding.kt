@@ -132,7 +132,7 @@ fun setTransactionLimitLabel(
         // hides it, so a label from an earlier binding does not linger.
         when (eopAccountPlan.indicateurTransactionForfait) {
             TransactionIndicatorType.PLAN_LIMIT_REACHED.type -> {
-                view.setVariant(DsdLabel.Variant.BLUE)
+                view.variant = DsdLabel.Variant.BLUE
                 view.text = view.context.getString(R.string.eop_label_transaction_limit_reached)
                 view.icon = R.drawable.dsd_ic_alertes_contour_information
                 view.iconContentDescription = view.context.getString(R.string.talkback_icon_label_notice)
@@ -140,7 +140,7 @@ fun setTransactionLimitLabel(
             }
 
             TransactionIndicatorType.PLAN_EXCEEDED.type -> {
-                view.setVariant(DsdLabel.Variant.WARNING)
+                view.variant = DsdLabel.Variant.WARNING
                 view.text = view.context.getString(R.string.eop_label_transaction_exceeded)
                 view.icon = R.drawable.dsd_ic_alertes_contour_attention
                 view.iconContentDescription = view.context.getString(R.string.talkback_icon_label_warning)

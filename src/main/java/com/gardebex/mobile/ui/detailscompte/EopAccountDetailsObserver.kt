@@ -11,8 +11,7 @@ internal class EopAccountDetailsObserver(
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Any Observer and FunctionAdapter with the same delegate is equal, consistent with hashCode,
@@ -20,8 +19,8 @@ internal class EopAccountDetailsObserver(
      */
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> &&
-            other is FunctionAdapter && functionDelegate == other.functionDelegate
+            other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }

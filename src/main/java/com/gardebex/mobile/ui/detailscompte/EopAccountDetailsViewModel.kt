@@ -103,7 +103,7 @@ class EopAccountDetailsViewModel(private val backgroundContext: CoroutineDispatc
     }
 
     val domainFilterList = mutableListOf<ResFilter>()
-    private val filteredTransactionItemList = MutableLiveData<List<CardListItem>>()
+    internal val filteredTransactionItemList = MutableLiveData<List<CardListItem>>()
 
     /**
      * The handler receives a Throwable. A non-Exception throwable is wrapped so it fits
@@ -213,7 +213,7 @@ class EopAccountDetailsViewModel(private val backgroundContext: CoroutineDispatc
                             errorMessage = R.string.upcoming_list_transaction_error_service_message,
                         )
                     } else {
-                        preAuthorizedTransactionList.data.preAuthTransactions.mapPreAuthTransaction()
+                        mapPreAuthTransaction(preAuthorizedTransactionList.data.preAuthTransactions.toMutableList())
                     }
                 }
                 is Outcome.Error -> CardListItem.ErrorCell(
@@ -234,8 +234,8 @@ class EopAccountDetailsViewModel(private val backgroundContext: CoroutineDispatc
                             val transactionList = transactionListOutcome.data
                             add(
                                 FilterCell(
-                                    isTransactionSearchEnabled = transactionList.eopTransactionSearchEnabled,
-                                    isTransactionAvailable = transactionList.isNotEmpty(),
+                                    searchVisible = transactionList.eopTransactionSearchEnabled,
+                                    filterVisible = transactionList.isNotEmpty(),
                                     filterCount = selectedFilterList.size,
                                 ),
                             )
@@ -244,7 +244,7 @@ class EopAccountDetailsViewModel(private val backgroundContext: CoroutineDispatc
                                 EopTransactionsAnalytics.atypicalAccount()
                             }
 
-                            addAll(transactionListOutcome.data.mapTransactionList(selectedFilterList))
+                            addAll(mapTransactionList(transactionListOutcome.data, selectedFilterList))
                         }
                     filteredTransactionItemList.value = filteredList
                 } catch (exception: Exception) {
@@ -299,7 +299,7 @@ class EopAccountDetailsViewModel(private val backgroundContext: CoroutineDispatc
     private fun handleFullPageException(exception: Exception, statusCode: HttpStatusCode = HttpStatusCode.Unknown, piseErrorCode: String = "") {
         AppMonitoring.recordException("DetailEop", exception)
 
-        val error = ViewError(exception = exception, httpStatusCode = statusCode, piseErrorCode = piseErrorCode)
+        val error = ViewError(exception = exception, httpErrorCode = statusCode, piseErrorCode = piseErrorCode)
         _details.value = ViewState.Error(error)
     }
 

@@ -1,5 +1,6 @@
 package com.gardebex.mobile.ui.detailscompte
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
@@ -14,6 +15,7 @@ class EopAccountKeyboardNavigationDelegateLookup(
      * Same scope choice; a null qualifier or parameters resolves the default definition with no
      * arguments.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): EopAccountKeyboardNavigationDelegate {
         return (
             (component as? KoinScopeComponent)?.scope

@@ -95,7 +95,7 @@ class EopDetailsActivity : SMDBaseActivity() {
         var title = ""
         var bg: ColorDrawable = ColorDrawable(Color.TRANSPARENT)
 
-        val navHostFragment = navController(supportFragmentManager, R.id.eop_detail_nav_host)
+        val navHostFragment = supportFragmentManager.navController(R.id.eop_detail_nav_host)
         val navGraph = navHostFragment.navInflater.inflate(R.navigation.eop_detail_navigation)
 
         when (destination) {
@@ -147,7 +147,7 @@ class EopDetailsActivity : SMDBaseActivity() {
                 title = this.getString(R.string.eop_error_title)
                 bg = ColorDrawable(Color.WHITE)
                 navGraph.setStartDestination(R.id.redirectionErrorFragment)
-                navHostFragment.setGraph(navGraph)
+                navHostFragment.graph = navGraph
             }
         }
 
@@ -184,7 +184,7 @@ class EopDetailsActivity : SMDBaseActivity() {
     }
 
     override fun onBackPressed() {
-        val navHostFragment = navController(supportFragmentManager, R.id.eop_detail_nav_host)
+        val navHostFragment = supportFragmentManager.navController(R.id.eop_detail_nav_host)
         // navigateUp returns false at the start destination, so back then closes the activity
         // instead of popping.
         if (!navHostFragment.navigateUp()) {

@@ -10,7 +10,7 @@ internal object TransactionLimitExceededCheck : (EopAccountPlan?) -> Unit {
      */
     override fun invoke(eopAccountPlan: EopAccountPlan?) {
         EopSommaireAnalytic.transactionLimitExceeded(
-            isTransactionLimitExceeded =
+            limitExceeded =
                 eopAccountPlan?.typeForfait == AccountPlanType.PLAN_LIMITED.type &&
                     eopAccountPlan.indicateurTransactionForfait ==
                     TransactionIndicatorType.PLAN_EXCEEDED.type

@@ -102,15 +102,15 @@ class CardDetailsErrorFragment : SMDBaseFragment(),
         }
         hyperTextLink?.let { hyperTextLink ->
             binding.cardDetailsErrorFragmentAlert.setHyperTextLink(
-                hyperTextLink.hyperTextLink
-            ) { tryOrNull { hyperTextLink.onLinkClickListener() } }
+                hyperTextLink.text
+            ) { tryOrNull { hyperTextLink.action() } }
         }
     }
 
     /**
      * Serializable so newInstance can put it in the arguments Bundle.
      */
-    data class HyperTextLink(val hyperTextLink: String = "", val onLinkClickListener: () -> Unit = {}) :
+    data class HyperTextLink(val text: String = "", val action: () -> Unit = {}) :
         Serializable
 
     companion object {
@@ -128,26 +128,26 @@ class CardDetailsErrorFragment : SMDBaseFragment(),
         fun newInstance(
             closeActionEnum: CloseActionEnum,
             closeActions: CloseActions,
-            @StringRes text: Int = R.string.card_details_technical_error,
-            @StringRes title: Int = R.string.card_details_error_title,
-            type: DsdAlert.Type = DsdAlert.Type.INACTIVE,
+            @StringRes errorMessage: Int = R.string.card_details_technical_error,
+            @StringRes titleRes: Int = R.string.card_details_error_title,
+            alertType: DsdAlert.Type = DsdAlert.Type.INACTIVE,
             hyperTextLink: HyperTextLink? = null,
-            @StringRes closeButtonTitle: Int = R.string.card_detail_close,
-            customTextAtCloseAction: String = ""
+            @StringRes buttonConfirmRes: Int = R.string.card_detail_close,
+            customMessage: String = ""
         ) = CardDetailsErrorFragment().apply {
             val bundle = Bundle()
             bundle.putSerializable(CLOSE_ACTION_INDEX, closeActionEnum)
-            bundle.putSerializable(TYPE, type)
+            bundle.putSerializable(TYPE, alertType)
             // A null link is stored and read back as null, so no link is attached.
             bundle.putSerializable(HYPERTEXT_LINK, hyperTextLink)
-            bundle.putInt(TITLE, title)
-            bundle.putInt(TEXT, text)
-            bundle.putInt(BUTTON_TITLE, closeButtonTitle)
+            bundle.putInt(TITLE, titleRes)
+            bundle.putInt(TEXT, errorMessage)
+            bundle.putInt(BUTTON_TITLE, buttonConfirmRes)
             arguments = bundle
             // These three values are kept only in fields, not in the Bundle.
             this.closeActionEnum = closeActionEnum
             this.closeActions = closeActions
-            this.customMessage = customTextAtCloseAction
+            this.customMessage = customMessage
         }
     }
 }

@@ -93,7 +93,7 @@ class CardDetailsPaymentActivity : SMDBaseActivity(), CloseActions, CallBackList
     private val mViewModel: CardPaymentViewModel by lazy {
         ViewModelProvider(this, object : ViewModelProvider.NewInstanceFactory() {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 if (modelClass == CardPaymentViewModel::class.java) {
                     CardPaymentViewModel(application) as T
                 } else super.create(modelClass)
@@ -169,8 +169,8 @@ class CardDetailsPaymentActivity : SMDBaseActivity(), CloseActions, CallBackList
             mViewModel.getCreditCardPaymentInformation(mDataHolder.intentExtraCardNumber, cardKind)
         }
         
-        mViewModel.setFromOldLegacy(mDataHolder.intentExtraIsFromOldLegacy)
-        mViewModel.setBeingTransfered(mDataHolder.intentExtraIsBeingTransfered)
+        mViewModel.isFromOldLegacy = mDataHolder.intentExtraIsFromOldLegacy
+        mViewModel.isBeingTransfered = mDataHolder.intentExtraIsBeingTransfered
         // This is recorded after the comparison in the restore step, so the next recreation
         // compares against the layout used now. The view model outlives configuration changes, so
         // the value survives recreation.
@@ -192,7 +192,7 @@ class CardDetailsPaymentActivity : SMDBaseActivity(), CloseActions, CallBackList
 
     private fun initPaymentScheduleMessage() {
         mViewModel.updatePaymentScheduleMessage(paymentScheduleMessageGenerator.generateDefaultTodayMessage())
-        mViewModel.updatePaymentProcessMessage(paymentProcessMessage = "")
+        mViewModel.updatePaymentProcessMessage(message = "")
     }
 
     private fun setViewModelObservers() {
@@ -302,7 +302,7 @@ class CardDetailsPaymentActivity : SMDBaseActivity(), CloseActions, CallBackList
                                 // The reload flag is set after closeAction has already called
                                 // finish. finish does not stop this block, so the flag is still
                                 // set.
-                                CardDetailsViewModel.ReloadState.setState(CardDetailsViewModel.ReloadStateState.FORCE_RELOAD)
+                                CardDetailsViewModel.ReloadState.state = CardDetailsViewModel.ReloadStateState.FORCE_RELOAD
                             }else{
                                 Navigate.toSommaire(this)
                             }
@@ -684,7 +684,7 @@ class CardDetailsPaymentActivity : SMDBaseActivity(), CloseActions, CallBackList
     private fun showOnBoarding(navController: NavController) {
         // The origin test reduces to "origin differs from NAVIGATION_ORIGIN_VALUE". For example,
         // "" and "x" both qualify, and "v" does not.
-        if (RemoteConfigData.isPayerCarteOnBoardingEnabled &&
+        if (RemoteConfigData.isPayerCarteOnBoardingEnabled() &&
             !PrefsManager.OnBoarding.onBoardingPayMyCardHasBeenDisplayedForCurrentUser(this) &&
             (mDataHolder.intentExtraOriginFlow.isNotEmpty() && mDataHolder.intentExtraOriginFlow != NAVIGATION_ORIGIN_VALUE ||
                 mDataHolder.intentExtraOriginFlow.isEmpty())

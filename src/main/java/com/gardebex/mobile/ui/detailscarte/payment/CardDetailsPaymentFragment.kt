@@ -109,7 +109,7 @@ class CardDetailsPaymentFragment : SMDBaseFragment(), BalanceDialogFragment.List
         setTitle(R.string.card_details_payment_title)
         gaIdEcran = "Paiement carte de credit - montant"
         // The screen id is also handed to the shared view model.
-        mViewModel.setPaymentGaIdEcran(gaIdEcran)
+        mViewModel.paymentGaIdEcran = gaIdEcran
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -123,7 +123,7 @@ class CardDetailsPaymentFragment : SMDBaseFragment(), BalanceDialogFragment.List
         bundle.putString("eventLabel", "trx - paiement carte de credit - payer")
         bundle.putString("eventAction", "debute")
         // The extra attribute is added only when the account is being transferred.
-        if (mViewModel.isBeingTransfered()) bundle.putString("extraAttribut", "compte en transfert")
+        if (mViewModel.isBeingTransfered) bundle.putString("extraAttribut", "compte en transfert")
 
         AnalyticsHelper.sendEventWithParams("fireEvent", bundle)
     }
@@ -143,7 +143,7 @@ class CardDetailsPaymentFragment : SMDBaseFragment(), BalanceDialogFragment.List
     private fun setSelectedAmountCard() {
         // Reselects the card remembered in the view model after the view is recreated. An id that
         // does not resolve to an IconTextCard is ignored.
-        mViewModel.getSelectedAmountCardId()?.let {
+        mViewModel.selectedAmountCardId?.let {
             (requireView().findViewById<View>(it) as? IconTextCard)?.isSelected = true
         }
     }
@@ -215,7 +215,7 @@ class CardDetailsPaymentFragment : SMDBaseFragment(), BalanceDialogFragment.List
 
         mViewModel.amountSelected.observe(viewLifecycleOwner) {
             if (it != null) {
-                binding.cardDetPaymentCurrentDuBalance?.setBalance(it)
+                binding.cardDetPaymentCurrentDuBalance?.balance = it
                 // compareTo is used instead of equals so that 0.00 and 0 both count as zero
                 // whatever their scale. Continue stays disabled for zero or negative amounts.
                 binding.cardDetPaymentBtnContinue?.isEnabled =
@@ -227,7 +227,7 @@ class CardDetailsPaymentFragment : SMDBaseFragment(), BalanceDialogFragment.List
         }
 
         // Show Transfer Alert
-        binding.cardDetPaymentAlertTransfer?.setViewVisibility(mViewModel.isBeingTransfered())
+        binding.cardDetPaymentAlertTransfer?.setViewVisibility(mViewModel.isBeingTransfered)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -323,7 +323,7 @@ class CardDetailsPaymentFragment : SMDBaseFragment(), BalanceDialogFragment.List
         // most one card is selected at a time.
         iconTextCard.isSelected = !iconTextCard.isSelected
         if (iconTextCard.isSelected) {
-            mViewModel.setSelectedAmountCardId(iconTextCard.id)
+            mViewModel.selectedAmountCardId = iconTextCard.id
         }
         arrayOf(
             binding.cardDetPaymentITextCard1,
@@ -384,7 +384,7 @@ class CardDetailsPaymentFragment : SMDBaseFragment(), BalanceDialogFragment.List
         binding.cardDetPaymentITextCard1?.setOnClickListener {
             selectIconTextCard(it)
             setAmountBalance()
-            mViewModel.setOtherAmountSelected(false)
+            mViewModel.otherAmountSelected = false
             // The flag is reset so the next custom-amount dialog starts from zero instead of this
             // card's amount.
             manualInputInitialized = false
@@ -393,20 +393,20 @@ class CardDetailsPaymentFragment : SMDBaseFragment(), BalanceDialogFragment.List
         binding.cardDetPaymentITextCard2?.setOnClickListener {
             selectIconTextCard(it)
             setAmountBalance()
-            mViewModel.setOtherAmountSelected(false)
+            mViewModel.otherAmountSelected = false
             manualInputInitialized = false
             mViewModel.updateCreditCardPaymentType(CreditCardPaymentType.BALANCE_DUE)
         }
         binding.cardDetPaymentITextCard3?.setOnClickListener {
             selectIconTextCard(it)
             setAmountBalance()
-            mViewModel.setOtherAmountSelected(false)
+            mViewModel.otherAmountSelected = false
             manualInputInitialized = false
             mViewModel.updateCreditCardPaymentType(CreditCardPaymentType.CURRENT_BALANCE)
         }
         binding.cardDetPaymentEnterCustomAmount?.setOnClickListener {
-            mViewModel.setOtherAmountSelected(true)
-            mViewModel.setSelectedAmountCardId(null)
+            mViewModel.otherAmountSelected = true
+            mViewModel.selectedAmountCardId = null
             binding.cardDetPaymentScrollView?.fullScroll(View.FOCUS_UP)
             val targetView = binding.cardDetPaymentCurrentDuBalance
             val currentScrollOffset =
@@ -415,10 +415,9 @@ class CardDetailsPaymentFragment : SMDBaseFragment(), BalanceDialogFragment.List
             val balanceDialogFragment = BalanceDialogFragment(this)
             // The dialog opens at zero the first time after a preset card was picked, and reopens
             // on the last amount typed otherwise. The flag is reset by the three card listeners.
-            balanceDialogFragment.setBalance(
+            balanceDialogFragment.balance =
                 if (!manualInputInitialized) BigDecimal.ZERO
                 else mViewModel.amountSelected.value ?: BigDecimal.ZERO
-            )
             manualInputInitialized = true
             val args = Bundle()
             // The dialog is placed relative to the balance view. For example, a top of 800 and a

@@ -65,7 +65,7 @@ class CardDetailsPaymentSelectAccountFragment : SMDBaseFragment() {
             CardKind.CP -> "Recharge carte prepayee - compte"
             else -> "Paiement carte de type inconnu - compte"
         }
-        mViewModel.setPaymentGaIdEcran(gaIdEcran)
+        mViewModel.paymentGaIdEcran = gaIdEcran
 
         // The listener is assigned only when hosted by CardDetailsPaymentActivity, and the close
         // menu item reads it.
@@ -175,7 +175,7 @@ class CardDetailsPaymentSelectAccountFragment : SMDBaseFragment() {
             // Without a clicked row, the view model keeps whatever selection it already had.
             accountSelected?.let {
                 mViewModel.putAccountSelected(
-                    paymentAccount = it
+                    account = it
                 )
             }
 

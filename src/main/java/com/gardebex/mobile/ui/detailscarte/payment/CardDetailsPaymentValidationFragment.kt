@@ -128,7 +128,7 @@ class CardDetailsPaymentValidationFragment : SMDBaseFragment(), DsdSwipeButton.L
                     it.lifecycleOwner = viewLifecycleOwner
                     it.viewModel = mViewModel
                     it.executePendingBindings()
-                }.let { CardDetailsPaymentValidationBindingAdapter(bndAccessibility = it) }
+                }.let { CardDetailsPaymentValidationBindingAdapter(null, it) }
 
         } else {
             FragmentCardDetailsPaymentValidationBinding.inflate(inflater, container, false)
@@ -136,9 +136,9 @@ class CardDetailsPaymentValidationFragment : SMDBaseFragment(), DsdSwipeButton.L
                     it.lifecycleOwner = viewLifecycleOwner
                     it.viewModel = mViewModel
                     it.executePendingBindings()
-                }.let { CardDetailsPaymentValidationBindingAdapter(bnd = it) }
+                }.let { CardDetailsPaymentValidationBindingAdapter(it, null) }
         }
-        return bnd.root
+        return bnd.root!!
     }
 
     override fun onDestroyView() {
@@ -159,11 +159,10 @@ class CardDetailsPaymentValidationFragment : SMDBaseFragment(), DsdSwipeButton.L
                 gaIdEcran = "Paiement carte de credit - validation"
 
                 bnd.cardDetPaymentValidationSlider?.text = getString(R.string.swipe_to_pay)
-                bnd.cardDetPaymentValidationSlider?.setAccessibilityText(
+                bnd.cardDetPaymentValidationSlider?.accessibilityText =
                     getString(
                         R.string.swipe_to_pay_accessibility
                     )
-                )
 
 
             } else {
@@ -173,11 +172,10 @@ class CardDetailsPaymentValidationFragment : SMDBaseFragment(), DsdSwipeButton.L
                     resources.getString(R.string.card_reload_verification_text)
 
                 bnd.cardDetPaymentValidationSlider?.text = getString(R.string.swipe_to_reload)
-                bnd.cardDetPaymentValidationSlider?.setAccessibilityText(
+                bnd.cardDetPaymentValidationSlider?.accessibilityText =
                     getString(
                         R.string.swipe_to_reload_accessibility
                     )
-                )
             }
 
             // The flag is a nullable Boolean, so null counts as inactive. The label is only ever
@@ -307,7 +305,7 @@ class CardDetailsPaymentValidationFragment : SMDBaseFragment(), DsdSwipeButton.L
             onConfirmationClosed()
         }
 
-        bnd.cardDetPaymentValidationSlider?.setAnimationListener(this@CardDetailsPaymentValidationFragment)
+        bnd.cardDetPaymentValidationSlider?.animationListener = this@CardDetailsPaymentValidationFragment
     }
 
     private fun onConfirmationClosed() {
@@ -320,9 +318,8 @@ class CardDetailsPaymentValidationFragment : SMDBaseFragment(), DsdSwipeButton.L
                     // data. Prepaid cards go to the summary.
                     if (mViewModel.cardSummary?.kind == CardKind.CC) {
                         (activity as? CardDetailsPaymentActivity)?.closeAction(CloseActionEnum.CLOSE_AND_RETURN_TO_DETAIL)
-                        CardDetailsViewModel.ReloadState.setState(
+                        CardDetailsViewModel.ReloadState.state =
                             CardDetailsViewModel.ReloadStateState.FORCE_RELOAD
-                        )
                     } else {
                         Navigate.toSommaire(it)
                     }
@@ -341,9 +338,8 @@ class CardDetailsPaymentValidationFragment : SMDBaseFragment(), DsdSwipeButton.L
             when( mViewModel.screenPaymentValidationState ) {
                 ScreenPaymentValidationState.ON_CONFIRMATION -> {}
                 else -> {
-                    bnd.cardDetPaymentValidationAmount?.setBalance(
+                    bnd.cardDetPaymentValidationAmount?.balance =
                         mViewModel.amountSelected.value ?: BigDecimal.ZERO
-                    )
                 }
             }
         }
@@ -402,7 +398,7 @@ class CardDetailsPaymentValidationFragment : SMDBaseFragment(), DsdSwipeButton.L
                                     // The alert quotes the available credit. A blank or
                                     // unparseable value falls back to EXCESS_AMOUNT_CPP.
                                     bnd.cardDetPaymentValidationAlertDescription?.apply {
-                                        setText(
+                                        text =
                                             String.format(
                                                 resources.getString(
                                                     R.string.card_detail_tips_exceeds_limits
@@ -414,7 +410,6 @@ class CardDetailsPaymentValidationFragment : SMDBaseFragment(), DsdSwipeButton.L
                                                         ?: EXCESS_AMOUNT_CPP.toBigDecimalOrNull()
                                                 )
                                             )
-                                        )
                                         visible()
                                     }
                                 }
@@ -489,8 +484,8 @@ class CardDetailsPaymentValidationFragment : SMDBaseFragment(), DsdSwipeButton.L
                         val paymentConfirmationUiState = mViewModel.paymentConfirmationUiState.value
                         PaymentValidationConfirmationScreenAnalytic()
                             .validationConfirmationButtonHelp(
-                                paymentConfirmationUiState?.paymentStartDate,
-                                paymentConfirmationUiState?.paymentFrequencyType
+                                paymentConfirmationUiState.paymentStartDate,
+                                paymentConfirmationUiState.paymentFrequencyType
                             )
                     }
                 }
@@ -508,7 +503,7 @@ class CardDetailsPaymentValidationFragment : SMDBaseFragment(), DsdSwipeButton.L
     override fun onAnimationFinish(completedState: DsdSwipeButton.State) {
         // The animation can finish after the fragment stops being active. Returning early keeps
         // bnd and navigation from being used then.
-        if (!this@CardDetailsPaymentValidationFragment.isActive) {
+        if (!this@CardDetailsPaymentValidationFragment.isActive()) {
             return
         }
         when (completedState) {
@@ -516,7 +511,7 @@ class CardDetailsPaymentValidationFragment : SMDBaseFragment(), DsdSwipeButton.L
                 // Funds are checked only for payments dated today or with no date state.
                 // Future-dated payments skip the balance check.
                 if( shouldValidateFundsSufficiency().not() || CardPaymentLogic.isAccountBalanceOrFolioBalanceSufficient(
-                        mViewModel.amountSelected.value, mViewModel.accountSelected.value?.availableBalance, mViewModel.accountSelected.value?.folioAvailableBalance
+                        mViewModel.amountSelected.value!!, mViewModel.accountSelected.value?.availableBalance, mViewModel.accountSelected.value?.folioAvailableBalance
                     )
                 ) {
                     // Clickable states are restored once the payment completes.
@@ -532,8 +527,8 @@ class CardDetailsPaymentValidationFragment : SMDBaseFragment(), DsdSwipeButton.L
                     // Without a confirmation id the confirmation screen is not shown and the views
                     // stay locked.
                     if (it.confirmationId.isNullOrEmpty().not()) {
-                        DetentionLogic.setLoadDataFromBackendAfterPayment(true)
-                        mViewModel.setScreenPaymentValidationState(ScreenPaymentValidationState.ON_CONFIRMATION)
+                        DetentionLogic.loadDataFromBackendAfterPayment = true
+                        mViewModel.screenPaymentValidationState = ScreenPaymentValidationState.ON_CONFIRMATION
                         getAppCompatActivity().apply {
                             supportActionBar?.apply {
                                 this.setDisplayHomeAsUpEnabled(false)
@@ -594,7 +589,7 @@ class CardDetailsPaymentValidationFragment : SMDBaseFragment(), DsdSwipeButton.L
     private fun processPaymentConfirmationMessage() {
         mViewModel.updatePaymentConfirmationMessage(
             PaymentConfirmationMessages(
-                cardMessage = when (mViewModel.cardSummary?.kind) {
+                paymentConfirmationMessage = when (mViewModel.cardSummary?.kind) {
                     CardKind.CC -> {
                         resources.getString(
                             R.string.card_details_payment_confirmation_text_cct,
@@ -605,29 +600,29 @@ class CardDetailsPaymentValidationFragment : SMDBaseFragment(), DsdSwipeButton.L
                         resources.getString(R.string.card_details_payment_confirmation_text_cpp)
                     }
                 },
-                receiptNumberMessage = resources.getString(
+                paymentConfirmationNumber = resources.getString(
                     R.string.card_details_payment_confirmation_number,
                     mViewModel.paymentReturn.value?.confirmationId ?: ""
                 )
             ),
-            endDate = "",
-            paymentFrequencyType = PaymentDateFrequencyType.TODAY
+            paymentStartDate = "",
+            paymentDateFrequencyType = PaymentDateFrequencyType.TODAY
         )
     }
 
     private fun processPostdatePaymentConfirmationMessage() {
         mViewModel.updatePaymentConfirmationMessage(
             paymentScheduleMessageGenerator.generatePaymentConfirmationMessages(
-                sourceAccountName = mViewModel.cardSummary?.longDescription ?: "",
-                receiptNumber = mViewModel.paymentReturn.value?.confirmationId ?: "",
-                paymentMoney = mViewModel.amountSelected.value,
+                cardName = mViewModel.cardSummary?.longDescription ?: "",
+                confirmationId = mViewModel.paymentReturn.value?.confirmationId ?: "",
+                amount = mViewModel.amountSelected.value ?: BigDecimal.ZERO,
                 paymentDate = mViewModel.validPaymentDateUiState?.paymentStartDate ?: "",
-                paymentFrequencyType = mViewModel.validPaymentDateUiState?.currentPaymentFrequencyType
+                paymentDateFrequencyType = mViewModel.validPaymentDateUiState?.currentPaymentFrequencyType
                     ?: PaymentDateFrequencyType.TODAY,
-                isSubscription = mViewModel.paymentReturn.value?.isAjoutFournisseur ?: false
+                creditCardAdded = mViewModel.paymentReturn.value?.isAjoutFournisseur ?: false
             ),
-            endDate = mViewModel.validPaymentDateUiState?.paymentEndDate ?: "",
-            paymentFrequencyType = mViewModel.validPaymentDateUiState?.currentPaymentFrequencyType
+            paymentStartDate = mViewModel.validPaymentDateUiState?.paymentStartDate ?: "",
+            paymentDateFrequencyType = mViewModel.validPaymentDateUiState?.currentPaymentFrequencyType
                 ?: PaymentDateFrequencyType.TODAY
         )
     }
@@ -665,22 +660,22 @@ class CardDetailsPaymentValidationFragment : SMDBaseFragment(), DsdSwipeButton.L
             // Leading zeros are trimmed from the payment count, so "012" becomes "12" and "000"
             // becomes an empty string.
             return CreditCardPostdateInvoicePaymentParameters(
-                account = OriginAccount(
-                    productCD = account.serviceCode,
-                    productSousCD = account.folioNo,
-                    institutionNO = account.institutionNo,
-                    service = account.serviceNo,
-                    centreFinancierNO = account.transitNo,
-                    compteNO = account.accountNo
+                originAccount = OriginAccount(
+                    codeService = account.serviceCode,
+                    numeroFolio = account.folioNo,
+                    numeroInstitutionFinanciere = account.institutionNo,
+                    numeroService = account.serviceNo,
+                    numeroTransit = account.transitNo,
+                    numeroCompte = account.accountNo
                 ),
-                postdate = CreditCardInvoicePostdate(
+                creditCardInvoicePostdate = CreditCardInvoicePostdate(
                     devise = account.currencyCode,
                     montant = mViewModel.amountSelected.value,
-                    noCarteCredit = mViewModel.cardSummary?.encryptedCardNumber,
-                    dateDebut = paymentDateUiState?.paymentStartDate?.let { paymentDateForRequest(it) },
-                    dateFin = paymentDateUiState?.paymentEndDate?.let { paymentDateForRequest(it) },
-                    codeFrequence = paymentDateUiState?.currentPaymentFrequencyType?.requestCode,
-                    nombrePaiement = paymentDateUiState?.numberOfPayment?.trimStart('0')
+                    numeroCarte = mViewModel.cardSummary?.encryptedCardNumber,
+                    dateProchaineOperation = paymentDateUiState?.paymentStartDate?.let { paymentDateForRequest(it) },
+                    dateDerniereOperation = paymentDateUiState?.paymentEndDate?.let { paymentDateForRequest(it) },
+                    frequence = paymentDateUiState?.currentPaymentFrequencyType?.requestCode,
+                    nbDeFois = paymentDateUiState?.numberOfPayment?.trimStart('0')
                 )
             )
         }
@@ -753,7 +748,7 @@ class CardDetailsPaymentValidationFragment : SMDBaseFragment(), DsdSwipeButton.L
         fundsError = true
         bnd.cardDetPaymentValidationSlider?.toSwipeableState()
         mViewModel.sendErrorToAnalytics(
-            errorMessage = "Erreur - Saisie montant excedant"
+            descriptionError = "Erreur - Saisie montant excedant"
         )
         mViewModel.resetErrorsStates()
     }

@@ -74,7 +74,7 @@ internal class CardPaymentCallWithExceptions(
             }
 
             is CardPaymentNoAccountAvailableException -> {
-                model.sendErrorToAnalytics(errorMessage = "Erreur - Aucun compte éligible")
+                model.sendErrorToAnalytics(descriptionError = "Erreur - Aucun compte éligible")
                 model._errorState.value = CardPaymentServiceException.NO_ACCOUNT_AVAILABLE
             }
 

@@ -23,7 +23,7 @@ internal class CardPaymentPostdateInvoicePayment(
                 CreditCardLogic.transformCreditCardInvoicePaymentResponse(
                     CreditCardPaasRepository.payCreditCardPostdateInvoice(
                         parameters,
-                        !model.isFromOldLegacy()
+                        !model.isFromOldLegacy
                     )
                 )
         } catch (ex: Exception) {

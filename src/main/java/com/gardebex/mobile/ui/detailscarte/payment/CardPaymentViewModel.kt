@@ -102,20 +102,20 @@ class CardPaymentViewModel(
     private val _loadingState = MutableLiveData<Boolean>()
     val loadingState: LiveData<Boolean> = _loadingState
 
-    private val _creditCardInvoicePaymentLoadingState = MutableLiveData(PaymentLoadingState())
+    internal val _creditCardInvoicePaymentLoadingState = MutableLiveData(PaymentLoadingState())
     val creditCardInvoicePaymentLoadingState: LiveData<PaymentLoadingState> =
         _creditCardInvoicePaymentLoadingState
 
-    private val _errorState = MutableLiveData<CardPaymentServiceException?>()
+    internal val _errorState = MutableLiveData<CardPaymentServiceException?>()
     val errorState: LiveData<CardPaymentServiceException?> = _errorState
 
-    private val _details = MutableLiveData<CreditCardPaymentInfo>()
+    internal val _details = MutableLiveData<CreditCardPaymentInfo>()
     val details: LiveData<CreditCardPaymentInfo> = _details
 
     private val _transactions = MutableLiveData<Transactions>()
     val transactions: LiveData<Transactions> = _transactions
 
-    private val _paymentAccounts = MutableLiveData<List<PaymentAccount>>()
+    internal val _paymentAccounts = MutableLiveData<List<PaymentAccount>>()
     val paymentAccounts: LiveData<List<PaymentAccount>> =
         _paymentAccounts
 
@@ -125,13 +125,13 @@ class CardPaymentViewModel(
     private val _accountSelected = MutableLiveData<PaymentAccount>()
     val accountSelected: LiveData<PaymentAccount> = _accountSelected
 
-    private val _paymentReturn = MutableLiveData<CreditCardInvoicePaymentReturn?>()
+    internal val _paymentReturn = MutableLiveData<CreditCardInvoicePaymentReturn?>()
     val paymentReturn: LiveData<CreditCardInvoicePaymentReturn?> = _paymentReturn
 
-    private val _invalidateCachesCallState = MutableLiveData<ResponseCall>()
+    internal val _invalidateCachesCallState = MutableLiveData<ResponseCall>()
     val invalidateCachesCallState: LiveData<ResponseCall> = _invalidateCachesCallState
 
-    private val _serviceError = MutableLiveData<List<ProblemDetail>?>()
+    internal val _serviceError = MutableLiveData<List<ProblemDetail>?>()
     val serviceError: LiveData<List<ProblemDetail>?> = _serviceError
 
     private val _paymentDateUiState = MutableStateFlow(PaymentDateUiState())
@@ -187,9 +187,9 @@ class CardPaymentViewModel(
      */
     private fun collectPaymentStartDateErrorState() {
         viewModelScope.launch {
-            paymentDateValidator.paymentStartDateErrorState.collect {
-                paymentDateUiDelegate.onPaymentStartDateErrorStateUpdated(it)
-            }
+            paymentDateValidator.paymentStartDateErrorState.collect(
+                CollectPaymentStartDateErrorStateCollector(this@CardPaymentViewModel)
+            )
         }
     }
 
@@ -223,10 +223,7 @@ class CardPaymentViewModel(
     fun getCreditCardPaymentInformation(cardNumber: String, cardKind: CardKind) {
         _loadingState.value = true
         callWithExceptions {
-            val paymentInformation =
-                CreditCardPaasRepository.getCreditCardPaymentInformation(cardNumber, cardKind)
-            _details.value = paymentInformation
-            _paymentAccounts.value = paymentInformation.paymentAccounts
+            getCreditCardPaymentInformation(cardKind, cardNumber)
         }
     }
 
@@ -278,7 +275,7 @@ class CardPaymentViewModel(
     }
 
     // A postdated payment is a single payment not made today, or any recurring payment
-    private fun isPostdatePayment(): Boolean =
+    internal fun isPostdatePayment(): Boolean =
         when (validPaymentDateUiState?.currentPaymentFrequencyType) {
             // With no validated state, the payment counts as immediate. A ONCE payment with no
             // start date also counts as not postdated.
@@ -294,7 +291,7 @@ class CardPaymentViewModel(
      * threw. Callers use it to delay an error state until the caches are refreshed. Any result
      * other than Success is reported as ResponseCall.ERROR.
      */
-    private fun invalidateCaches(
+    internal fun invalidateCaches(
         isPostdatedPayment: Boolean = false,
         doOnResponse: () -> Unit = {}
     ) {
@@ -319,21 +316,12 @@ class CardPaymentViewModel(
     }
 
     /**
-     * The UnauthorizedException catch must stay before the Exception catch, or it would never be
-     * reached. The finally block resets only _loadingState. The invoice payment flag is cleared by
-     * the caller's completion handler.
+     * Failures become error states through CardPaymentCallWithExceptions, which also resets only
+     * _loadingState. The invoice payment flag is cleared by the caller's completion handler.
      */
     private fun callWithExceptions(tryFunction: suspend () -> Unit): Job =
         viewModelScope.launch {
-            try {
-                tryFunction()
-            } catch (exception: UnauthorizedException) {
-                _errorState.value = CardPaymentServiceException.UNAUTHORIZED_ERROR
-            } catch (exception: Exception) {
-                _errorState.value = CardPaymentServiceException.CRITICAL_ERROR
-            } finally {
-                resetLoadingStates()
-            }
+            CardPaymentCallWithExceptions(tryFunction, this@CardPaymentViewModel)()
         }
 
     /**
@@ -375,7 +363,7 @@ class CardPaymentViewModel(
         _errorState.value = CardPaymentServiceException.CRITICAL_ERROR
     }
 
-    private fun updatePostdatePaymentError(exception: Exception) {
+    internal fun updatePostdatePaymentError(exception: Exception) {
         val errorParam = PaymentErrorScreenAnalytic()
         // Cancellation failures and postdate lack of funds refresh caches first. Their error state
         // is set only in the completion callback, once the refresh has ended. Every other case
@@ -446,7 +434,7 @@ class CardPaymentViewModel(
         _errorState.value = null
     }
 
-    private fun resetLoadingStates() {
+    internal fun resetLoadingStates() {
         _loadingState.value = false
     }
 
@@ -500,7 +488,7 @@ class CardPaymentViewModel(
 
     fun updatePaymentProcessMessage(message: String) {
         _paymentMessageUiState.value = _paymentMessageUiState.value.copy(
-            paymentProcessingMessage = message
+            paymentProcessMessage = message
         )
     }
 

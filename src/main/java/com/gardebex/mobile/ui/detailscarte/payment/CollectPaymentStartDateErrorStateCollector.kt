@@ -4,7 +4,7 @@ import com.gardebex.mobile.ui.detailscarte.payment.paymentdate.PaymentStartDateE
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CollectPaymentStartDateErrorStateCollector(
+internal class CollectPaymentStartDateErrorStateCollector(
     private val viewModel: CardPaymentViewModel
 ) : FlowCollector<PaymentStartDateErrorState> {
 

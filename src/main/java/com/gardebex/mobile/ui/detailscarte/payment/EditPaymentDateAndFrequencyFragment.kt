@@ -18,6 +18,8 @@ import com.gardebex.mobile.ui.detailscarte.payment.paymentdate.PaymentDateFreque
 import com.gardebex.mobile.ui.detailscarte.payment.paymentdate.PaymentDateNumberType
 import com.gardebex.mobile.ui.detailscarte.payment.paymentdate.PaymentScheduleMessageGenerator
 import com.gardebex.mobile.ui.util.DateUtil
+import com.gardebex.mobile.ui.util.DateUtil.toTimeMillis
+import com.gardebex.mobile.ui.util.DateUtil.toDateString
 import com.gardebex.mobile.ui.util.extensions.stringArray
 import com.google.android.material.datepicker.MaterialDatePicker
 import org.koin.core.component.KoinComponent
@@ -98,8 +100,7 @@ class EditPaymentDateAndFrequencyFragment : SMDBaseFragment(), KoinComponent {
                     paymentNumberChoices[PaymentDateNumberType.NO_END_DATE.index]
                 },
                 {
-                    DateUtil.toDateString(
-                        MaterialDatePicker.todayInUtcMilliseconds(),
+                    MaterialDatePicker.todayInUtcMilliseconds().toDateString(
                         DateUtil.UTC_TIMEZONE,
                         requireContext()
                     )
@@ -142,6 +143,7 @@ class EditPaymentDateAndFrequencyFragment : SMDBaseFragment(), KoinComponent {
                     // re-run both date validations.
                     isPaymentStartDateModified = true
                 }
+                else -> {}
             }
         })
     }
@@ -179,12 +181,11 @@ class EditPaymentDateAndFrequencyFragment : SMDBaseFragment(), KoinComponent {
                             cardPaymentViewModel.initPaymentDateAndFrequency(
                                 paymentFrequencyChoices[PaymentDateFrequencyType.TODAY.index],
                                 paymentNumberChoices[PaymentDateNumberType.NO_END_DATE.index],
-                                DateUtil.toDateString(
-                                    MaterialDatePicker.todayInUtcMilliseconds(),
+                                MaterialDatePicker.todayInUtcMilliseconds().toDateString(
                                     DateUtil.UTC_TIMEZONE,
                                     requireContext()
                                 ),
-                                isEnableEndDate = false
+                                updateValidPaymentUiState = false
                             )
                         }
                         PaymentDateFrequencyType.ONCE.index -> {
@@ -209,7 +210,7 @@ class EditPaymentDateAndFrequencyFragment : SMDBaseFragment(), KoinComponent {
                             // same order as the PaymentDateFrequencyType values; position N maps
                             // to the Nth enum value.
                             cardPaymentViewModel.updatePaymentFrequency(
-                                paymentFrequency = paymentFrequencyChoices[position],
+                                value = paymentFrequencyChoices[position],
                                 paymentDateFrequencyType = PaymentDateFrequencyType.values()[position]
                             )
                         }
@@ -253,8 +254,7 @@ class EditPaymentDateAndFrequencyFragment : SMDBaseFragment(), KoinComponent {
                 paymentDateConstraint.buildPaymentDateConstraint(isTwiceMonthlyFrequency())
             )
             .setSelection(
-                DateUtil.toTimeMillis(
-                    cardPaymentViewModel.paymentDateUiState.value.paymentStartDate,
+                cardPaymentViewModel.paymentDateUiState.value.paymentStartDate.toTimeMillis(
                     DateUtil.UTC_TIMEZONE,
                     requireContext()
                 )
@@ -266,7 +266,7 @@ class EditPaymentDateAndFrequencyFragment : SMDBaseFragment(), KoinComponent {
                     // dates.
                     isPaymentStartDateModified = true
                     cardPaymentViewModel.updatePaymentStartDate(
-                        DateUtil.toDateString(it, DateUtil.UTC_TIMEZONE, requireContext())
+                        it.toDateString(DateUtil.UTC_TIMEZONE, requireContext())
                     )
                     cardPaymentViewModel.validatePaymentStartDate()
                     // The minimum end date is derived from the start date, so a new start date can
@@ -290,7 +290,7 @@ class EditPaymentDateAndFrequencyFragment : SMDBaseFragment(), KoinComponent {
             .apply {
                 addOnPositiveButtonClickListener {
                     cardPaymentViewModel.updatePaymentEndDate(
-                        DateUtil.toDateString(it, DateUtil.UTC_TIMEZONE, requireContext())
+                        it.toDateString(DateUtil.UTC_TIMEZONE, requireContext())
                     )
                     cardPaymentViewModel.validatePaymentEndDate()
                 }
@@ -302,8 +302,7 @@ class EditPaymentDateAndFrequencyFragment : SMDBaseFragment(), KoinComponent {
         // For example, a start date parsing to X ms gives X + 86,400,000 ms.
         return TimeUnit.DAYS.toMillis(1)
             .plus(
-                DateUtil.toTimeMillis(
-                    cardPaymentViewModel.paymentDateUiState.value.paymentStartDate,
+                cardPaymentViewModel.paymentDateUiState.value.paymentStartDate.toTimeMillis(
                     DateUtil.UTC_TIMEZONE,
                     requireContext()
                 ) ?: MaterialDatePicker.todayInUtcMilliseconds())

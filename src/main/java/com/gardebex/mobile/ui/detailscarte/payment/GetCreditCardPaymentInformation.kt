@@ -6,21 +6,21 @@ import com.gardebex.mobile.domain.detailscarte.CreditCardPaasRepository
 import com.gardebex.mobile.domain.sommaire.CreditCardLogic
 
 internal suspend fun CardPaymentViewModel.getCreditCardPaymentInformation(
-    cardKind: CardKind?,
+    cardKind: CardKind,
     cardNumber: String
 ) {
-    // Invoice details are fetched only for CC cards. Any other kind, or a null kind, leaves
+    // Invoice details are fetched only for CC cards. Any other kind leaves
     // invoiceInfo null, which also turns off postdated payment below.
     val invoiceInfo = if (cardKind == CardKind.CC) {
         CreditCardPaasRepository.fetchCardPaymentInfo(
             cardNumber = cardNumber,
-            validateDisponibiliteSolde = !isFromOldLegacy
+            isDechiffreAvecCorrelationId = !isFromOldLegacy
         )
     } else {
         null
     }
 
-    // Reload info is fetched only for CP cards, so a null cardKind fetches neither source.
+    // Reload info is fetched only for CP cards.
     val prepaidReloadInfo = if (cardKind == CardKind.CP) {
         CreditCardPaasRepository.fetchPrepaidCardReloadInfo(cardNumber)
     } else {
@@ -39,17 +39,17 @@ internal suspend fun CardPaymentViewModel.getCreditCardPaymentInformation(
     }
 
     val paymentInformation = CreditCardLogic.transformCreditCardPaymentInfo(
-        creditCardPaymentInfoResponse = invoiceInfo,
-        prepaidCardReloadInfoResponse = prepaidReloadInfo,
-        postdatePaymentDate = postdatePaymentDates
+        creditCardResponse = invoiceInfo,
+        prepaidFactureResponse = prepaidReloadInfo,
+        minPostdatePaymentDate = postdatePaymentDates
     )
 
     cardSummary = CardSummary(
-        number = cardNumber,
-        maskedNumber = paymentInformation.infoCarte?.numeroCarteMasquee,
-        name = paymentInformation.infoCarte?.descriptionLongue,
-        cardKind = cardKind,
-        isLinked = paymentInformation.infoCarte?.indicateurPlanFinancementActif
+        encryptedCardNumber = cardNumber,
+        maskedCardNumber = paymentInformation.infoCarte?.numeroCarteMasquee,
+        longDescription = paymentInformation.infoCarte?.descriptionLongue,
+        kind = cardKind,
+        indicateurPlanFinancementActif = paymentInformation.infoCarte?.indicateurPlanFinancementActif
     )
 
     _details.value = paymentInformation
@@ -58,6 +58,6 @@ internal suspend fun CardPaymentViewModel.getCreditCardPaymentInformation(
     // the accounts unchanged.
     val folioAccounts = CreditCardPaasRepository.fetchCashAccountList()
     _paymentAccounts.value = CreditCardLogic.transformFolioAndCashAccountsFromPaasToPaymentAccounts(
-        paasCashAccounts = folioAccounts
+        listResponse = folioAccounts
     )
 }

@@ -10,6 +10,6 @@ private class InvalidateCachesErrorHandler(
      */
     override fun invoke(throwable: Throwable) {
         doOnResponse()
-        viewModel._creditCardInvoicePaymentLoadingState.value = viewModel._creditCardInvoicePaymentLoadingState.value?.copy(isLoading = false)
+        viewModel._creditCardInvoicePaymentLoadingState.value = viewModel._creditCardInvoicePaymentLoadingState.value?.copy(_stateCacheInvalidation = false)
     }
 }

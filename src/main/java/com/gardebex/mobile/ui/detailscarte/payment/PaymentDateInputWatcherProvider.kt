@@ -2,6 +2,7 @@ package com.gardebex.mobile.ui.detailscarte.payment
 
 import com.gardebex.mobile.ui.detailscarte.payment.textwatcher.PaymentDateInputWatcher
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
@@ -17,6 +18,7 @@ class PaymentDateInputWatcherProvider(
      * Scope choice: the component's scope if it is a KoinScopeComponent, else the root scope. The
      * parameters lambda is handed to Koin as is.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): PaymentDateInputWatcher =
         when (component) {
             is KoinScopeComponent -> component.scope

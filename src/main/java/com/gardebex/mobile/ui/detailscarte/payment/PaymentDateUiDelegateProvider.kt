@@ -2,6 +2,7 @@ package com.gardebex.mobile.ui.detailscarte.payment
 
 import com.gardebex.mobile.ui.detailscarte.payment.paymentdate.PaymentDateUiDelegate
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
@@ -17,6 +18,7 @@ class PaymentDateUiDelegateProvider(
      * Uses the component's own scope when it is a KoinScopeComponent, otherwise the root scope.
      * The lookup is repeated on every invoke.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): PaymentDateUiDelegate =
         when (component) {
             is KoinScopeComponent -> component.scope

@@ -24,6 +24,7 @@ import com.gardebex.mobile.ui.detailscarte.payment.paymentdate.PaymentEndDateErr
 import com.gardebex.mobile.ui.detailscarte.payment.paymentdate.PaymentStartDateErrorState
 import com.gardebex.mobile.ui.detailscarte.payment.textwatcher.PaymentDateInputWatcher
 import com.gardebex.mobile.ui.util.DateUtil
+import com.gardebex.mobile.ui.util.DateUtil.toTimeMillis
 import com.gardebex.mobile.ui.util.extensions.gone
 import com.gardebex.mobile.ui.util.extensions.makeUrlLinksRedirectToInformationalBrowser
 import com.gardebex.mobile.ui.util.extensions.overrideClickableURLSpan
@@ -232,7 +233,7 @@ fun View.numberOfPaymentErrorState(numberOfPaymentErrorState: NumberOfPaymentErr
 fun DsdAlert.paymentProcessMessage(paymentProcessMessage: String, paymentFrequencyType: PaymentDateFrequencyType) {
     // An empty message hides the alert without setting text or a link.
     if (paymentProcessMessage.isNotEmpty()) {
-        setText(paymentProcessMessage)
+        text = paymentProcessMessage
         when (paymentFrequencyType) {
             // Only these frequencies get the help link. Any other frequency shows the text with no
             // link.
@@ -264,7 +265,7 @@ fun View.paymentScheduleInformationMessage(paymentDate: String, paymentFrequency
         else -> {
             // The parsed time only gates the message. The text resource is the same whatever the
             // date is.
-            DateUtil.toTimeMillis(paymentDate, DateUtil.UTC_TIMEZONE, context)?.toLong()?.let {
+            paymentDate.toTimeMillis(DateUtil.UTC_TIMEZONE, context)?.toLong()?.let {
                 if (Constants.IS_FLAVOR_GARDEBEX) {
                     R.string.card_details_payment_schedule_information_gardebex
                 } else {

@@ -60,19 +60,21 @@ class PrePaidDetailsReloadFragment : SMDBaseFragment(), BalanceDialogFragment.Li
         // null, hence the safe calls below.
         _binding = if (AccessibilityUtil.showAccessibleLayout(resources))
             PrepaidDetailsReloadFragmentBindingAdapter(
-                viewAccessibility = PrepaidDetailsReloadFragmentAccessibilityBinding.inflate(
+                prepaidDetailsReloadFragmentBinding = null,
+                prepaidDetailsReloadFragmentAccessibilityBinding = PrepaidDetailsReloadFragmentAccessibilityBinding.inflate(
                     inflater,
                     container,
                     false
                 )
             ) else PrepaidDetailsReloadFragmentBindingAdapter(
-            viewStandard = PrepaidDetailsReloadFragmentBinding.inflate(
+            prepaidDetailsReloadFragmentBinding = PrepaidDetailsReloadFragmentBinding.inflate(
                 inflater,
                 container,
                 false
-            )
+            ),
+            prepaidDetailsReloadFragmentAccessibilityBinding = null
         )
-        return binding.root
+        return binding.root!!
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,7 +83,7 @@ class PrePaidDetailsReloadFragment : SMDBaseFragment(), BalanceDialogFragment.Li
         setTitle(R.string.prepaid_reload_title)
         gaIdEcran = "Recharge carte prepayee - montant"
         // The screen id is also handed to the shared view model for use by later screens.
-        mViewModel.setPaymentGaIdEcran(gaIdEcran)
+        mViewModel.paymentGaIdEcran = gaIdEcran
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -121,8 +123,8 @@ class PrePaidDetailsReloadFragment : SMDBaseFragment(), BalanceDialogFragment.Li
             }
         }
         AnalyticsHelper.sendEventWithParams(
-            name_ = "fireEvent",
-            bundle = params
+            "fireEvent",
+            params
         )
     }
 
@@ -165,7 +167,7 @@ class PrePaidDetailsReloadFragment : SMDBaseFragment(), BalanceDialogFragment.Li
 
         mViewModel.amountSelected.observe(viewLifecycleOwner) {
             it?.run {
-                binding.prepaidReloadCppAmount?.setBalance(this)
+                binding.prepaidReloadCppAmount?.balance = this
                 // Continue is enabled only for a strictly positive amount. A null amount changes
                 // nothing.
                 binding.prePaidCardReloadBtnContinue?.isEnabled = this > BigDecimal.ZERO
@@ -214,19 +216,19 @@ class PrePaidDetailsReloadFragment : SMDBaseFragment(), BalanceDialogFragment.Li
      */
     private fun setTextIconCard(rechargePrepayee: PrepaidCardReload?) {
         binding.prePaidCardReloadITextCard1?.apply {
-            setTopText(NumberUtils.montantFormateur(this@PrePaidDetailsReloadFragment.context?.locale, rechargePrepayee?.recharge1?.toBigDecimal() ?: FIRST_RELOAD_AMOUNT.toBigDecimal()))
+            topText = NumberUtils.montantFormateur(this@PrePaidDetailsReloadFragment.context?.locale, rechargePrepayee?.recharge1?.toBigDecimal() ?: FIRST_RELOAD_AMOUNT.toBigDecimal())
         }
 
         binding.prePaidCardReloadITextCard2?.apply {
-            setTopText(NumberUtils.montantFormateur(this@PrePaidDetailsReloadFragment.context?.locale, rechargePrepayee?.recharge2?.toBigDecimal() ?: SECOND_RELOAD_AMOUNT.toBigDecimal()))
+            topText = NumberUtils.montantFormateur(this@PrePaidDetailsReloadFragment.context?.locale, rechargePrepayee?.recharge2?.toBigDecimal() ?: SECOND_RELOAD_AMOUNT.toBigDecimal())
         }
 
         binding.prePaidCardReloadITextCard3?.apply {
-            setTopText(NumberUtils.montantFormateur(context?.locale, rechargePrepayee?.recharge3?.toBigDecimal() ?: THIRD_RELOAD_AMOUNT.toBigDecimal()))
+            topText = NumberUtils.montantFormateur(context?.locale, rechargePrepayee?.recharge3?.toBigDecimal() ?: THIRD_RELOAD_AMOUNT.toBigDecimal())
             // The last-recharge label and left alignment apply only in the standard layout. The
             // padding values are in pixels.
             if (rechargePrepayee?.isDerniereRecharge == true) {
-                binding.prePaidCardReloadITextCard3?.setBottomText(resources.getString(R.string.prepaid_last_recharge))
+                binding.prePaidCardReloadITextCard3?.bottomText = resources.getString(R.string.prepaid_last_recharge)
                 if (!AccessibilityUtil.showAccessibleLayout(resources)) {
                     binding.prePaidCardReloadITextCard3?.iconTextCardLabel?.gravity = Gravity.LEFT
                     binding.prePaidCardReloadITextCard3?.iconTextCardContainer?.apply {
@@ -239,7 +241,7 @@ class PrePaidDetailsReloadFragment : SMDBaseFragment(), BalanceDialogFragment.Li
 
         // Restores the highlight from the activity-scoped view model after the view is recreated.
         // LAST_AMOUNT shares the third card with AMOUNT_3.
-        val selectedCard = when (mViewModel.getAmountCardSelected()) {
+        val selectedCard = when (mViewModel.amountCardSelected) {
             AmountCard.AMOUNT_1 -> binding.prePaidCardReloadITextCard1
             AmountCard.AMOUNT_2 -> binding.prePaidCardReloadITextCard2
             AmountCard.AMOUNT_3 -> binding.prePaidCardReloadITextCard3
@@ -304,34 +306,34 @@ class PrePaidDetailsReloadFragment : SMDBaseFragment(), BalanceDialogFragment.Li
             }
         } else {
             binding.prePaidCardReloadBtnContinue?.isEnabled = false
-            binding.prepaidReloadCppAmount?.setBalance(BigDecimal.ZERO)
+            binding.prepaidReloadCppAmount?.balance = BigDecimal.ZERO
         }
     }
 
     private fun setOnClickListeners() {
         binding.prePaidCardReloadITextCard1?.setOnClickListener {
             selectIconTextCard(it)
-            mViewModel.setAmountCardSelected(AmountCard.AMOUNT_1)
+            mViewModel.amountCardSelected = AmountCard.AMOUNT_1
 
         }
 
         binding.prePaidCardReloadITextCard2?.setOnClickListener {
             selectIconTextCard(it)
-            mViewModel.setAmountCardSelected(AmountCard.AMOUNT_2)
+            mViewModel.amountCardSelected = AmountCard.AMOUNT_2
         }
 
         binding.prePaidCardReloadITextCard3?.setOnClickListener {
             selectIconTextCard(it)
             if (isDerniereRecharge) {
-                mViewModel.setAmountCardSelected(AmountCard.LAST_AMOUNT)
+                mViewModel.amountCardSelected = AmountCard.LAST_AMOUNT
             } else {
-                mViewModel.setAmountCardSelected(AmountCard.AMOUNT_3)
+                mViewModel.amountCardSelected = AmountCard.AMOUNT_3
             }
         }
 
         binding.prePaidCardReloadITextCard4?.setOnClickListener {
             // The custom type is recorded before selection clears the preset cards.
-            mViewModel.setAmountCardSelected(AmountCard.CUSTOM_AMOUNT)
+            mViewModel.amountCardSelected = AmountCard.CUSTOM_AMOUNT
             selectIconTextCard(it)
             // Scrolls to the top before the offset is read, so the dialog position is computed
             // against that scroll state.
@@ -340,7 +342,7 @@ class PrePaidDetailsReloadFragment : SMDBaseFragment(), BalanceDialogFragment.Li
                 val scrollViewPos = binding.cardDetPaymentScrollView?.computeVerticalScrollOffset() ?: 0
                 BalanceDialogFragment(this@PrePaidDetailsReloadFragment).apply {
                     val balance = mViewModel.amountSelected.value ?: BigDecimal.ZERO
-                    setBalance(balance)
+                    this.balance = balance
                     // Example: top 800, height 100, scroll offset 40 gives 740 in the accessible
                     // layout and 800 - 100 - 50 + 40 = 690 in the standard one.
                     arguments = Bundle().apply {
@@ -376,7 +378,7 @@ class PrePaidDetailsReloadFragment : SMDBaseFragment(), BalanceDialogFragment.Li
      */
     override fun onBalanceDialogClosed(balance: BigDecimal?) {
         balance?.run {
-            binding.prepaidReloadCppAmount?.setBalance(this)
+            binding.prepaidReloadCppAmount?.balance = this
             binding.prePaidCardReloadBtnContinue?.isEnabled = this > BigDecimal.ZERO
             mViewModel.putAmountSelected(this)
         }

@@ -15,6 +15,7 @@ import com.gardebex.mobile.ui.SMDBaseFragment
 import com.gardebex.mobile.ui.detailscarte.payment.paymentdate.PaymentDateFrequencyType
 import com.gardebex.mobile.ui.detailscarte.payment.paymentdate.PaymentDateNumberType
 import com.gardebex.mobile.ui.util.DateUtil
+import com.gardebex.mobile.ui.util.DateUtil.toDateString
 import com.gardebex.mobile.ui.util.extensions.stringArray
 import com.google.android.material.datepicker.MaterialDatePicker
 
@@ -89,7 +90,7 @@ class SelectPostPaymentDateFragment : SMDBaseFragment() {
 
     private fun subscribeCardPaymentEvent() {
         // Tied to the view lifecycle so the observer is dropped with the view and not added twice.
-        paymentViewModel.getCardPaymentEvent().observe(viewLifecycleOwner, Observer {
+        paymentViewModel.cardPaymentEvent.observe(viewLifecycleOwner, Observer {
             if (it == CardPaymentEvent.EditPaymentDateClick) {
                 findNavController().navigate(
                         R.id.action_selectPostPaymentDateFragment_to_editPaymentDateAndFrequencyFragment)
@@ -106,7 +107,7 @@ class SelectPostPaymentDateFragment : SMDBaseFragment() {
     private fun verifyPaymentDateAndFrequency() {
         // The picker's UTC midnight is formatted in UTC so the day does not shift with the device
         // time zone.
-        val todaysDate = DateUtil.toDateString(MaterialDatePicker.todayInUtcMilliseconds(),
+        val todaysDate = MaterialDatePicker.todayInUtcMilliseconds().toDateString(
                 DateUtil.UTC_TIMEZONE, requireContext())
         val defaultPaymentFrequency =
                 stringArray(R.array.card_details_payment_frequency).value[
@@ -117,13 +118,13 @@ class SelectPostPaymentDateFragment : SMDBaseFragment() {
 
         // If the user never set a date, the defaults are frequency TODAY, no end date and today's
         // date. Otherwise only an empty start date is filled in.
-        if (paymentViewModel.paymentDateUiState.value.isNotInitialized()) {
+        if (paymentViewModel.paymentDateUiState.value.isNotInitialized) {
             paymentViewModel.initPaymentDateAndFrequency(defaultPaymentFrequency,
                     defaultPaymentNumber, todaysDate)
         } else {
-            paymentViewModel.validPaymentDateUiState?.takeIf { it.isStartDateEmpty() }?.let {
+            paymentViewModel.validPaymentDateUiState?.takeIf { it.isStartDateEmpty }?.let {
                 paymentViewModel.validPaymentDateUiState =
-                        paymentViewModel.validPaymentDateUiState?.copy(startDate = todaysDate)
+                        paymentViewModel.validPaymentDateUiState?.copy(paymentStartDate = todaysDate)
             }
         }
     }

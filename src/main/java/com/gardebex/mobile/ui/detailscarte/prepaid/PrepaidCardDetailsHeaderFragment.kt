@@ -167,7 +167,7 @@ class PrepaidCardDetailsHeaderFragment : SMDBaseFragment() {
                 binding.prepaidCardDetailsAlertAmountDescription.run {
                     // The amount shown uses the same 5000.00 fallback as the comparison, so the
                     // message names the limit that was actually tested.
-                    setText(
+                    text =
                         String.format(
                             resources.getString(R.string.card_detail_tips_exceeds_limits),
                             NumberUtils.montantFormateur(
@@ -176,7 +176,6 @@ class PrepaidCardDetailsHeaderFragment : SMDBaseFragment() {
                                     ?: EXCESS_AMOUNT_CPP.toBigDecimalOrNull()
                             )
                         )
-                    )
                     visible()
                 }
                 AnalyticsHelper.sendActionEvent(

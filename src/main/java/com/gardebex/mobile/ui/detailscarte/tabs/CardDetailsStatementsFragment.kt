@@ -54,8 +54,8 @@ class CardDetailsStatementsFragment : CardDetailsFragmentTabs() {
         val showAccessibleLayout = AccessibilityUtil.showAccessibleLayout(resources)
         _binding = if (showAccessibleLayout) {
             FragmentCarDetailsStatementBindingAdapter(
-                binding = null,
-                accessibilityBinding = FragmentCardDetailsStatementsAccessibilityBinding.inflate(
+                fragmentCardDetailsStatementsBinding = null,
+                fragmentCardDetailsStatementsAccessibilityBinding = FragmentCardDetailsStatementsAccessibilityBinding.inflate(
                     inflater,
                     container,
                     false
@@ -63,12 +63,12 @@ class CardDetailsStatementsFragment : CardDetailsFragmentTabs() {
             )
         } else {
             FragmentCarDetailsStatementBindingAdapter(
-                binding = FragmentCardDetailsStatementsBinding.inflate(
+                fragmentCardDetailsStatementsBinding = FragmentCardDetailsStatementsBinding.inflate(
                     inflater,
                     container,
                     false
                 ),
-                accessibilityBinding = null
+                fragmentCardDetailsStatementsAccessibilityBinding = null
             )
         }
 
@@ -81,7 +81,7 @@ class CardDetailsStatementsFragment : CardDetailsFragmentTabs() {
 
         // Reads the current value once instead of observing it. Details that are not loaded yet
         // count as not registered.
-        val isInscritReleve = mViewModel.details.value?.infoCarte?.isInscritReleve == true
+        val isInscritReleve = mViewModel.details.value?.infoCarte?.inscritReleve == true
         if (isInscritReleve) {
             binding.latestStatementButton?.visible()
             binding.statementsButton?.visible()

@@ -57,7 +57,7 @@ class PrepaidCardDetailsHeaderFragment : SMDBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mViewModel.setCardDetailsGaIdEcran("Details carte prepayee")
+        mViewModel.cardDetailsGaIdEcran = "Details carte prepayee"
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -56,7 +56,7 @@ class EopAccountFundsOnHoldDetailFragment : SMDBaseFragment() {
         val viewModel = ViewModelProvider(
             this,
             object : ViewModelProvider.NewInstanceFactory() {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     return if (modelClass == FundsOnHoldViewModel::class.java) {
                         FundsOnHoldViewModel(fondsRetenus, codeDevise) as T
                     } else {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.gardebex.mobile.R
 import com.gardebex.mobile.data.local.detailscompte.model.CodeDevise
 import com.gardebex.mobile.data.local.detailscompte.model.FondsRetenus
@@ -59,7 +59,7 @@ class EopAccountFundsOnHoldDetailFragmentAccessibility : SMDBaseFragment() {
             // The cast holds because this branch runs only when the requested class is
             // FundsOnHoldViewModel.
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 if (modelClass == FundsOnHoldViewModel::class.java) {
                     return FundsOnHoldViewModel(fondsRetenus, codeDevise) as T
                 }

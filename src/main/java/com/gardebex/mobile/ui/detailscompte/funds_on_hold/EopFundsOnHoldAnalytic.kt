@@ -37,18 +37,18 @@ object EopFundsOnHoldAnalytic : EopAnalytic() {
 
   fun pageDispalyed() {
     AnalyticsHelper.sendActionEvent(
-      screenName = FUNDS_ON_HOLD_SCREEN_NAME,
-      eventCategory = eventCategory,
-      eventAction = displayEventAction,
-      eventLabel = DISPLAY_EVENT_LABEL,
+      FUNDS_ON_HOLD_SCREEN_NAME,
+      eventCategory,
+      displayEventAction,
+      DISPLAY_EVENT_LABEL,
     )
   }
 
   fun authorisedTransitInformationBubbleClicked() {
     AnalyticsHelper.sendClickEvent(
-      screenName = FUNDS_ON_HOLD_SCREEN_NAME,
-      eventCategory = eventCategory,
-      eventLabel = INFORMATION_BUBBLE,
+      FUNDS_ON_HOLD_SCREEN_NAME,
+      eventCategory,
+      INFORMATION_BUBBLE,
     )
   }
 
@@ -70,18 +70,18 @@ object EopFundsOnHoldAnalytic : EopAnalytic() {
 
   fun manualFundsOnHoldAlertDisplayed() {
     AnalyticsHelper.sendActionEvent(
-      screenName = FUNDS_ON_HOLD_SCREEN_NAME,
-      eventCategory = eventCategory,
-      eventAction = displayEventAction,
-      eventLabel = MANUAL_FUNDS_ON_HOLD_AMOUNT,
+      FUNDS_ON_HOLD_SCREEN_NAME,
+      eventCategory,
+      displayEventAction,
+      MANUAL_FUNDS_ON_HOLD_AMOUNT,
     )
   }
 
   fun manuelFundsOnHoldAlertLinkClicked() {
     AnalyticsHelper.sendClickEvent(
-      screenName = FUNDS_ON_HOLD_SCREEN_NAME,
-      eventCategory = eventCategory,
-      eventLabel = MANUAL_FUNDS_ON_HOLD_AMOUNT_CLICKED,
+      FUNDS_ON_HOLD_SCREEN_NAME,
+      eventCategory,
+      MANUAL_FUNDS_ON_HOLD_AMOUNT_CLICKED,
     )
   }
 }

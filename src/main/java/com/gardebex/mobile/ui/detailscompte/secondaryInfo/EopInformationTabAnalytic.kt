@@ -33,8 +33,8 @@ internal object EopInformationTabAnalytic : EopAnalytic() {
 
     fun informationTabClicked() {
         AnalyticsHelper.sendClickEvent(
-            getEopDetailsScreenName(),
-            getEventCategory(),
+            eopDetailsScreenName,
+            eventCategory,
             INFORMATION_TAB_CLICKED
         )
     }
@@ -50,8 +50,8 @@ internal object EopInformationTabAnalytic : EopAnalytic() {
                 TypeFinancement.SLA, TypeFinancement.AUCUN -> ""
             }
             AnalyticsHelper.sendClickEvent(
-                getEopDetailsScreenName(),
-                getEventCategory(),
+                eopDetailsScreenName,
+                eventCategory,
                 AVAILABLE_CREDIT_BLOCK_CLICKED + typeFinancementText
             )
         }
@@ -59,8 +59,8 @@ internal object EopInformationTabAnalytic : EopAnalytic() {
 
     fun fundsOnHoldBlockClicked() {
         AnalyticsHelper.sendClickEvent(
-            getEopDetailsScreenName(),
-            getEventCategory(),
+            eopDetailsScreenName,
+            eventCategory,
             FUNDS_ON_HOLD_BLOCK_CLICKED
         )
     }
@@ -71,17 +71,17 @@ internal object EopInformationTabAnalytic : EopAnalytic() {
      */
     fun voidChequeClickedDownloadError() {
         AnalyticsHelper.sendActionEvent(
-            getEopDetailsScreenName(),
-            getEventCategory(),
-            getDisplayEventAction(),
+            eopDetailsScreenName,
+            eventCategory,
+            displayEventAction,
             VOID_CHEQUE_CLICKED_DOWNLOAD_ERROR
         )
     }
 
     fun voidChequeDownloadClicked() {
         AnalyticsHelper.sendClickEvent(
-            getEopDetailsScreenName(),
-            getEventCategory(),
+            eopDetailsScreenName,
+            eventCategory,
             VOID_CHEQUE_CLICKED_DOWNLOAD_SUCCESS
         )
     }
@@ -98,49 +98,49 @@ internal object EopInformationTabAnalytic : EopAnalytic() {
             planTypeText = "autres"
         }
         AnalyticsHelper.sendClickEvent(
-            getEopDetailsScreenName(),
-            getEventCategory(),
+            eopDetailsScreenName,
+            eventCategory,
             "$PLAN_BLOCK_CLICKED $planTypeText"
         )
     }
 
     fun planBlockError() {
         AnalyticsHelper.sendActionEvent(
-            getEopDetailsScreenName(),
-            getEventCategory(),
-            getDisplayEventAction(),
+            eopDetailsScreenName,
+            eventCategory,
+            displayEventAction,
             EOP_PLAN_ERROR
         )
     }
 
     fun directPaymentLimitClicked() {
         AnalyticsHelper.sendClickEvent(
-            getEopDetailsScreenName(),
-            getEventCategory(),
+            eopDetailsScreenName,
+            eventCategory,
             DIRECT_PAYMENT_LIMIT_CLICKED
         )
     }
 
     fun atmWithdrawalClicked() {
         AnalyticsHelper.sendClickEvent(
-            getEopDetailsScreenName(),
-            getEventCategory(),
+            eopDetailsScreenName,
+            eventCategory,
             ATM_WITHDRAWAL_CLICKED
         )
     }
 
     fun directDepositCRAClicked() {
         AnalyticsHelper.sendClickEvent(
-            getEopDetailsScreenName(),
-            getEventCategory(),
+            eopDetailsScreenName,
+            eventCategory,
             DIRECT_DEPOSIT_CRA_CLICKED
         )
     }
 
     fun directDepositRevenueQuebecClicked() {
         AnalyticsHelper.sendClickEvent(
-            getEopDetailsScreenName(),
-            getEventCategory(),
+            eopDetailsScreenName,
+            eventCategory,
             DIRECT_DEPOSIT_REVENUE_QUEBEC_CLICKED
         )
     }

@@ -319,7 +319,7 @@ fun View.setAccountPlanAlert(alert: DsdAlert, result: Outcome<*>?) {
     // Any other outcome, including null, leaves the visibility unchanged.
     if (result is Outcome.Success<*>) {
         gone()
-    } else if (result is Outcome.Error<*>) {
+    } else if (result is Outcome.Error) {
         val statusCode = result.piseErrorCode()
         // The code is appended to the current alert text, for example "message (code)". With no
         // code, the text is left as is.

@@ -187,7 +187,7 @@ class SecondaryInfoViewModel(
                         ViewState.Error(
                             ViewError(
                                 exception = result.exception,
-                                statusCode = HttpStatusCode.values().find { it.code == result.errorCode }
+                                httpErrorCode = HttpStatusCode.values().find { it.code == result.errorCode }
                                     ?: HttpStatusCode.Unknown
                             )
                         )

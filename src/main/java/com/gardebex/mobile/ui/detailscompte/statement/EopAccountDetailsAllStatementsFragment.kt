@@ -53,9 +53,9 @@ class EopAccountDetailsAllStatementsFragment :
         (activity as? EopDetailsActivity)?.run {
             this.setActionBarTitle(getString(R.string.eop_all_statement_toolbar_title))
         }
-        focusableForAccessibilityHeading(binding.downloadAllZipTitle)
+        binding.downloadAllZipTitle.focusableForAccessibilityHeading()
         // Statements are saved in the app's external downloads directory
-        eopAllStatementViewModel.setFileDestination("${context?.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)}${File.separator}")
+        eopAllStatementViewModel.fileDestination = "${context?.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)}${File.separator}"
 
         subscribeAllStatementEvent()
         EopStatementAnalytic.onAllStatementsDisplayed()
@@ -113,7 +113,7 @@ class EopAccountDetailsAllStatementsFragment :
             showFeatureNotAvailableDialog(
                 localContext,
                 localContext.getString(R.string.eop_statements_dialog_title),
-                message = R.string.eop_all_statements_not_available_message
+                messageRes = R.string.eop_all_statements_not_available_message
             )
         }
     }

@@ -22,9 +22,10 @@ class EopAccountDetailsAllStatementsFragmentDirections private constructor() {
         /**
          * This id must match the action declared in the navigation graph.
          */
-        override fun getActionId(): Int = R.id.action_allStatementFragment_to_monthlyStatementFragment
+        override val actionId: Int = R.id.action_allStatementFragment_to_monthlyStatementFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             // Parcelable is preferred over Serializable, the same order the arguments class uses.
             if (Parcelable::class.java.isAssignableFrom(EopCardSummary::class.java)) {

@@ -61,11 +61,10 @@ class EopAccountDetailsMonthlyStatementsFragment :
             )
             // The destination ends with File.separator so a file name can be appended directly. If
             // the context is already detached, the interpolated path begins with "null".
-            eopMonthlyStatementViewModel.setFileDestination(
+            eopMonthlyStatementViewModel.fileDestination =
                 "${context?.getExternalFilesDir(
                     Environment.DIRECTORY_DOWNLOADS
                 )}${File.separator}"
-            )
             subscribeAllStatementEvent()
             EopStatementAnalytic.onMonthlyStatementDisplayed()
         }
@@ -110,7 +109,7 @@ class EopAccountDetailsMonthlyStatementsFragment :
                             showFeatureNotAvailableDialog(
                                 it,
                                 it.getString(R.string.eop_statements_on_error_title, formattedMonthYear),
-                                messageResId = R.string.eop_statement_not_available_message
+                                messageRes = R.string.eop_statement_not_available_message
                             )
                         }
                     }
@@ -135,7 +134,7 @@ class EopAccountDetailsMonthlyStatementsFragment :
             showFeatureNotAvailableDialog(
                 it,
                 it.getString(R.string.eop_statements_dialog_title),
-                messageResId = R.string.eop_all_statements_not_available_message
+                messageRes = R.string.eop_all_statements_not_available_message
             )
         }
     }
@@ -148,8 +147,8 @@ class EopAccountDetailsMonthlyStatementsFragment :
         DateStringUtil.getMonthAndYearFromStringDate(
             statementDate,
             PrefsManager.isLangueFrancais(context),
-            "yyyy-MM-dd",
-            context
+            context,
+            "yyyy-MM-dd"
         )
 
     private fun downloadZipFile(context: Context, zipFile: File) {

@@ -118,7 +118,7 @@ data class EopAccountDetailsMonthlyStatementsFragmentArgs(
                 }
 
                 val cardSummary =
-                    savedStateHandle["cardSummary"] as EopCardSummary?
+                    savedStateHandle.get<EopCardSummary>("cardSummary")
                 if (cardSummary == null) {
                     throw IllegalArgumentException("Argument \"cardSummary\" is marked as non-null but was passed a null value")
                 } else if (!savedStateHandle.contains("statementYear")) {

@@ -103,7 +103,7 @@ class EopAccountDetailsStatementsFragment : SMDBaseDataBindingFragment<FragmentE
         val title: String = getString(R.string.eop_last_statements_title)
         eopStatementViewModel.getAccountStatement(
             title = title,
-            downloadDirectory = downloadDirectory
+            filePath = downloadDirectory
         )
     }
 
@@ -147,7 +147,7 @@ class EopAccountDetailsStatementsFragment : SMDBaseDataBindingFragment<FragmentE
                                 if (PrefsManager.isLangueFrancais(ctx))
                                     formatMonthStringForFrench(monthYearDate) else monthYearDate
                             ),
-                            message = R.string.eop_statement_not_available_message
+                            messageRes = R.string.eop_statement_not_available_message
                         )
                     }
                 }
@@ -176,7 +176,7 @@ class EopAccountDetailsStatementsFragment : SMDBaseDataBindingFragment<FragmentE
     private fun getMonthYear(context: Context, statementDate: String): String {
         return DateStringUtil.getMonthAndYearFromStringDate(
             dateString = statementDate,
-            locale = PrefsManager.isLangueFrancais(context),
+            isLangueFrancais = PrefsManager.isLangueFrancais(context),
             sourceFormatter = "yyyy-MM-dd",
             context = context
         )
@@ -187,6 +187,11 @@ class EopAccountDetailsStatementsFragment : SMDBaseDataBindingFragment<FragmentE
         private const val BUNDLE_EOP_CARD_SUMMARY = "BUNDLE_EOP_CARD_SUMMARY"
         private const val FILE_PROVIDER_AUTHORITY = "com.gardebex.mobile.webview.WebViewDownloadListener"
         private const val UI_EOP_TABS_OFFSET = 1
+
+        /**
+         * Returns a string resource id, not text.
+         */
+        val title: Int get() = R.string.card_statements
 
         /**
          * The summary goes into the arguments, so it is restored when the fragment is recreated.

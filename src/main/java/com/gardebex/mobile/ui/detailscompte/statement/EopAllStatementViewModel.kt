@@ -23,7 +23,7 @@ class EopAllStatementViewModel(): ViewModel(), KoinComponent {
     val eopAllStatementEvent: SingleLiveEvent<EopAllStatementEvent> = SingleLiveEvent()
 
     private val onClick: (EopAnnualStatement) -> Unit = { itemClicked ->
-        eopAllStatementEvent.value = EopAllStatementEvent.AnnualStatementClick(annualStatements = itemClicked)
+        eopAllStatementEvent.value = EopAllStatementEvent.AnnualStatementClick(model = itemClicked)
     }
 
     var fileDestination = ""
@@ -68,7 +68,7 @@ class EopAllStatementViewModel(): ViewModel(), KoinComponent {
             eopAllStatementEvent.value = EopAllStatementEvent.OnStatementLoading
             // Flattens every year's ids in list order, e.g. two years with 3 and 2 statements send
             // 5 ids. An empty list sends zero ids.
-            val statementIds = StatementIds(_statementList.value.flatMap { it.statements.map { it.id } })
+            val statementIds = StatementIds(_statementList.value.flatMap { it.statements.map { it.id } }.toMutableList())
             EopStatementAnalytic.onDownloadAllStatementsClicked(statementIds.listeId.size)
             // fileDestination is passed as is, so it must be set before this call.
             val result = EopAccountPaasRepository.downloadStatementPdf(statementIds, fileDestination)

@@ -55,7 +55,7 @@ class EopMonthlyStatementViewModel : ViewModel(), KoinComponent {
         eopMonthlyStatementEvent.value = EopMonthlyStatementEvent.OnMonthlyStatementLoading
         val downloadStatementDetails = StatementIds(monthlyStatements.map {
             it.id
-        })
+        }.toMutableList())
         // Sent before the request, so the count is recorded even when the download fails.
         EopStatementAnalytic.onDownloadAnnualStatementsClicked(downloadStatementDetails.listeId.size)
         val statementZipResponse = EopAccountPaasRepository.downloadStatementPdf(downloadStatementDetails, fileDestination)
@@ -79,7 +79,7 @@ class EopMonthlyStatementViewModel : ViewModel(), KoinComponent {
      * for the download result.
      */
     val onClick: (EopStatementModel) -> Unit = { monthlyStatement ->
-        val statementIDs = StatementIds(listOf(monthlyStatement.id))
+        val statementIDs = StatementIds(mutableListOf(monthlyStatement.id))
         downloadStatementPdf(statementIDs, monthlyStatement.date, fileDestination)
         EopStatementAnalytic.onDownloadMonthlyStatementClicked()
     }

@@ -27,11 +27,11 @@ class EopStatementModelAssembler {
                     id = statement.id ?: "",
                     date = statement.date ?: "",
                     year = DateStringUtil.getYearFromStringDate(statement.date ?: ""),
-                    nomReleve = statement.nomReleve,
-                    indicateurFusionCaisse = statement.indicateurFusionCaisse,
+                    description = statement.nomReleve,
+                    mergedStatement = statement.indicateurFusionCaisse,
                     position = getStatementPosition(index, statementList),
                     onClick = onStatementClick,
-                    statementCardTitle = statementCardTitle
+                    statementsTitle = statementCardTitle
                 )
             }
     }
@@ -49,7 +49,7 @@ class EopStatementModelAssembler {
             .map { entry ->
                 EopAnnualStatement(
                     year = entry.key ?: "",
-                    list = mapStatementList(entry.value),
+                    statements = mapStatementList(entry.value),
                     onClick = onClick
                 )
             }
@@ -65,8 +65,8 @@ class EopStatementModelAssembler {
                 id = statement.id ?: "",
                 date = statement.date ?: "",
                 year = "",
-                nomReleve = statement.nomReleve,
-                indicateurFusionCaisse = statement.indicateurFusionCaisse,
+                description = statement.nomReleve,
+                mergedStatement = statement.indicateurFusionCaisse,
                 position = getStatementPosition(index, input)
             )
         }

@@ -81,7 +81,7 @@ class EopStatementViewModel(private val eopCardSummary: EopCardSummary?) :
                                     statementList = response.statements,
                                     onStatementClick = { statement ->
                                         downloadStatementPdf(
-                                            StatementIds(listOf(statement.id)),
+                                            StatementIds(mutableListOf(statement.id)),
                                             statement.date,
                                             filePath
                                         )
@@ -114,7 +114,7 @@ class EopStatementViewModel(private val eopCardSummary: EopCardSummary?) :
 
     internal fun downloadStatementPdf(
         statementIDs: StatementIds,
-        statementDate: String?,
+        statementDate: String,
         filePath: String
     ) {
         viewModelScope.launch {

@@ -125,7 +125,7 @@ class EopAccountInteracTransactionDetailFragment : SMDBaseDataBindingFragment<Fr
                         result.data.isJointAccount
                     )
                     eopInteracTransactionDetailsAnalytics.onTransactionDisplaySuccess(
-                        hasNote = result.data.hasNote
+                        withNote = result.data.hasNote
                     )
 
                     // Only an explicit false note switch logs the note error event; a null switch

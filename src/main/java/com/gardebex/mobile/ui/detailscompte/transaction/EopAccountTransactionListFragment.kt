@@ -45,6 +45,7 @@ class EopAccountTransactionListFragment :
             EopTransactionClickEvent.PreAuthListClicked -> onPreAuthListClicked()
             EopTransactionClickEvent.FilterClicked -> onFilterClicked()
             EopTransactionClickEvent.SearchClicked -> onSearchClicked()
+            else -> {}
         }
     }
 
@@ -88,7 +89,7 @@ class EopAccountTransactionListFragment :
             ?.cleChiffree
             ?.let { cleChiffree ->
                 activity?.let { fragmentActivity ->
-                    startTransactionDetailActivity(fragmentActivity, cleChiffree, EopAccountPreAuthTransactionListFragment::class.java)
+                    fragmentActivity.startTransactionDetailActivity(cleChiffree, EopAccountPreAuthTransactionListFragment::class.java)
                 }
             }
     }
@@ -98,13 +99,13 @@ class EopAccountTransactionListFragment :
             val cleChiffree = viewModel.eopCardSummary?.cleChiffree
             // Unlike the pre-authorization list, search still opens when cleChiffree is null, with
             // an empty string instead.
-            startSearchTransactionsActivity(fragmentActivity, cleChiffree?: "")
+            fragmentActivity.startSearchTransactionsActivity(cleChiffree?: "")
         }
     }
 
     private fun onFilterClicked() {
         // Only ResFilter entries reach applyFilter; selections of any other type are dropped.
-        showEopTransactionFilters(childFragmentManager, viewModel.domainFilterList, this) { filters ->
+        childFragmentManager.showEopTransactionFilters(viewModel.domainFilterList, this) { filters ->
             viewModel.applyFilter( filters.mapNotNull { it as? ResFilter } )
         }
     }

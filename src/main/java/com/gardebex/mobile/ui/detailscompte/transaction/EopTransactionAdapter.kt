@@ -126,14 +126,14 @@ class EopTransactionAdapter(private val onEopTransactionClickEvent: (EopTransact
                 binding.transactionAmountAccessibility.apply {
                     text = montantFormatterSimple
                     visibility = View.VISIBLE
-                    updateContentDescriptionForTalkback(this)
+                    updateContentDescriptionForTalkback()
                 }
                 binding.transactionAuthorizedNotPostedAmount.visibility = View.INVISIBLE
             } else {
                 binding.transactionAuthorizedNotPostedAmount.apply {
                     text = montantFormatterSimple
                     visibility = View.VISIBLE
-                    updateContentDescriptionForTalkback(this)
+                    updateContentDescriptionForTalkback()
                 }
                 binding.transactionAmountAccessibility.visibility = View.GONE
             }
@@ -141,12 +141,12 @@ class EopTransactionAdapter(private val onEopTransactionClickEvent: (EopTransact
             // its layout colour.
             binding.transactionAuthorizedNotPostedAmount.setTextColor(
                 itemView.context.resources.getColor(
-                    item.amountColor,
+                    item.getAmountColor(),
                     null
                 )
             )
             setTransactionIcon(binding, item)
-            if (item.isClickable) {
+            if (item.isClickable()) {
                 binding.rightArrow.visibility = View.VISIBLE
                 val outValue = TypedValue()
                 // Takes the theme's touch ripple so clickable rows show press feedback.
@@ -205,7 +205,7 @@ class EopTransactionAdapter(private val onEopTransactionClickEvent: (EopTransact
                         transactionNote.maxLines = NO_LIMIT
                         // This replaces the plain text set above with a version styled around the
                         // search token, and removes the line cap.
-                        transactionNote.text = SearchTransactionUtil.styleSpan(it, item.searchToken, SINGLE_LINE)
+                        transactionNote.text = with(SearchTransactionUtil) { it.styleSpan(item.searchToken, SINGLE_LINE) }
                     } else {
                         transactionNote.maxLines = if (AccessibilityUtil.showAccessibleLayout(context.resources)) TWO_LINES else SINGLE_LINE
                     }

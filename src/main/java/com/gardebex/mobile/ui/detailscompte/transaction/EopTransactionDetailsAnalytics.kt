@@ -26,7 +26,7 @@ class EopTransactionDetailsAnalytics (private val detailType: TransactionDetailA
             Bundle().apply {
                 // Screen view events carry the product as "typeProduitDestination". The note
                 // events in onAnnotation use the "typeProduit" key instead.
-                setScreenName(detailType.getScreenName())
+                setScreenName(detailType.screenName)
                 setTypeProduitDestination()
             }
         )
@@ -35,11 +35,11 @@ class EopTransactionDetailsAnalytics (private val detailType: TransactionDetailA
     fun onTransactionDisplaySuccess(transactionUniqueCode: String? = null, withNote: Boolean) {
         AnalyticsHelper.sendEventWithParams(
             "fireEvent", Bundle().apply {
-                setScreenName(detailType.getScreenName())
+                setScreenName(detailType.screenName)
                 setEventCategory()
                 setTypeProduitDestination()
                 setEventAction(displayEventAction)
-                setEventLabel(detailType.getEventLabel())
+                setEventLabel(detailType.eventLabel)
                 // With a null code, no "extra_attribut" key is put at all.
                 putExtraAttribut(transactionUniqueCode)
                 putString(extraAttribut2, if (withNote) transactionDetailWithNote else transactionDetaileWithoutNote)
@@ -54,10 +54,10 @@ class EopTransactionDetailsAnalytics (private val detailType: TransactionDetailA
     fun onTransactionDisplayError(errorMessage: String?) {
         AnalyticsHelper.sendEventWithParams(
             "fireEvent", Bundle().apply {
-                setScreenName(detailType.getErrorScreenName())
+                setScreenName(detailType.errorScreenName)
                 setEventCategory()
                 setEventAction(technicalErrorEventAction)
-                setEventLabel(detailType.getErrorLabel())
+                setEventLabel(detailType.errorLabel)
                 putString(messageErreurAttribut, errorMessage)
             }
         )
@@ -66,10 +66,10 @@ class EopTransactionDetailsAnalytics (private val detailType: TransactionDetailA
     fun onTransactionSuccessButErrorNote(transactionUniqueCode: String? = null) {
         AnalyticsHelper.sendEventWithParams(
                 "fireEvent", Bundle().apply {
-                setScreenName(detailType.getAnnotationErrorScreenName())
+                setScreenName(detailType.annotationErrorScreenName)
                 setEventCategory()
                 setEventAction(technicalErrorEventAction)
-                setEventLabel(detailType.getAnnotationErrorLabel())
+                setEventLabel(detailType.annotationErrorLabel)
                 putExtraAttribut(transactionUniqueCode)
         })
     }
@@ -126,7 +126,7 @@ class EopTransactionDetailsAnalytics (private val detailType: TransactionDetailA
      */
     private fun onAnnotation(transactionUniqueCode: String? = null): Bundle {
         return Bundle().apply {
-            setScreenName(detailType.getScreenName())
+            setScreenName(detailType.screenName)
             setEventCategory(noteEventCategory)
             putString("typeProduit", typeProduit)
             setTransactionType()
@@ -164,7 +164,7 @@ class EopTransactionDetailsAnalytics (private val detailType: TransactionDetailA
     }
 
     private fun Bundle.setTransactionType() {
-        putString(transactionType, detailType.getTransactionType())
+        putString(transactionType, detailType.transactionType)
     }
 
     private fun Bundle.setScreenName(screenName: String?) {

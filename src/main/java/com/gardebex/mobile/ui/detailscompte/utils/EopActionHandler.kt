@@ -23,19 +23,17 @@ class EopActionHandler {
         if (transaction is GenericTransaction) {
             // A missing transactionDetailInfo means no detail screen opens.
             transaction.transactionDetailInfo?.let { transactionDetailInfo ->
-                startTransactionDetailActivity(
-                    activity = activity,
-                    transactionDetailInfo = transactionDetailInfo,
-                    typeDetailEopTransaction = TypeDetailEopTransaction.GENERIC
+                activity.startTransactionDetailActivity(
+                    transaction = transactionDetailInfo,
+                    type = TypeDetailEopTransaction.GENERIC
                 )
             }
 
         } else if (transaction is ReceptionVirementInteract) {
             transaction.transactionDetailInfo?.let { transactionDetailInfo ->
-                startTransactionDetailActivity(
-                    activity = activity,
-                    transactionDetailInfo = transactionDetailInfo,
-                    typeDetailEopTransaction = TypeDetailEopTransaction.RECEPTION_VIREMENT_INTERACT
+                activity.startTransactionDetailActivity(
+                    transaction = transactionDetailInfo,
+                    type = TypeDetailEopTransaction.RECEPTION_VIREMENT_INTERACT
                 )
             }
 

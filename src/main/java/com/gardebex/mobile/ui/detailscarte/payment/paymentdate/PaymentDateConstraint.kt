@@ -1,7 +1,7 @@
 package com.gardebex.mobile.ui.detailscarte.payment.paymentdate
 
 import android.os.Parcel
-import com.gardebex.mobile.ui.util.UTC_TIMEZONE
+import com.gardebex.mobile.ui.util.DateUtil.UTC_TIMEZONE
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.CompositeDateValidator
 import com.google.android.material.datepicker.DateValidatorPointBackward

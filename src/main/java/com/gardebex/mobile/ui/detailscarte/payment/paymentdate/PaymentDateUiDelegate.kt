@@ -24,7 +24,7 @@ class PaymentDateUiDelegate(
     ) {
         paymentDateUiState.value = paymentDateUiState.value.copy(
             paymentFrequency = value,
-            paymentFrequencyType = paymentDateFrequencyType
+            currentPaymentFrequencyType = paymentDateFrequencyType
         )
         // Both run after the frequency is stored and read the state just written.
         updatePaymentDateSectionVisibility(paymentDateFrequencyType)
@@ -91,7 +91,7 @@ class PaymentDateUiDelegate(
     ) {
         // Only TODAY hides the date section.
         paymentDateUiState.value = paymentDateUiState.value.copy(
-            paymentDateSectionVisible = paymentDateFrequencyType != PaymentDateFrequencyType.TODAY
+            paymentStartDateSectionVisible = paymentDateFrequencyType != PaymentDateFrequencyType.TODAY
         )
     }
 
@@ -135,7 +135,7 @@ class PaymentDateUiDelegate(
             PaymentDateNumberType.UNTIL -> true
         }
         paymentDateUiState.value = paymentDateUiState.value.copy(
-            untilSectionVisible = untilSectionVisible
+            paymentEndDateSectionVisible = untilSectionVisible
         )
     }
 
@@ -146,16 +146,16 @@ class PaymentDateUiDelegate(
     private fun updatePaymentNumberSectionVisibility(paymentDateNumberType: PaymentDateNumberType) {
         paymentDateUiState.value = when (paymentDateNumberType) {
             PaymentDateNumberType.NO_END_DATE -> paymentDateUiState.value.copy(
-                numberOfPaymentSectionVisible = false,
-                untilSectionVisible = false
+                paymentNumberSectionVisible = false,
+                paymentEndDateSectionVisible = false
             )
             PaymentDateNumberType.NUMBER_OF_PAYMENT -> paymentDateUiState.value.copy(
-                numberOfPaymentSectionVisible = true,
-                untilSectionVisible = false
+                paymentNumberSectionVisible = true,
+                paymentEndDateSectionVisible = false
             )
             PaymentDateNumberType.UNTIL -> paymentDateUiState.value.copy(
-                numberOfPaymentSectionVisible = false,
-                untilSectionVisible = true
+                paymentNumberSectionVisible = false,
+                paymentEndDateSectionVisible = true
             )
         }
         paymentDateUiState.value = paymentDateUiState.value.copy(
@@ -171,7 +171,7 @@ class PaymentDateUiDelegate(
         currentPaymentDateNumberType: PaymentDateNumberType
     ) {
         paymentDateUiState.value = paymentDateUiState.value.copy(
-            numberOfPaymentSectionVisible =
+            paymentNumberSectionVisible =
                 paymentEndDatesVisible &&
                         currentPaymentDateNumberType == PaymentDateNumberType.NUMBER_OF_PAYMENT
         )

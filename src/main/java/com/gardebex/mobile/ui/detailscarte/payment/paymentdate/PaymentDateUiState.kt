@@ -9,7 +9,7 @@ private const val EMPTY_DATE_PATTERN = "  -  -    "
 /**
  * Defaults form the uninitialized state: empty strings, no errors, NO_END_DATE and TODAY.
  */
-internal data class PaymentDateUiState(
+data class PaymentDateUiState(
     val paymentFrequency: String = "",
     val paymentNumber: String = "",
     val paymentStartDate: String = "",

@@ -491,7 +491,7 @@ class PaymentDateValidator(private val paymentDateUiState: StateFlow<PaymentDate
                     }
 
                     PaymentDateFrequencyType.TWICE_MONTHLY -> {
-                        calendar.updateTwiceMonthlyDate(numberOfPaymentLimit = NUMBER_OF_PAYMENT_LIMIT)
+                        calendar.updateTwiceMonthlyDate(numberOfPayment = NUMBER_OF_PAYMENT_LIMIT)
                     }
 
                     PaymentDateFrequencyType.MONTHLY -> {

@@ -3,4 +3,4 @@ package com.gardebex.mobile.ui.detailscarte.payment.paymentdate
 /**
  * Defaults give an empty end date and a false leap-month flag.
  */
-private data class PaymentEndDate(val endDate: String = "", val isLeapYearMonth: Boolean = false)
+internal data class PaymentEndDate(val endDate: String = "", val isLeapYearMonth: Boolean = false)

@@ -216,8 +216,8 @@ class PaymentScheduleMessageGenerator(private val context: Context) {
                     formattedCardName
                 )
                 PaymentConfirmationMessages(
-                    scheduleMainMessage = todayMainMessage,
-                    confirmationIdString = confirmationIdString
+                    paymentConfirmationMessage = todayMainMessage,
+                    paymentConfirmationNumber = confirmationIdString
                 )
             }
             ONCE -> {
@@ -275,8 +275,8 @@ class PaymentScheduleMessageGenerator(private val context: Context) {
                     cardName
                 )
                 PaymentConfirmationMessages(
-                    scheduleMainMessage = scheduleMainMessage,
-                    confirmationIdString = confirmationNumber
+                    paymentConfirmationMessage = scheduleMainMessage,
+                    paymentConfirmationNumber = confirmationNumber
                 )
             }
             else -> {
@@ -294,12 +294,12 @@ class PaymentScheduleMessageGenerator(private val context: Context) {
                         paymentDate
                     )
                 PaymentConfirmationMessages(
-                    scheduleMainMessage = scheduleMainMessage,
-                    scheduleSecondaryMessage = scheduleSecondaryMessage,
-                    confirmationIdString = confirmationNumber,
+                    paymentConfirmationMessage = scheduleMainMessage,
+                    paymentScheduleMessage = scheduleSecondaryMessage,
+                    paymentConfirmationNumber = confirmationNumber,
                     futurePaymentMessage = futurePaymentMessage,
                     fundsAvailabilityMessage = fundsAvailabilityMessage,
-                    creditCardBanner = creditCardBanner
+                    creditCardAddedMessage = creditCardBanner
                 )
             }
         }
@@ -337,24 +337,24 @@ class PaymentScheduleMessageGenerator(private val context: Context) {
                 // payment first and the recurring schedule second.
                 val scheduledTodaySecondaryMessage = scheduledTodaySecondaryMessage1 + BLANK_SPACE + scheduledTodaySecondaryMessage2
                 PaymentConfirmationMessages(
-                    scheduleMainMessage = scheduledTodayMainMessage,
-                    scheduleSecondaryMessage = scheduledTodaySecondaryMessage,
-                    confirmationIdString = confirmationNumber,
+                    paymentConfirmationMessage = scheduledTodayMainMessage,
+                    paymentScheduleMessage = scheduledTodaySecondaryMessage,
+                    paymentConfirmationNumber = confirmationNumber,
                     futurePaymentMessage = futurePaymentMessage,
                     fundsAvailabilityMessage = fundsAvailabilityMessage,
-                    creditCardBanner = creditCardBanner
+                    creditCardAddedMessage = creditCardBanner
                 )
             }
             else -> {
                 val scheduledSecondaryMessage =
                     context.getString(R.string.card_details_postdate_payment_today_next_schedule_message, cardName, amount)
                 PaymentConfirmationMessages(
-                    scheduleMainMessage = scheduledTodayMainMessage,
-                    scheduleSecondaryMessage = scheduledSecondaryMessage,
-                    confirmationIdString = confirmationNumber,
+                    paymentConfirmationMessage = scheduledTodayMainMessage,
+                    paymentScheduleMessage = scheduledSecondaryMessage,
+                    paymentConfirmationNumber = confirmationNumber,
                     futurePaymentMessage = futurePaymentMessage,
                     fundsAvailabilityMessage = fundsAvailabilityMessage,
-                    creditCardBanner = creditCardBanner
+                    creditCardAddedMessage = creditCardBanner
                 )
             }
         }
@@ -571,7 +571,7 @@ class PaymentScheduleMessageGenerator(private val context: Context) {
                         calendar.add(Calendar.WEEK_OF_YEAR, 2 * (numberOfPayments - 1))
                     }
                     TWICE_MONTHLY -> {
-                        updateTwiceMonthlyDate(calendar, numberOfPayments)
+                        calendar.updateTwiceMonthlyDate(numberOfPayments)
                     }
                     MONTHLY -> {
                         // Calendar.add clamps to the month's last day. Two monthly payments from

@@ -15,7 +15,7 @@ class TwiceMonthlyValidator(private val minDate: Long) : CalendarConstraints.Dat
         if (date < minDate) return false
 
         // Read the day in UTC, matching the UTC-based millis the Material date picker passes in.
-        val cal = Calendar.getInstance(DateUtil.getUTC_TIMEZONE())
+        val cal = Calendar.getInstance(DateUtil.UTC_TIMEZONE)
         cal.timeInMillis = date
 
         val day = cal.get(Calendar.DAY_OF_MONTH)

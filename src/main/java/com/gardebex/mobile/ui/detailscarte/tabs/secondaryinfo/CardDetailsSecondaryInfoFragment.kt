@@ -126,14 +126,15 @@ class CardDetailsSecondaryInfoFragment : CardDetailsFragmentTabs() {
         }
     }
 
-    override fun getTitle() = R.string.card_informations
+    override val title: Int
+        get() = R.string.card_informations
 
     companion object {
         private const val URL_PART_1 = "/sommaire-perso/sommaire-spa/mobile/CC/"
         private const val URL_PART_2 = "/caracteristique"
 
         /**
-         * Gives the same title as getTitle(), but without needing an instance.
+         * Gives the same title as the instance's, but without needing an instance.
          */
         val title = R.string.card_informations
     }

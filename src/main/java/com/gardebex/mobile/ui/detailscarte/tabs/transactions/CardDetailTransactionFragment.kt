@@ -137,7 +137,7 @@ class CardDetailTransactionFragment : SMDBaseFragment() {
                 )
             }
         }
-        return binding.root
+        return binding.root!!
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -321,7 +321,7 @@ class CardDetailTransactionFragment : SMDBaseFragment() {
                 CurrencyFormatter.formatPrepaidCardAmountInForeignCurrency(
                     it,
                     amount,
-                    currency
+                    currency.orEmpty()
                 )
             }
         } else {
@@ -329,7 +329,7 @@ class CardDetailTransactionFragment : SMDBaseFragment() {
                 CurrencyFormatter.formatAmountInForeignCurrency(
                     it,
                     amount,
-                    currency
+                    currency.orEmpty()
                 )
 
             }

@@ -44,7 +44,8 @@ class CardDetailTransactionListFragment : CardDetailsFragmentTabs(), CardDetails
 
     var mListener: Listener? = null
 
-    override fun getTitle() = R.string.card_transactions
+    override val title: Int
+        get() = R.string.card_transactions
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -201,10 +202,10 @@ class CardDetailTransactionListFragment : CardDetailsFragmentTabs(), CardDetails
 
     private fun sendClickBehaviorToAnalytics(label: String) {
         AnalyticsHelper.sendActionEvent(
-            pageName = "Details carte de credit",
-            pageTitle = "Details carte de credit",
-            action = "Clic",
-            element = label)
+            "Details carte de credit",
+            "Details carte de credit",
+            "Clic",
+            label)
     }
 
     override fun setUpListTransactionsView(isFirstTime: Boolean) {
@@ -231,7 +232,7 @@ class CardDetailTransactionListFragment : CardDetailsFragmentTabs(), CardDetails
             // Transactions since the last statement are fetched only once; after that the cached
             // LiveData value is reused.
             if(mViewModel.transactionsAfterLastStatement.value == null) {
-                mViewModel.getTransactionsAfterLastStatement()
+                mViewModel.getTransactionsAfterLastStatement_2()
             }
             // the selected periods are removed from the filters and from the filter count
             mViewModel.filtersSelected.value?.let { filtersSelected ->
@@ -260,7 +261,7 @@ class CardDetailTransactionListFragment : CardDetailsFragmentTabs(), CardDetails
 
         // When items is present it must hold a BlockAction, because first throws
         // NoSuchElementException otherwise; a null adapter or null items just skips the update.
-        adapter?.items?.first{ it is BlockAction }.let { (it as? BlockAction)?.setFilterCount(filterSelected) }
+        adapter?.items?.first{ it is BlockAction }.let { (it as? BlockAction)?.filterCount = filterSelected }
     }
 
     override fun onDestroy() {
@@ -271,7 +272,8 @@ class CardDetailTransactionListFragment : CardDetailsFragmentTabs(), CardDetails
     }
 
     companion object {
-        fun getTitle() = R.string.card_transactions
+        val title: Int
+            get() = R.string.card_transactions
 
         private val LAYOUT = R.layout.fragment_card_transaction_list
         private val LAYOUT_ACCESSIBLE = R.layout.fragment_card_transaction_list_accessibility

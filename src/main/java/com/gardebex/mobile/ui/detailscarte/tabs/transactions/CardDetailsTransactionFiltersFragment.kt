@@ -158,7 +158,7 @@ class CardDetailsTransactionFiltersFragment : SMDBaseFragment() {
                 // without a name get no chip.
                 filtersToShow?.owners?.filter { owner -> owner.relationCodeDetenteur != RelationCode.DETENTEUR_ADDITIONNEL && owner.nomDetenteur.isNotEmpty() }
                     ?.forEach { (name) ->
-                        DsdChipParameters(type = DsdChipType.LABEL, text = name, isCheckable = true).apply {
+                        DsdChipParameters(type = DsdChipType.LABEL, label = name, checkable = true).apply {
                             addChip(this)
                         }
                     }
@@ -174,7 +174,7 @@ class CardDetailsTransactionFiltersFragment : SMDBaseFragment() {
                     DsdChipParameters(
                         DsdChipType.LABEL,
                         context?.getString(detenteurAdditionnelRes).toString(),
-                        isCheckable = true,
+                        checkable = true,
                     ).apply {
                         addChip(this)
                     }
@@ -215,8 +215,8 @@ class CardDetailsTransactionFiltersFragment : SMDBaseFragment() {
                     ) {
                         DsdChipParameters(
                             type = DsdChipType.LABEL,
-                            text = transactionType.getText(context).toString(),
-                            isCheckable = true
+                            label = transactionType.getText(context).toString(),
+                            checkable = true
                         ).apply {
                             addChip(this)
                         }
@@ -254,8 +254,8 @@ class CardDetailsTransactionFiltersFragment : SMDBaseFragment() {
                 filtersToShow?.subTypes?.filter { type -> type.isNotEmpty() }?.forEach { subType ->
                     DsdChipParameters(
                         type = DsdChipType.LABEL,
-                        text = subType,
-                        isCheckable = true,
+                        label = subType,
+                        checkable = true,
                     ).apply {
                         addChip(this)
                     }
@@ -308,8 +308,8 @@ class CardDetailsTransactionFiltersFragment : SMDBaseFragment() {
                     addChip(
                         DsdChipParameters(
                             type = DsdChipType.LABEL,
-                            text = period.periodTitle,
-                            isCheckable = true
+                            label = period.periodTitle,
+                            checkable = true
                         )
                     ).also { chip -> period.chipId = chip.id }
                 }
@@ -401,7 +401,7 @@ class CardDetailsTransactionFiltersFragment : SMDBaseFragment() {
                                 currentPeriod.chipId?.let { currentPeriod.chipId == period.id } ?: false
                             }?.year ?: "",
                             chipId = period.id,
-                            isChecked = true
+                            checked = true
                         )
                     }.run {
                         filters.periods.addAll(this ?: listOf())

@@ -68,7 +68,7 @@ class CardDetailsTransactionsViewDialogFragment( val mListener : Listener): Dial
 
     private fun setViewSelected() {
         // Any type other than BY_MONTH checks the after-statement button.
-        if(mViewModel.getTransactionListViewType() == ViewType.BY_MONTH) {
+        if(mViewModel.transactionListViewType == ViewType.BY_MONTH) {
             binding.viewDialogFragmentRadioButtonMonth?.isChecked = true
             binding.viewDialogFragmentRadioButtonAfterStatement?.isChecked = false
         }else{
@@ -84,9 +84,9 @@ class CardDetailsTransactionsViewDialogFragment( val mListener : Listener): Dial
             // Only the after-statement button stores SINCE_LAST_STATEMENT; the month button stores
             // BY_MONTH.
             if(binding.viewDialogFragmentRadioGroup?.checkedRadioButtonId == binding.viewDialogFragmentRadioButtonAfterStatement?.id) {
-                mViewModel.setTransactionListViewType(ViewType.SINCE_LAST_STATEMENT)
+                mViewModel.transactionListViewType = ViewType.SINCE_LAST_STATEMENT
             }else{
-                mViewModel.setTransactionListViewType(ViewType.BY_MONTH)
+                mViewModel.transactionListViewType = ViewType.BY_MONTH
             }
             // The type is stored in the view model first so the listener rebuilds the list with
             // the new choice; false marks this as not the first setup.

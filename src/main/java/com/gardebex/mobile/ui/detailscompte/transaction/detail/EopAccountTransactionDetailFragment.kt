@@ -86,8 +86,8 @@ class EopAccountTransactionDetailFragment :
         // Under any other host activity no loader is shown.
         val hostActivity = activity as? EopAccountTransactionDetailActivity
         hostActivity?.showLoader(
-            shouldShow = shouldShow,
-            forcedIntercept = false,
+            shouldShow,
+            false,
         )
     }
 }

@@ -132,7 +132,7 @@ fun transactionNote(noteLayout: TransactionNotesLayout, transactionDetail: EopTr
                 transactionDetail.noteTransaction,
                 transactionDetail.switchList,
                 TransactionDetailNoteType.GENERIC,
-                transactionDetail.isJointAccount(),
+                transactionDetail.isJointAccount,
                 transactionDetail.uniqueCode,
             )
         }

@@ -66,7 +66,7 @@ class EopTransactionDetailViewModel : ViewModel(), KoinComponent {
                 }
                 is Outcome.Error -> {
                     eopGenericTransactionDetailsAnalytics.onTransactionDisplayError(
-                        result.exception.handlePiseError(),
+                        handlePiseError(result.exception),
                     )
                     // Keeps the previous detail and adds the error flag and code, which
                     // setErrorAlert shows.

@@ -77,7 +77,7 @@ class EopTransactionFilterAdapter() : RecyclerView.Adapter<EopTransactionFilterA
             return DsdChipParameters(
                 type = DsdChipType.LABEL,
                 label = filterChip.getFilterName(context),
-                isEnable = true
+                enabled = true
             ) { chip ->
                 filterChip.isChecked = chip.isChecked
                 if (!chip.isChecked) {

@@ -9,7 +9,7 @@ import com.gardebex.mobile.data.local.detailscompte.model.StringFilter
 /**
  * equals and hashCode use only filter, not chipId.
  */
-internal data class FilterChip(
+data class FilterChip(
     val filter: Filter
 ) {
     var chipId: Int? = null

@@ -11,7 +11,7 @@ import androidx.annotation.StringRes
  *
  */
 
-internal data class FilterTypeItem(
+data class FilterTypeItem(
     @StringRes val typeRes: Int,
     val chipList: List<FilterChip>
 )

@@ -167,7 +167,7 @@ class TransactionNoteDialog : SMDFullScreenBottomSheet<NoteBottomSheetBinding>()
         val noteText = binding.noteText
 
         // Setup note
-        noteText.setText(dialogData.note?.text ?: "")
+        noteText.text = dialogData.note?.text ?: ""
         noteText.textAreaEditText.apply {
             inputType =
                 InputType.TYPE_CLASS_TEXT or
@@ -245,7 +245,7 @@ class TransactionNoteDialog : SMDFullScreenBottomSheet<NoteBottomSheetBinding>()
                                 updateBottomSheetLoadingState(false)
                                 val note =
                                     Note.createNote(
-                                        transactionNote = result.data as NoteTransaction,
+                                        noteTransaction = result.data as NoteTransaction,
                                     )
 
                                 // If no Note can be built from the response, the saved data and

@@ -166,30 +166,29 @@ class TransactionNotesLayout @JvmOverloads constructor(
         // One dialog serves both the add and edit buttons and is passed back into updateNoteUi
         // after each save. A null id becomes an empty string.
         val dialog = TransactionNoteDialog.newInstance(NoteDialogData(note), id.orEmpty())
-        dialog.setOnSuccessfullyNoteSave {
+        dialog.onSuccessfullyNoteSave = {
             // Runs before updateNoteUi, which switches the mode to EDIT, so the event reports the
             // mode that was active when the dialog was opened (ADD on a first save).
             analytics.onSavingNote(codeUniqueTransaction, noteUpdateMode)
             updateNoteUi(it, listSwitch, dialog, isJointAccount)
             DsdSnackBar.make(
                 view = binding.root,
-                text = dialog.getString(R.string.eop_saved_snackbar),
-                autoHide = true
+                message = dialog.getString(R.string.eop_saved_snackbar)
             ).show()
             // Flags the account details screen so it reloads and shows the changed note.
             EopAccountDetailsBaseActivity.shouldForceRefresh = true
             // A null original transaction id or note text is passed on as an empty string.
             noteUpdatedDelegate.onNoteUpdated(originalTransactionId.orEmpty(), it.text.orEmpty())
         }
-        dialog.setOnShow {
+        dialog.onShow = {
             analytics.onStartNote(codeUniqueTransaction, noteUpdateMode)
         }
-        dialog.setOnTextMaxLengthReached {
+        dialog.onTextMaxLengthReached = {
             analytics.onNoteTextMaxLengthReached(codeUniqueTransaction, noteUpdateMode)
         }
 
-        dialog.setOnNoteError {
-            analytics.onNoteErreur(error = it, mode = noteUpdateMode)
+        dialog.onNoteError = {
+            analytics.onNoteErreur(errorMessage = it, noteUpdateMode = noteUpdateMode)
         }
 
         updateNoteUi(note, listSwitch, dialog, isJointAccount)

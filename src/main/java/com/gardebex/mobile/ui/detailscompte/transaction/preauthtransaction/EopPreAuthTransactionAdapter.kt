@@ -57,7 +57,7 @@ class EopPreAuthTransactionAdapter(private val listener: Listener) : CardListAda
 
         override fun bind(item: PreAuthTransactionBody) {
             binding.transactionPreAuthAl.apply {
-                setDescriptionText(item.description)
+                descriptionText = item.description
                 setAmountText(item.amount)
                 setSubDescription(item.date)
 
@@ -72,7 +72,7 @@ class EopPreAuthTransactionAdapter(private val listener: Listener) : CardListAda
             // Only clickable items get the arrow and a click handler, which reports that row's
             // transaction to the listener.
             if (item.isClickable) {
-                binding.transactionPreAuthAl.setArrowVisibility(View.VISIBLE)
+                binding.transactionPreAuthAl.arrowVisibility = View.VISIBLE
                 binding.root.setOnClickListener {
                     listener.onPreAuthTransactionClicked(item.transaction)
                 }

@@ -19,8 +19,8 @@ class AtypicalUserExperienceDecorator {
             listOf(
                 CardListItem.Space,
                 SearchMoreCell(
-                    resultIsAvailable = false,
-                    resultAreComplete = true,
+                    labelVisible = false,
+                    buttonVisible = true,
                     R.string.eop_search_more_no_result,
                     R.string.eop_search_twelve_month_result
                 ),
@@ -31,8 +31,8 @@ class AtypicalUserExperienceDecorator {
             cardList.toMutableList().apply {
                 add(
                     SearchMoreCell(
-                        resultIsAvailable = true,
-                        resultAreComplete = true,
+                        labelVisible = true,
+                        buttonVisible = true,
                         R.string.eop_search_more_no_more_result,
                         R.string.eop_search_twelve_month_result,
                     )
@@ -49,8 +49,8 @@ class AtypicalUserExperienceDecorator {
     fun decorateForTooManyTransaction(): List<CardListItem> = listOf(
         CardListItem.Space,
         SearchMoreCell(
-            resultIsAvailable = false,
-            resultAreComplete = false,
+            labelVisible = false,
+            buttonVisible = false,
             R.string.eop_search_more_too_many_result,
             R.string.eop_search_result_by_keyword
         ),

@@ -82,11 +82,11 @@ fun setSuggestedTransaction(
     if (eopSearchTransactionUiState.suggestedTransactionsInitialized) {
         suggestionView.visible()
         eopTransactionSearchAdapter.update(
-            inputEditText = suggestionView
+            searchToken = suggestionView
                 .findViewById<DsdTextInputField>(R.id.eop_account_transaction_search_view)
                 .text
                 .toString(),
-            suggestedTransactions = eopSearchTransactionUiState
+            suggestedList = eopSearchTransactionUiState
                 .suggestedTransactions
         )
     }
@@ -127,13 +127,12 @@ fun searchTransaction(
     // The close icon shows only while the text is non-blank. Tapping it clears the text through
     // setText.
     editText.onChange { searchToken ->
-        inputEditText.setIconSuffix(
+        inputEditText.iconSuffix =
             if (inputEditText.editText.text.isNullOrBlank()) {
                 0
             } else {
                 R.drawable.ic_close_dsd
             }
-        )
         onSearchTransaction(searchToken)
     }
 
@@ -169,7 +168,7 @@ fun setSearchResultAlert(
     if (uiState.searchMoreErrorVisible) {
         if (uiState.piseErrorCode.isNotEmpty()) {
             // The error code is appended in parentheses after the alert's current text.
-            alert.setText("${alert.text} (${uiState.piseErrorCode})")
+            alert.text = "${alert.text} (${uiState.piseErrorCode})"
         }
         alert.visible()
     } else {
@@ -188,7 +187,7 @@ private fun updateTransactionNote(
             (it as? TransactionDetailsBody)?.transaction?.id == onNoteUpdated.transactionId
         }
         if (neededTransactionIndex != INVALID_INDEX) {
-            (cardList[neededTransactionIndex] as? TransactionDetailsBody)?.setNote(onNoteUpdated.newNote ?: "")
+            (cardList[neededTransactionIndex] as? TransactionDetailsBody)?.note = onNoteUpdated.newNote ?: ""
         }
     }
 }

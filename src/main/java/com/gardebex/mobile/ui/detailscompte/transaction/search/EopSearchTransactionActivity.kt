@@ -41,11 +41,10 @@ class EopSearchTransactionActivity : SMDBaseActivity() {
         @StringRes toolbarTitleRes: Int? = null
     ) {
         replaceFragmentWithAnimations(
-            activity = this,
             fragment = fragment,
-            containerViewId = binding.fragmentSearchTransactionsContainer.id,
+            frameId = binding.fragmentSearchTransactionsContainer.id,
             tag = tag,
-            false,
+            addToBackStack = false,
         )
         updateToolbar(toolbarTitleRes)
     }
@@ -92,9 +91,8 @@ class EopSearchTransactionActivity : SMDBaseActivity() {
             )
 
             addFragmentWithAnimations(
-                activity = this,
                 fragment = fragment,
-                containerViewId = binding.fragmentSearchTransactionsContainer.id,
+                frameId = binding.fragmentSearchTransactionsContainer.id,
                 tag = EopSearchTransactionResultFragment.TAG,
             )
         }

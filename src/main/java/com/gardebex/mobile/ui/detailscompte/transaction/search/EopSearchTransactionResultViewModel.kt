@@ -65,6 +65,7 @@ internal class EopSearchTransactionResultViewModel(
                 onSuggestedSynonymClickedEvent(
                     event.eopSuggestedTransaction,
                 )
+            else -> {}
         }
     }
 
@@ -99,19 +100,19 @@ internal class EopSearchTransactionResultViewModel(
             viewModelScope.launch(CoroutineThreadHelper.handlerException) {
                 onSearchResultInitializing()
                 val cachedEopTransactions: TransactionList = eopAccountPaasRepository.getCachedEopTransactions()
-                filteredTransactionList = cachedEopTransactions.filterSearchTransactionList(suggestedTransactionNotNull)
+                filteredTransactionList = filterSearchTransactionList(cachedEopTransactions, suggestedTransactionNotNull)
                 // No filters are applied here, so the full filtered result is shown.
-                val transactionItemList = filteredTransactionList.mapTransactionList(emptyList(), true, keyword)
+                val transactionItemList = mapTransactionList(filteredTransactionList, emptyList(), true, keyword)
                 val isEmptyResult = transactionItemList.resultIsEmpty()
                 if (isEmptyResult) {
                     EopTransactionsAnalytics.searchEmptyResult()
                 }
                 _eopTransactionSearchUiState.value =
                     _eopTransactionSearchUiState.value.copy(
-                        searchKey = keyword,
-                        showNoteField = !isEmptyResult,
-                        showSearchTransactionBox = true,
-                        atypicalTransactionCardSection = false,
+                        searchKeyword = keyword,
+                        filterButtonVisible = !isEmptyResult,
+                        searchResultInitialized = true,
+                        isSynonymSuggestionVisible = false,
                     )
                 decorateAtypicalExperienceIfNeeded(transactionItemList)
                 onSearchResultInitialized()
@@ -143,7 +144,7 @@ internal class EopSearchTransactionResultViewModel(
             viewModelScope.launch(CoroutineThreadHelper.handlerException) {
                 onSearchResultInitializing()
                 val cachedEopTransactions: TransactionList = eopAccountPaasRepository.getCachedEopTransactions()
-                filteredTransactionList = cachedEopTransactions.filterSearchTransactionList(eopSuggestedTransactionNotNull)
+                filteredTransactionList = filterSearchTransactionList(cachedEopTransactions, eopSuggestedTransactionNotNull)
 
                 // If the scope was cancelled while loading the cache, stop before mapping.
                 // SearchResultInitialized is still posted so the earlier Initializing event is
@@ -153,7 +154,7 @@ internal class EopSearchTransactionResultViewModel(
                     return@launch
                 }
 
-                val transactionItemList = filteredTransactionList.mapTransactionList(emptyList(), true, keyword)
+                val transactionItemList = mapTransactionList(filteredTransactionList, emptyList(), true, keyword)
                 val isEmptyResult = transactionItemList.resultIsEmpty()
                 if (isEmptyResult) {
                     EopTransactionsAnalytics.searchEmptyResult()
@@ -171,11 +172,11 @@ internal class EopSearchTransactionResultViewModel(
 
                 _eopTransactionSearchUiState.value =
                     _eopTransactionSearchUiState.value.copy(
-                        searchKey = keyword,
-                        showNoteField = !isEmptyResult,
-                        showSearchTransactionBox = true,
-                        eopSuggestedTransaction = eopSuggestedSynonymTransaction,
-                        atypicalTransactionCardSection = eopSuggestedSynonymTransaction != null,
+                        searchKeyword = keyword,
+                        filterButtonVisible = !isEmptyResult,
+                        searchResultInitialized = true,
+                        synonymSuggestion = eopSuggestedSynonymTransaction,
+                        isSynonymSuggestionVisible = eopSuggestedSynonymTransaction != null,
                     )
                 decorateAtypicalExperienceIfNeeded(transactionItemList, eopSuggestedSynonymTransaction)
 
@@ -194,9 +195,9 @@ internal class EopSearchTransactionResultViewModel(
         // Only selected filters narrow the list. The full list is kept so the filter screen can
         // show unselected ones.
         val selectedFilterList = mutableCurrentFilterList.filter { filter -> filter.isSelected }.toList()
-        val transactionItemList = filteredTransactionList.mapTransactionList(selectedFilterList, true, keyword)
+        val transactionItemList = mapTransactionList(filteredTransactionList, selectedFilterList, true, keyword)
         // The counter is the number of selected filters. For example, 2 selected out of 9 gives 2.
-        _eopTransactionSearchUiState.value = _eopTransactionSearchUiState.value.copy(filterCounter = selectedFilterList.size)
+        _eopTransactionSearchUiState.value = _eopTransactionSearchUiState.value.copy(filterCount = selectedFilterList.size)
         decorateAtypicalExperienceIfNeeded(transactionItemList)
     }
 
@@ -221,7 +222,7 @@ internal class EopSearchTransactionResultViewModel(
     private fun resetFilter(transactionList: TransactionList) {
         mutableCurrentFilterList.clear()
         initFilterListIfEmpty(transactionList)
-        _eopTransactionSearchUiState.value = _eopTransactionSearchUiState.value.copy(filterCounter = 0)
+        _eopTransactionSearchUiState.value = _eopTransactionSearchUiState.value.copy(filterCount = 0)
     }
 
     private fun onSearchMoreClick() {
@@ -245,8 +246,8 @@ internal class EopSearchTransactionResultViewModel(
 
     private suspend fun showSearchMoreResult(transactionList: TransactionList) {
         // Search-more results are filtered without a suggestion, unlike the cached search paths.
-        filteredTransactionList = transactionList.filterSearchTransactionList()
-        val filteredTransactionItemList = filteredTransactionList.mapTransactionList(emptyList(), true, keyword)
+        filteredTransactionList = filterSearchTransactionList(transactionList)
+        val filteredTransactionItemList = mapTransactionList(filteredTransactionList, emptyList(), true, keyword)
         val isEmptyResult = filteredTransactionItemList.resultIsEmpty()
         // isSearchingMoreTransaction must become true before resetFilter. That flag makes
         // initFilterListIfEmpty add the period filter even for atypical lists, and makes later
@@ -254,11 +255,11 @@ internal class EopSearchTransactionResultViewModel(
         _eopTransactionSearchUiState.value =
             _eopTransactionSearchUiState.value.copy(
                 isSearchingMoreTransaction = true,
-                searchKey = keyword,
-                showNoteField = !isEmptyResult,
+                searchKeyword = keyword,
+                filterButtonVisible = !isEmptyResult,
                 transactionList = filteredTransactionItemList,
-                showSearchTransactionBox = true,
-                atypicalTransactionCardSection = false,
+                searchResultInitialized = true,
+                isSynonymSuggestionVisible = false,
             )
         resetFilter(filteredTransactionList)
     }
@@ -269,21 +270,21 @@ internal class EopSearchTransactionResultViewModel(
         if (exception is EopTooManyTransactionException) {
             _eopTransactionSearchUiState.value =
                 _eopTransactionSearchUiState.value.copy(
-                    tooManyTransactions = true,
+                    searchResultListVisible = true,
                     transactionList = atypicalUserExperienceDecorator.decorateForTooManyTransaction(),
-                    showNoteField = false,
-                    showSearchTransactionBox = true,
-                    atypicalTransactionCardSection = false,
+                    filterButtonVisible = false,
+                    searchResultInitialized = true,
+                    isSynonymSuggestionVisible = false,
                 )
         } else {
             _eopTransactionSearchUiState.value =
                 _eopTransactionSearchUiState.value.copy(
-                    showNoteField = false,
-                    showSearchTransactionBox = true,
-                    atypicalTransactionCardSection = false,
-                    tooManyTransactions = false,
-                    searchMoreError = true,
-                    errorMessage = (exception as? PiseErrorServiceException)?.piseErrorCodeList?.get(0) ?: "",
+                    filterButtonVisible = false,
+                    searchResultInitialized = true,
+                    isSynonymSuggestionVisible = false,
+                    searchResultListVisible = false,
+                    searchMoreErrorVisible = true,
+                    piseErrorCode = (exception as? PiseErrorServiceException)?.piseErrorCodeList?.get(0) ?: "",
                 )
         }
     }

@@ -58,9 +58,9 @@ class EopSearchTransactionViewModel : ViewModel(), KoinComponent {
 
             onSuggestedTransactionInitializing()
 
-            val eopTransactionRawData = eopAccountPaasRepository.cachedEopTransactions
+            val eopTransactionRawData = eopAccountPaasRepository.getCachedEopTransactions()
             val transactions =
-                TransactionList.getRawTransaction(eopTransactionRawData)
+                with(TransactionList) { eopTransactionRawData.getRawTransaction() }
 
             // Candidates are set before updateSuggestedTransactions below launches its first
             // search.
@@ -96,7 +96,7 @@ class EopSearchTransactionViewModel : ViewModel(), KoinComponent {
             }
             if (isActive) {
                 _eopSearchTransactionUiState.value =
-                    _eopSearchTransactionUiState.value.copy(suggestions = suggestedTransactions)
+                    _eopSearchTransactionUiState.value.copy(suggestedTransactions = suggestedTransactions)
             }
         }
     }
@@ -110,6 +110,6 @@ class EopSearchTransactionViewModel : ViewModel(), KoinComponent {
         eopSearchTransactionEvent.value =
             EopSearchTransactionEvent.SuggestedTransactionInitialized
         _eopSearchTransactionUiState.value =
-            _eopSearchTransactionUiState.value.copy(isInitialized = true)
+            _eopSearchTransactionUiState.value.copy(suggestedTransactionsInitialized = true)
     }
 }

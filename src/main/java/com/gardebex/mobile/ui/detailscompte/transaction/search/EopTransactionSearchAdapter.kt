@@ -72,7 +72,7 @@ class EopTransactionSearchAdapter(
                 // are not highlighted.
                 title.text = if (searchToken.isNotBlank()) {
                     // A null title leaves the row's text empty.
-                    eopSuggestedTransaction.title?.let { SearchTransactionUtil.styleSpan(it, searchToken, Typeface.BOLD) }
+                    eopSuggestedTransaction.title?.let { with(SearchTransactionUtil) { it.styleSpan(searchToken, Typeface.BOLD) } }
                 } else {
                     eopSuggestedTransaction.title
                 }

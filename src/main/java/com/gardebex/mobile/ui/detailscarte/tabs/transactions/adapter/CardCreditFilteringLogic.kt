@@ -188,10 +188,10 @@ class CardCreditFilteringLogic(val adapter: CardTransactionAdapter) : Filter() {
         // LinkedHashSet keeps the chosen order and drops repeats. This matters when "last 7 days"
         // spans two months that are also picked by name.
         val selectedMonths: MutableSet<String> = LinkedHashSet()
-        val last7days: String = PeriodsFilter.Last7Days.getText(adapter.appContext)
-        val currentMonth: String = PeriodsFilter.CurrentMonth.getText(adapter.appContext)
+        val last7days: String? = PeriodsFilter.Last7Days.getText(adapter.appContext)
+        val currentMonth: String? = PeriodsFilter.CurrentMonth.getText(adapter.appContext)
         periods.forEach { periodsFilter ->
-            when (periodsFilter.getPeriodTitle()) {
+            when (periodsFilter.periodTitle) {
                 last7days -> {
                     selectedMonths.addAll(
                         DateStringUtil.getTodayAndMinusSevenDaysMontYearSet(
@@ -207,9 +207,9 @@ class CardCreditFilteringLogic(val adapter: CardTransactionAdapter) : Filter() {
                 else -> {
                     selectedMonths.add(
                         if (PrefsManager.isLangueFrancais(adapter.appContext)) {
-                            "${periodsFilter.getPeriodTitle().lowercase(Locale.ROOT)} ${periodsFilter.year}"
+                            "${periodsFilter.periodTitle.lowercase(Locale.ROOT)} ${periodsFilter.year}"
                         } else {
-                            "${periodsFilter.getPeriodTitle()} ${periodsFilter.year}"
+                            "${periodsFilter.periodTitle} ${periodsFilter.year}"
                         }
                     )
                 }
@@ -219,7 +219,7 @@ class CardCreditFilteringLogic(val adapter: CardTransactionAdapter) : Filter() {
         // This second pass runs after every label is collected, so a month period always matches
         // against the full label list. Repeated matches collapse in the LinkedHashSet final sets.
         periods.forEach { periodsFilter ->
-            when (periodsFilter.getPeriodTitle()) {
+            when (periodsFilter.periodTitle) {
                 last7days -> {
                     finalAuthorizedList.addAll(
                         lastSevenDaysTransactions(

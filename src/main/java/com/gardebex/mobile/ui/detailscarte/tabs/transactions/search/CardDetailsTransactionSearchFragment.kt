@@ -48,11 +48,11 @@ class CardDetailsTransactionSearchFragment : SMDBaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val transactions = mViewModel.getTransactions().value as? Transactions
+        val transactions = mViewModel.transactions.value as? Transactions
         // Candidates are set only when the value is a Transactions and the card summary has a
         // kind. Otherwise this fragment leaves them unchanged.
         if (transactions != null) {
-            mViewModel.getCardSummary()?.kind?.let { SearchTransactionLogic.setCandidates(transactions, it) }
+            mViewModel.cardSummary?.kind?.let { SearchTransactionLogic.setCandidates(transactions, it) }
         }
     }
 
@@ -118,9 +118,8 @@ class CardDetailsTransactionSearchFragment : SMDBaseFragment() {
 
             // The close icon is shown only when there is text to clear. Otherwise 0 is passed in
             // place of a drawable.
-            binding.transactionSearchView.setIconSuffix(
+            binding.transactionSearchView.iconSuffix =
                 if (!text.isNullOrBlank()) R.drawable.ic_close_dsd else 0
-            )
         }
     }
 
@@ -130,9 +129,8 @@ class CardDetailsTransactionSearchFragment : SMDBaseFragment() {
 
     private fun searchTokens() {
         binding.transactionSearchView.editText.onChange { token ->
-                binding.transactionSearchView.setIconSuffix(
+                binding.transactionSearchView.iconSuffix =
                     if (!binding.transactionSearchView.editText.text.isNullOrBlank()) R.drawable.ic_close_dsd else 0
-                )
                 // Whitespace-only input counts as blank and falls back to the initial suggestions.
                 if (token.isNotBlank()) {
                     printSuggestions(SearchTransactionLogic.searchTokens(token), token)

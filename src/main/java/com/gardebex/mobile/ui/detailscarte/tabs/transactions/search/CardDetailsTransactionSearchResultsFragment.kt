@@ -74,7 +74,7 @@ class CardDetailsTransactionSearchResultsFragment : SMDBaseFragment() {
     interface SearchListener {
         fun launchFilterFragment(filters: Filters)
 
-        fun launchTransactionDetailFragmentFromSearchResult(blockTransactionItem: BlockTransactionItem?)
+        fun launchTransactionDetailFragmentFromSearchResult(blockTransactionItem: BlockTransactionItem)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -115,7 +115,7 @@ class CardDetailsTransactionSearchResultsFragment : SMDBaseFragment() {
         FragmentCardDetailsTransactionSearchResultsBinding.inflate(
             inflater, container, false
         )
-        return binding.root
+        return binding.root!!
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -151,7 +151,7 @@ class CardDetailsTransactionSearchResultsFragment : SMDBaseFragment() {
         // Clears the search-specific state held by the activity-scoped view model so other screens
         // sharing it don't inherit it.
         mViewModel.resetFiltersSelected()
-        mViewModel.setSearchResultFragment(false)
+        mViewModel.isSearchResultFragment = false
         filtersAlreadySet = false
         // The binding is cleared here, so the binding getter throws if it is used after onDestroy.
         _binding = null
@@ -182,7 +182,7 @@ class CardDetailsTransactionSearchResultsFragment : SMDBaseFragment() {
             // By-month views search the full transaction list. Other views search only the
             // transactions after the last statement. If the chosen LiveData has no value yet, the
             // search runs on an empty Transactions.
-            if (isByMonth(mViewModel.transactionListViewType)) {
+            if (mViewModel.transactionListViewType.isByMonth()) {
                 mViewModel.transactions.value?.let { allTransactions ->
                     transactions = SearchTransactionLogic.getSearchedTransaction(it, allTransactions)
                 }
@@ -215,27 +215,27 @@ class CardDetailsTransactionSearchResultsFragment : SMDBaseFragment() {
         transactionsAdapter = mViewModel.cardSummary?.kind?.let { kind ->
             context?.let {
                 CardTransactionAdapter(
-                    transactions = transactions ?: Transactions(),
-                    context = it,
+                    transactionsList = transactions ?: Transactions(),
+                    appContext = it,
                     cardKind = kind,
                     viewType = viewType,
                     listener = object : CardTransactionAdapter.Listener {
                         // Clicking a suggestion in the results reruns the search in place. This
                         // rebuilds the adapter and the shared filters.
-                        override val onSuggestedTransactionClickListener: ((suggestion: SuggestedTransaction) -> Unit)?
+                        override val onSuggestedTransactionClickListener: (suggestion: SuggestedTransaction) -> Unit
                             get() = { getSearchedTransactions(transactionSearchItem = it, searchInSynonym = false) }
 
-                        override val onClickInfoButton: (() -> Unit)? = { showInfoButtonMessage() }
+                        override val onClickInfoButton: () -> Unit = { showInfoButtonMessage() }
 
-                        override val onClickFilterButton: (() -> Unit)? = {}
+                        override val onClickFilterButton: () -> Unit = {}
 
-                        override val onClickSearchButton: (() -> Unit)? = {}
+                        override val onClickSearchButton: () -> Unit = {}
 
-                        override val onClickViewButton: (() -> Unit)? = {}
+                        override val onClickViewButton: () -> Unit = {}
                     },
-                    isSearchResultsFragment = true,
-                    suggestedTransactionSearched = tokensSearched,
-                    onTransactionClickListener = {
+                    isSearch = true,
+                    synonymSuggestion = tokensSearched,
+                    transactionDetailClickListener = {
                         mListener?.launchTransactionDetailFragmentFromSearchResult(blockTransactionItem = it)
                         sendClickBehaviorToAnalytics(label = "operations - details transaction")
                     },
