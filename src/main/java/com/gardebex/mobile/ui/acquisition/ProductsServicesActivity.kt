@@ -105,8 +105,8 @@ class ProductsServicesActivity : SMDBaseActivity(), ProductsServicesAdapter.Even
                 // The non-empty check guarantees this[0] exists, so the page title comes from the
                 // first child.
                 DestinationProductsServices(
-                    subSections = this,
-                    pageTitle = ProductsServicesViewHolder.getString(
+                    items = this,
+                    title = ProductsServicesViewHolder.getString(
                         this[0].pageTitle,
                         this@ProductsServicesActivity
                     ),

@@ -220,16 +220,16 @@ class FeaturesFormBottomSheetFragment : BottomSheetDialogFragment() {
         // states and banner are shown.
         if (isEasyToUseSelected && isEasyToUnderstandSelected && isUsefulSelected) {
             // Ratings are progress + 1, e.g. progress 0 becomes rating 1 and progress 4 becomes
-            // rating 5. A missing ITEM_ID gives a null idItem, and a non-numeric one throws
+            // rating 5. A missing ITEM_ID gives a null idPrimeur, and a non-numeric one throws
             // NumberFormatException.
             featuresViewModel.sendFeaturesForm(
                 FeaturesFormBody(
-                    idItem = arguments?.getString(ITEM_ID)?.toInt(),
-                    ergonomieRating = easyToUseValue + 1,
-                    simpleRating = easyToUnderstandValue + 1,
-                    utileRating = usefulValue + 1,
-                    comment = binding.commentForm.text.toString(),
-                    allowSponsor = binding.switchContactMe.isChecked
+                    idPrimeur = arguments?.getString(ITEM_ID)?.toInt(),
+                    faciliteUtilisation = easyToUseValue + 1,
+                    faciliteComprehension = easyToUnderstandValue + 1,
+                    probabiliteUtilisation = usefulValue + 1,
+                    commentaire = binding.commentForm.text.toString(),
+                    consentementRecontact = binding.switchContactMe.isChecked
                 )
             )
             setOnClick("envoyer avis primeur", arguments?.getString(ITEM_NAME).run { this ?: null })

@@ -215,11 +215,10 @@ open class CardListAdapter : RecyclerView.Adapter<CardListAdapter.CardListViewHo
         CardListViewHolder<CardListTransactionBlockBodyErrorBinding>(binding), Bindable<CardListItem.ErrorCell> {
         override fun bind(item: CardListItem.ErrorCell) {
             // A null errorMessage falls back to the generic list-unavailable string.
-            binding.root.setText(
+            binding.root.text =
                 context
                     .getString(item.errorMessage ?: R.string.transactions_list_erreur_liste_non_disponible)
                     .appendErrorCode(item.errorCode)
-            )
         }
 
         /**

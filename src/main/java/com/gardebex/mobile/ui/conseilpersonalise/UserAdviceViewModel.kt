@@ -73,7 +73,7 @@ class UserAdviceViewModel : ViewModel(), KoinComponent {
             viewModelScope.launch(userAdviceExceptionHandler) {
                 // Checked when the coroutine runs, so a close that has already set the flag stops
                 // this load before Loading is emitted.
-                if (!RemoteConfigData.isExagensServiceEnabled || !repository.canLoadMoreUserAdvice) {
+                if (!RemoteConfigData.isExagensServiceEnabled() || !repository.getCanLoadMoreUserAdvice()) {
                     return@launch
                 }
                 _userAdvice.emit(UserAdviceResource.Loading)
@@ -81,10 +81,10 @@ class UserAdviceViewModel : ViewModel(), KoinComponent {
                     getUserAdviceUseCase.invoke(
                         GetUserAdviceParams(
                             scenarioId = scenarioId,
-                            serviceID = serviceID,
+                            serviceId = serviceID,
                             userResponseId = userResponseId,
                             userSelectedChoiceId = userSelectedChoiceId,
-                            userLanguage = userLanguage,
+                            language = userLanguage,
                         ),
                     )
                 _userAdvice.emit(response)
@@ -148,8 +148,8 @@ class UserAdviceViewModel : ViewModel(), KoinComponent {
     fun onBottomSheetPrimaryBtnClicked(primaryBtnDataEvent: PrimaryBtnDataEvent) {
         userAdviceAnalyticsTracker.onPrimaryBtnClicked(
             screenName = primaryBtnDataEvent.screenName,
-            primaryBtnValue = primaryBtnDataEvent.userSelectedChoiceId ?: primaryBtnDataEvent.userResponseId,
-            primaryBtnUserResponseId = primaryBtnDataEvent.scenarioId,
+            userRequestId = primaryBtnDataEvent.userSelectedChoiceId ?: primaryBtnDataEvent.userResponseId,
+            scenarioId = primaryBtnDataEvent.scenarioId,
             isActionLink = primaryBtnDataEvent.isActionLink,
         )
         loadUserAdvice(
@@ -164,8 +164,8 @@ class UserAdviceViewModel : ViewModel(), KoinComponent {
     fun onBottomSheetSecondaryBtnClicked(secondaryBtnDataEvent: SecondaryBtnDataEvent) {
         userAdviceAnalyticsTracker.onSecondaryBtnClicked(
             screenName = secondaryBtnDataEvent.screenName,
-            secondaryBtnValue = secondaryBtnDataEvent.userResponseId,
-            secondaryBtnUserResponseId = secondaryBtnDataEvent.scenarioId,
+            userRequestId = secondaryBtnDataEvent.userResponseId,
+            scenarioId = secondaryBtnDataEvent.scenarioId,
         )
         // A blank response id means no follow-up advice, so only the analytics event is sent.
         if (secondaryBtnDataEvent.userResponseId.isNotBlank()) {

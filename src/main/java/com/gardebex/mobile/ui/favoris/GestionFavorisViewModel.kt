@@ -67,7 +67,7 @@ class GestionFavorisViewModel(
                 if (insuranceProductsInfoForAlert?.alert?.alertStatus.isAlertVisible()) {
                     this.updateDagItem(Bien.TypeBien.ALERTE, Favorite.TypeFavori.DAG_ALERTE)
                 } else {
-                    getSectionAssurance(sections)?.alerteFavorite = null
+                    sections.getSectionAssurance()?.alerteFavorite = null
                     // filter builds a separate list first, so removeAll never walks the list it is
                     // removing from.
                     favorites.removeAll(favorites.filter { it.typeFavori == Favorite.TypeFavori.DAG_ALERTE.value })
@@ -76,13 +76,13 @@ class GestionFavorisViewModel(
                 if (insuranceProductsInfoForAlert?.radar?.radarStatus.isAlertVisible()) {
                     this.updateDagItem(Bien.TypeBien.RADAR, Favorite.TypeFavori.DAG_RADAR)
                 } else {
-                    getSectionAssurance(sections)?.radarFavorite = null
+                    sections.getSectionAssurance()?.radarFavorite = null
                     favorites.removeAll(favorites.filter { it.typeFavori == Favorite.TypeFavori.DAG_RADAR.value })
                     availableFavorites.removeAll(availableFavorites.filter { it.typeFavori == Favorite.TypeFavori.DAG_RADAR.value })
                 }
             }
         }
-        mEpoxyViewModel = epoxyViewModel.mutableLiveData()
+        mEpoxyViewModel = mutableLiveData(epoxyViewModel)
         this.epoxyViewModel = mEpoxyViewModel.asLiveData()
     }
 
@@ -163,7 +163,7 @@ class GestionFavorisViewModel(
         // duplicate it.
         if (favorites.firstOrNull { it.typeFavori == typeFavori.value } == null) {
 
-            val section = getSectionAssurance(sections)
+            val section = sections.getSectionAssurance()
 
             val dagItem = Bien(
                     getApplication<Application>().getString(insuranceType.insuranceType),

@@ -8,27 +8,27 @@ object HelpContactAnalytics {
         // Uses a fixed screen name, whatever screen shows the banner.
         AnalyticsHelper.sendActionEvent(
             screenName = "Aide et contact - Modale",
-            eventCategory = "Onboarding",
-            eventAction = "Affichage",
-            eventLabel = "inf - prvl 2023 - bulle"
+            categName = "Onboarding",
+            actionName = "Affichage",
+            labelName = "inf - prvl 2023 - bulle"
         )
     }
 
     fun setHotSpotClickAnalytics(screenName: String) {
         AnalyticsHelper.sendActionEvent(
             screenName = screenName,
-            eventCategory = "Onboarding",
-            eventAction = "Clic",
-            eventLabel = "inf - prvl 2023 - hotspot - confirmer"
+            categName = "Onboarding",
+            actionName = "Clic",
+            labelName = "inf - prvl 2023 - hotspot - confirmer"
         )
     }
 
     fun setHotspotAnalytics() {
         AnalyticsHelper.sendActionEvent(
             screenName = "Sommaire - Mon Gardebex",
-            eventCategory = "Onboarding",
-            eventAction = "Affichage",
-            eventLabel = "inf - prvl 2023 - hotspot"
+            categName = "Onboarding",
+            actionName = "Affichage",
+            labelName = "inf - prvl 2023 - hotspot"
         )
     }
 
@@ -56,7 +56,7 @@ object HelpContactAnalytics {
                 )
             }
 
-            AnalyticsHelper.sendEventWithParams(event = "fireEvent", bundle = bundle)
+            AnalyticsHelper.sendEventWithParams(event = "fireEvent", params = bundle)
         }
     }
 }

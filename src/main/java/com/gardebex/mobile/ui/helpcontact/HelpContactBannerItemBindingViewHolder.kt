@@ -10,10 +10,10 @@ import com.gardebex.mobile.databinding.HelpContactBannerItemBinding
 class HelpContactBannerItemBindingViewHolder (binding :  HelpContactBannerItemBinding) : HelpContactViewHolder<HelpContactBannerItemBinding>(binding), Bindable<HelpContactSections.HelpContactOnboardingBannerModel> {
     override fun bind(item: HelpContactSections.HelpContactOnboardingBannerModel) {
         with(binding.helpContactBanner) {
-            setType(DsdBanner.Type.INFORMATION)
+            type = DsdBanner.Type.INFORMATION
             setBannerLabel(item.bannerLabel)
-            setBannerTitle(title = item.bannerTitle)
-            setBannerBody(body = item.bannerDescription)
+            setBannerTitle(newTitle = item.bannerTitle)
+            setBannerBody(newDescription = item.bannerDescription)
             // Visibility is set from the model on every bind, so a recycled banner never keeps the
             // previous item's close-button state.
             setCloseButtonVisibility(item.buttonCloseVisibility) }

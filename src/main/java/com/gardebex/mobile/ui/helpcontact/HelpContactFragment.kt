@@ -42,7 +42,7 @@ class HelpContactFragment : SMDBottomSheetBinding<BottomsheetHelpContactBinding>
         val bottomSheetDialog = BottomSheetDialog(requireContext(), theme)
 
         bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        bottomSheetDialog.behavior.isSkipCollapsed = true
+        bottomSheetDialog.behavior.skipCollapsed = true
         return bottomSheetDialog
     }
 

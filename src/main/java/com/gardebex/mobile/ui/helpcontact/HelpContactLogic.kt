@@ -44,7 +44,7 @@ object HelpContactLogic {
         bottomSheetList.clear()
         if (checkHelpContactAvailability()) {
             // Only display the hotspot if it is enabled from the remote config
-            if (RemoteConfigData.isHelpContactHotspotEnabled) {
+            if (RemoteConfigData.isHelpContactHotspotEnabled()) {
                 // start the hotspot only if the animation is active and we have not yet seen the hotspot
                 if (!getHelpContactHotspotHasBeenSeen(ctx) && animationActive) {
                     startHotspotAnimation(menu, contactUsId)
@@ -57,20 +57,20 @@ object HelpContactLogic {
                 // Resulting order: banner, appointment, contact us.
                 bottomSheetList.add(
                     HelpContactSections.HelpContactOnboardingBannerModel(
-                        type = DsdBanner.Type.INFORMATION,
-                        label = ctx.getString(R.string.help_contact_banner_label),
-                        title = ctx.getString(R.string.help_contact_banner_title),
-                        description = ctx.getText(R.string.help_contact_banner_description),
-                        isHasBeenSeen = false
+                        bannerStyle = DsdBanner.Type.INFORMATION,
+                        bannerLabel = ctx.getString(R.string.help_contact_banner_label),
+                        bannerTitle = ctx.getString(R.string.help_contact_banner_title),
+                        bannerDescription = ctx.getText(R.string.help_contact_banner_description),
+                        buttonCloseVisibility = false
                     )
                 )
             }
 
             bottomSheetList.add(
                 HelpContactSections.HelpContactItemModel(
-                    id = MenuLogic.getRendezVousFunctionId(),
-                    label = MenuLogic.getRendezVousFunctionLabel(),
-                    url = MenuLogic.getRendezVousFunctionUrl(),
+                    id = MenuLogic.rendezVousFunctionId,
+                    label = MenuLogic.rendezVousFunctionLabel,
+                    url = MenuLogic.rendezVousFunctionUrl,
                     icon = MenuTypeItemEnum.RENDEZ_VOUS.resIconId
                 )
             )
@@ -142,10 +142,10 @@ object HelpContactLogic {
      * Validates if the help contact function will be displayed.
      */
     fun checkHelpContactAvailability(): Boolean =
-        MenuLogic.getRendezVousFunctionActive() &&
-            !MenuLogic.getRendezVousFunctionId().isNullOrBlank() &&
-            !MenuLogic.getRendezVousFunctionLabel().isNullOrBlank() &&
-            !MenuLogic.getRendezVousFunctionUrl().isNullOrBlank()
+        MenuLogic.rendezVousFunctionActive &&
+            !MenuLogic.rendezVousFunctionId.isNullOrBlank() &&
+            !MenuLogic.rendezVousFunctionLabel.isNullOrBlank() &&
+            !MenuLogic.rendezVousFunctionUrl.isNullOrBlank()
 
     /**
      * Set up help contact behavior when [item] is clicked.
@@ -170,7 +170,7 @@ object HelpContactLogic {
                 // suffixes.
                 HelpContactAnalytics.setBottomSheetAnalytics(screenName, "")
                 // remove the animation and save that we have seen the hotspot
-                if (RemoteConfigData.isHelpContactHotspotEnabled && !getHelpContactHotspotHasBeenSeen(ctx) && animationActive) {
+                if (RemoteConfigData.isHelpContactHotspotEnabled() && !getHelpContactHotspotHasBeenSeen(ctx) && animationActive) {
                     stopHotspotAnimation(item)
 
                     item.setMenuItemContentDescription(ctx.getString(R.string.aide_contact_titre))

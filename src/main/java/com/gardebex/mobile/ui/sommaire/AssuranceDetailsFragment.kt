@@ -109,10 +109,10 @@ class AssuranceDetailsFragment : SMDBaseFragment() {
 
 
             arguments?.let { bundle ->
-                mViewModel.setCarEligibility(bundle.getSerializableFix<TypeEligibiliteAssurance>(CAR_ELIGIBILITY_EXTRA))
-                mViewModel.setHomeEligibility(bundle.getSerializableFix<TypeEligibiliteAssurance>(HOME_ELIGIBILITY_EXTRA))
-                mViewModel.setNumeroIndividu(bundle.getString(NUMEROINDIVIDU_EXTRA))
-                mViewModel.setSignature(bundle.getString(SIGNATURE_EXTRA))
+                mViewModel.carEligibility = bundle.getSerializableFix<TypeEligibiliteAssurance>(CAR_ELIGIBILITY_EXTRA)
+                mViewModel.homeEligibility = bundle.getSerializableFix<TypeEligibiliteAssurance>(HOME_ELIGIBILITY_EXTRA)
+                mViewModel.numeroIndividu = bundle.getString(NUMEROINDIVIDU_EXTRA)
+                mViewModel.signature = bundle.getString(SIGNATURE_EXTRA)
                 mTypeDetails = bundle.getSerializableFix<TypeDetails>(TYPEDETAILS_EXTRA)!!
             }
 

@@ -56,7 +56,7 @@ class GIAFetchSecondaryTokenDIImpl : Click2Chat.GIAFetchSecondaryTokenDI {
             // auth grant flow. Otherwise the token is refreshed directly.
             if (refreshToken == null) {
                 val webView = SecondaryTokenWebView(activity)
-                webView.setOnRedirectUrlCompleted { authData, authLogic, uri ->
+                webView.onRedirectUrlCompleted = { authData, authLogic, uri ->
                     viewModel.launchAuthGrantFlow(
                         authData,
                         authLogic,

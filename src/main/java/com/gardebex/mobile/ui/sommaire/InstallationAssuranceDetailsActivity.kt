@@ -214,7 +214,7 @@ class InstallationAssuranceDetailsActivity : SMDBaseActivity(), AssuranceDetails
                 autoPackageName,
                 getString(insuranceInfo.targetFeature),
                 autoToken,
-                insuranceInfo.clientId
+                insuranceInfo.clientId.orEmpty()
             )
         }
     }

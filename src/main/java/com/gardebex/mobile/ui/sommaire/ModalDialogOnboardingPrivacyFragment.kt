@@ -51,9 +51,9 @@ class ModalDialogOnboardingPrivacyFragment(private val onboardingData: Onboardin
         onboardingData.components?.first()?.attributes?.apply {
             AnalyticsHelper.sendActionEvent(
                 screenName = "Onboarding Consentement",
-                category = analyticsCategory ?: "Consentement",
-                action = analyticsShowAction ?: "Affichage",
-                label = analyticsShowLabel ?: "modale debut consentementd"
+                categName = analyticsCategory ?: "Consentement",
+                actionName = analyticsShowAction ?: "Affichage",
+                labelName = analyticsShowLabel ?: "modale debut consentementd"
             )
         }
     }
@@ -108,15 +108,15 @@ class ModalDialogOnboardingPrivacyFragment(private val onboardingData: Onboardin
                 mListener?.launchUserConsentWebView(Uri.parse(this.primaryButtonUri), this.preventsClosingOfURL)
             }
 
-            // The seen count goes up only if there is an onboarding id and a zone id and the
-            // counter is enabled. The deferred count is never touched here.
+            // The click is reported only if there is an onboarding id and a zone id and the
+            // counter is enabled, as a user interaction and not as a display.
             val zoneId = onboardingData.components?.first()?.zoneId
             if (onboardingData.onboardingId != null && zoneId != null && onboardingData.viewCounterEnabled) {
                 gardebexOnboardingDelegate.notifyOnboardingSeen(
                     onboardingId = onboardingData.onboardingId!!,
                     zoneId = zoneId,
-                    incrementSeenCount = true,
-                    incrementDeferredCount = false
+                    userInteraction = true,
+                    showEvent = false
                 )
             }
         }

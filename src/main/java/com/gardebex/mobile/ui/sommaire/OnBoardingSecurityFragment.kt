@@ -48,10 +48,10 @@ class OnBoardingSecurityFragment : SMDBaseFragment() {
                 "Affichage",
                 "ma securite")
 
-        // The single text resource is spread as varargs, and the bold string is passed separately.
+        // The single text resource goes in an array, and the bold string is passed separately.
         binding.cardText.setResourcesAsBulletListAndBold(R.color.dsd_black,
                 getString(R.string.on_boarding_security_text_bold),
-                *intArrayOf(R.string.on_boarding_security_text), hasMargin = true)
+                intArrayOf(R.string.on_boarding_security_text))
     }
 
     override fun onAttach(context: Context) {

@@ -226,7 +226,7 @@ class SommaireActivity :
         // && binds tighter than ||. Logout happens when the hub is shown, or when the business
         // site is ADA and the detention fragment is shown.
         if (supportFragmentManager.findFragmentById(R.id.fragment_sommaire_content) is HubFragment ||
-            CombinedSession.getUserInfo()
+            CombinedSession.userInfo
                 .businessSite == BusinessSite.ADA &&
             supportFragmentManager.findFragmentById(
                 R.id.fragment_sommaire_content,
@@ -350,20 +350,20 @@ class SommaireActivity :
 
     override fun showAlertDetails() {
         val productsInfo = mViewModel.insuranceAccounts.value
-        val alert = productsInfo?.getAlert()
+        val alert = productsInfo?.alert
 
         // The product is stored before branching, so the auto-token event knows what to launch. A
         // null alert, or any status other than adhesion, requests a token.
         mLastInsuranceInfo = alert
 
-        if (alert?.getAlertStatus() == AlertStatus.ADHESION.value) {
+        if (alert?.alertStatus == AlertStatus.ADHESION.value) {
             AnalyticsHelper.sendClickEvent(mViewModel.gaIdEcran, "Alerte", "Details")
             Navigate.toInstallationAlerteDetails(
                 this,
-                mViewModel.getCarEligibility(),
-                mViewModel.getHomeEligibility(),
+                mViewModel.carEligibility,
+                mViewModel.homeEligibility,
                 mViewModel.numeroIndividu,
-                mViewModel.getSignature(),
+                mViewModel.signature,
                 alert,
             )
         } else {
@@ -373,18 +373,18 @@ class SommaireActivity :
 
     override fun showRadarDetails() {
         val productsInfo = mViewModel.insuranceAccounts.value
-        val radar = productsInfo?.getRadar()
+        val radar = productsInfo?.radar
 
         mLastInsuranceInfo = radar
 
-        if (radar?.getRadarStatus() == RadarStatus.ADHESION.value) {
+        if (radar?.radarStatus == RadarStatus.ADHESION.value) {
             AnalyticsHelper.sendClickEvent(mViewModel.gaIdEcran, "Radar", "Mon toit - Radar")
             Navigate.toInstallationRadarDetails(
                 this,
-                mViewModel.getCarEligibility(),
-                mViewModel.getHomeEligibility(),
+                mViewModel.carEligibility,
+                mViewModel.homeEligibility,
                 mViewModel.numeroIndividu,
-                mViewModel.getSignature(),
+                mViewModel.signature,
                 radar,
             )
         } else {
@@ -555,18 +555,18 @@ class SommaireActivity :
     ) {
         // A product with no package name is ignored, and nothing is stored or launched. The
         // product and token are stored before the launch so checkIntent can repeat it.
-        val packageName = insuranceInfo.getPackageName()?.let { getString(it) }
+        val packageName = insuranceInfo.packageName?.let { getString(it) }
         if (packageName != null) {
             mLastInsuranceInfo = insuranceInfo
             mLastAutoToken = autoToken
             ApplicationInstallationReceiver.registerInstallationReceiver(this, packageName)
-            val targetFeature = getString(insuranceInfo.getTargetFeature())
+            val targetFeature = getString(insuranceInfo.targetFeature)
             Dragon.handleDeepLink(
                 this,
                 packageName,
                 targetFeature,
                 autoToken,
-                insuranceInfo.getClientId(),
+                insuranceInfo.clientId.orEmpty(),
             )
         }
     }
@@ -584,7 +584,7 @@ class SommaireActivity :
     }
 
     override fun onCreditCardClicked(cardSummary: CardSummary) {
-        val actions = ArrayList<Action>()
+        val actions = ArrayList<Action?>()
         // Card details always receive a one-element list holding the financing action.
         actions.add(mViewModel.financementAccordDAction)
 
@@ -621,7 +621,7 @@ class SommaireActivity :
         val menuSommaireItem = mViewModel.getMenuSommaireItemByType(MenuTypeItemEnum.PROJET)
         if (menuSommaireItem != null) {
             AnalyticsHelper.sendClickEvent(mViewModel.gaIdEcran, "Acces rapide", "Mes projets")
-            navigate(menuSommaireItem.url.toUri())
+            navigate(menuSommaireItem.url.orEmpty().toUri())
         } else {
             DsdSnackBar.make(
                 binding.sommaireViewContainer,
@@ -674,7 +674,7 @@ class SommaireActivity :
                 MenuTypeItemEnum.SCORE_CREDIT,
             )?.takeIf(MenuSommaireItem::isEnabled)
             ?.let {
-                navigate(it.url.toUri())
+                navigate(it.url.orEmpty().toUri())
             } ?: run {
             DsdSnackBar
                 .make(
@@ -700,7 +700,7 @@ class SommaireActivity :
             ?.takeIf(MenuSommaireItem::isEnabled)
             ?.let {
                 AnalyticsHelper.sendClickEvent(mViewModel.gaIdEcran, "Acces rapide", "Ma sécurité")
-                Navigate.toFureteurTransactionnel(this, it.url.toUri())
+                Navigate.toFureteurTransactionnel(this, it.url.orEmpty().toUri())
             } ?: run {
             DsdSnackBar
                 .make(
@@ -716,7 +716,7 @@ class SommaireActivity :
             ?.takeIf(MenuSommaireItem::isEnabled)
             ?.let {
                 AnalyticsHelper.sendClickEvent(mViewModel.gaIdEcran, "Acces rapide", "mon vote - smd")
-                Navigate.toFureteurTransactionnel(this, it.url.toUri())
+                Navigate.toFureteurTransactionnel(this, it.url.orEmpty().toUri())
             }
             ?: run {
                 DsdSnackBar
@@ -737,7 +737,7 @@ class SommaireActivity :
             ?.takeIf(MenuSommaireItem::isEnabled)
             ?.let {
                 AnalyticsHelper.sendClickEvent(mViewModel.gaIdEcran, "Acces rapide", "Ma ristourne")
-                navigate(it.url.toUri())
+                navigate(it.url.orEmpty().toUri())
             }
             ?: run {
                 DsdSnackBar
@@ -750,8 +750,8 @@ class SommaireActivity :
 
     override fun onFavoriteAlertClicked() {
         val productsInfo = mViewModel.insuranceAccounts.value
-        val alert = productsInfo?.getAlert()
-        val status = alert?.getAlertStatus()
+        val alert = productsInfo?.alert
+        val status = alert?.alertStatus
         // The request is skipped while the alert is loading or in error. The stored product is
         // read when the token event arrives.
         if (alert != null && status !in arrayOf(AlertStatus.LOADING.value, AlertStatus.ERROR.value)) {
@@ -762,9 +762,9 @@ class SommaireActivity :
 
     override fun onFavoriteRadarClicked() {
         val productsInfo = mViewModel.insuranceAccounts.value
-        val radar = productsInfo?.getRadar()
+        val radar = productsInfo?.radar
 
-        val status = radar?.getRadarStatus()
+        val status = radar?.radarStatus
 
         if (radar != null && status !in arrayOf(RadarStatus.LOADING.value, RadarStatus.ERROR.value)) {
             mLastInsuranceInfo = radar
@@ -812,7 +812,7 @@ class SommaireActivity :
         val productsInfo = mViewModel.insuranceAccounts.value
         // getPbe may return null. The token is still requested, and the token event then launches
         // nothing.
-        mLastInsuranceInfo = productsInfo?.getPbe()
+        mLastInsuranceInfo = productsInfo?.pbe
         mViewModel.loadAjustoAutoToken()
     }
 
@@ -828,7 +828,7 @@ class SommaireActivity :
             ?.let {
                 // The overlay is marked as displayed and added only when the security item exists
                 // and is enabled. The bar is hidden to match showMenu.
-                CombinedSession.getUserInfo().setOnBoardingSecurityDisplayed(true)
+                CombinedSession.userInfo.onBoardingSecurityDisplayed = true
 
                 safeAddFragmentByTagWithAnimation(
                     OnBoardingSecurityFragment.newInstance(),
@@ -840,7 +840,7 @@ class SommaireActivity :
             }
     }
 
-    override fun onGoBtnClicked(tag: String?) {
+    override fun onGoBtnClicked(tag: String) {
         if (tag == OnBoardingSecurityFragment.TAG) {
             mViewModel
                 .getMenuSommaireItemByType(MenuTypeItemEnum.PARAMETRES_SECURITE)
@@ -848,7 +848,7 @@ class SommaireActivity :
                 ?.let {
                     Navigate.toFureteurTransactionnel(
                         this,
-                        it.url.toUri(),
+                        it.url.orEmpty().toUri(),
                     )
                     // remove the onboarding fragment after a short delay
                     Handler(Looper.getMainLooper()).postDelayed({
@@ -873,7 +873,7 @@ class SommaireActivity :
         }
     }
 
-    override fun onSkipBtnClicked(tag: String?) {
+    override fun onSkipBtnClicked(tag: String) {
         // Skip follows the back-button path, including its logout and e-transfer branches.
         onBackPressed()
         if (tag == OnBoardingSecurityFragment.TAG) {

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.gardebex.mobile.data.local.PrefsManager
 import com.gardebex.mobile.data.local.analytics.AnalyticsHelper
@@ -87,7 +87,7 @@ class SommaireGlobalViewModel(application: Application) : BaseAssuranceViewModel
      * The mapping function reads mDataSommaireLiveData at emission time. Eligibility is therefore
      * checked only when life insurance data changes, not when the summary changes later.
      */
-    private val mLifeInsuranceLiveData = Transformations.map(LifeInsuranceRepository.LIFE_INSURANCE_DATA, ::createLifeInsuranceSection)
+    private val mLifeInsuranceLiveData = LifeInsuranceRepository.LIFE_INSURANCE_DATA.map(::createLifeInsuranceSection)
 
     private val mInformationTnr = SingleLiveEvent<InformationTnr>()
     private val mInstitutionResponsableData = MutableLiveData<String>()
@@ -99,11 +99,11 @@ class SommaireGlobalViewModel(application: Application) : BaseAssuranceViewModel
      * Same as the life insurance mapping: the GPAP eligibility gate is evaluated only when
      * gpapData emits.
      */
-    private val mGpapLiveData = Transformations.map(gpapData, ::createGpapSections)
+    private val mGpapLiveData = gpapData.map(::createGpapSections)
     var gaIdEcran: String = ""
     private val _myHomeData =  MutableLiveData<MyHomeData>()
     val myHomeData : LiveData<MyHomeData> = _myHomeData
-    private val mDetentionSommaire = Transformations.map(mDataSommaireLiveData) { it.detentionSommaire }
+    private val mDetentionSommaire = mDataSommaireLiveData.map { it.detentionSommaire }
     private val mServices = DragonRepository.INSURANCE_PRODUCTS_INFO_FOR_ALERT
     val myHomeLiveData =
         mDetentionSommaire.zip(mServices, myHomeData)
@@ -156,7 +156,7 @@ class SommaireGlobalViewModel(application: Application) : BaseAssuranceViewModel
                  is Outcome.Success -> resultData.data
                  is Outcome.Error -> NavigationIndicator()
              }
-             DetentionLogic.setNavigationIndicator(indicator)
+             DetentionLogic.navigationIndicator = indicator
          }
 
     }
@@ -201,7 +201,7 @@ class SommaireGlobalViewModel(application: Application) : BaseAssuranceViewModel
 
             // Non-eligible members get an error status in DragonRepository instead of a fetch.
             if (dataSommaire.assuranceDAGEligibility) {
-                val sectionAssurance = getSectionAssurance(dataSommaire.detentionSommaire.sections)
+                val sectionAssurance = dataSommaire.detentionSommaire.sections.getSectionAssurance()
                 fetchDragonAccount(sectionAssurance)
             } else {
                 DragonRepository.setErrorStatus()
@@ -210,14 +210,14 @@ class SommaireGlobalViewModel(application: Application) : BaseAssuranceViewModel
             // With the GPAP switch on, life insurance comes through callGpapAPI instead of this
             // repository call.
             if (dataSommaire.lifeInsuranceEligibitity && !RemoteConfigData.isGpapSwitchActive()) {
-                LifeInsuranceRepository.getLifeInsurance(CombinedSession.getUserInfo().idUsager, getApplication<Application>(), false)
+                LifeInsuranceRepository.getLifeInsurance(CombinedSession.userInfo.idUsager, getApplication<Application>(), false)
             }
 
             mInformationTnr.value = dataSommaire.informationTnr
             // Runs only when the summary carries a secondary-call link and the remote flag allows
             // it. A ServiceException is logged and the summary stays as first published.
             dataSommaire?.appelSecondaires?.donnessComplementairesHref?.let { url ->
-                if (RemoteConfigData.appelsSecondairesEnabled) {
+                if (RemoteConfigData.getAppelsSecondairesEnabled()) {
                     CoroutineThreadHelper.ui {
                         try {
                             val appelSecondairesEntrepriseMultimarchandResponse = AppelSecondairesRepository.fetch(url)
@@ -254,8 +254,8 @@ class SommaireGlobalViewModel(application: Application) : BaseAssuranceViewModel
             initPendingOperationFunction()
             initVirtualDocumentsSubscriptionUrl()
 
-            if(DetentionLogic.isUserSupportingCarouselFeatures){
-                acquisitionLogic.updateInsuranceSections(getSectionAssurance(dataSommaire.detentionSommaire.sections)?.action?.subActions)
+            if(DetentionLogic.isUserSupportingCarouselFeatures()){
+                acquisitionLogic.updateInsuranceSections(dataSommaire.detentionSommaire.sections.getSectionAssurance()?.action?.subActions)
             }
 
             // Font scale and display size are refreshed as analytics user properties on every
@@ -269,33 +269,33 @@ class SommaireGlobalViewModel(application: Application) : BaseAssuranceViewModel
 
         // Availability is always written, false when the item is absent. Active, URL and label are
         // written only when it exists, so values from an earlier summary stay in MenuLogic.
-        MenuLogic.setProfilGestionRenseignementsFunctionAvailable(consentement != null)
+        MenuLogic.profilGestionRenseignementsFunctionAvailable = consentement != null
         if (consentement != null) {
-            MenuLogic.setProfilGestionRenseignementsFunctionActive(consentement.isEnabled)
-            MenuLogic.setProfilGestionRenseignementsFunctionUrl(consentement.url)
-            MenuLogic.setProfilGestionRenseignementsFunctionLabel(consentement.libelle.getText(getApplication()))
+            MenuLogic.profilGestionRenseignementsFunctionActive = consentement.isEnabled
+            MenuLogic.profilGestionRenseignementsFunctionUrl = consentement.url.orEmpty()
+            MenuLogic.profilGestionRenseignementsFunctionLabel = consentement.libelle.getText(getApplication())
         }
     }
 
     private fun initContactInformationFunction() {
         val contactInformation: MenuSommaireItem? = getMenuSommaireItemByType(MenuTypeItemEnum.CONTACT_INFORMATION)
 
-        MenuLogic.setContactInformationFunctionAvailable(contactInformation != null)
+        MenuLogic.contactInformationFunctionAvailable = contactInformation != null
         if (contactInformation != null) {
-            MenuLogic.setContactInformationFunctionActive(contactInformation.isEnabled)
-            MenuLogic.setContactInformationFunctionUrl(contactInformation.url)
-            MenuLogic.setContactInformationFunctionLabel(contactInformation.libelle.getText(getApplication()))
+            MenuLogic.contactInformationFunctionActive = contactInformation.isEnabled
+            MenuLogic.contactInformationFunctionUrl = contactInformation.url.orEmpty()
+            MenuLogic.contactInformationFunctionLabel = contactInformation.libelle.getText(getApplication())
         }
     }
 
     private fun initProfilEtudiantFunction() {
         val profilEtudiant: MenuSommaireItem? = getMenuSommaireItemByType(MenuTypeItemEnum.PROFIL_ETUDIANT)
 
-        MenuLogic.setProfilEtudiantFunctionAvailable(profilEtudiant != null)
+        MenuLogic.profilEtudiantFunctionAvailable = profilEtudiant != null
         if (profilEtudiant != null) {
-            MenuLogic.setProfilEtudiantFunctionActive(profilEtudiant.isEnabled)
-            MenuLogic.setProfilEtudiantFunctionUrl(profilEtudiant.url)
-            MenuLogic.setProfilEtudiantFunctionLabel(profilEtudiant.libelle.getText(getApplication()))
+            MenuLogic.profilEtudiantFunctionActive = profilEtudiant.isEnabled
+            MenuLogic.profilEtudiantFunctionUrl = profilEtudiant.url.orEmpty()
+            MenuLogic.profilEtudiantFunctionLabel = profilEtudiant.libelle.getText(getApplication())
         }
     }
 
@@ -303,51 +303,51 @@ class SommaireGlobalViewModel(application: Application) : BaseAssuranceViewModel
         val directDepositArc: MenuSommaireItem? = getMenuSommaireItemByType(MenuTypeItemEnum.DEPOT_DIRECT_ARC)
         val directDepositQc: MenuSommaireItem? = getMenuSommaireItemByType(MenuTypeItemEnum.DEPOT_DIRECT_QC)
 
-        MenuLogic.setDirectDepositQcFunctionAvailable(directDepositQc != null)
+        MenuLogic.directDepositQcFunctionAvailable = directDepositQc != null
         if (directDepositQc != null) {
-            MenuLogic.setDirectDepositQcFunctionActive(directDepositQc.isEnabled)
-            MenuLogic.setDirectDepositQcFunctionUrl(directDepositQc.url)
-            MenuLogic.setDirectDepositQcFunctionLabel(directDepositQc.libelle.getText(getApplication()))
+            MenuLogic.directDepositQcFunctionActive = directDepositQc.isEnabled
+            MenuLogic.directDepositQcFunctionUrl = directDepositQc.url.orEmpty()
+            MenuLogic.directDepositQcFunctionLabel = directDepositQc.libelle.getText(getApplication())
         }
 
-        MenuLogic.setDirectDepositArcFunctionAvailable(directDepositArc != null)
+        MenuLogic.directDepositArcFunctionAvailable = directDepositArc != null
         if (directDepositArc != null) {
-            MenuLogic.setDirectDepositArcFunctionActive(directDepositArc.isEnabled)
-            MenuLogic.setDirectDepositArcFunctionUrl(directDepositArc.url)
-            MenuLogic.setDirectDepositArcFunctionLabel(directDepositArc.libelle.getText(getApplication()))
+            MenuLogic.directDepositArcFunctionActive = directDepositArc.isEnabled
+            MenuLogic.directDepositArcFunctionUrl = directDepositArc.url.orEmpty()
+            MenuLogic.directDepositArcFunctionLabel = directDepositArc.libelle.getText(getApplication())
         }
     }
 
     private fun initSecurityParametersFunction() {
         val securityParameters: MenuSommaireItem? = getMenuSommaireItemByType(MenuTypeItemEnum.PARAMETRES_SECURITE)
 
-        MenuLogic.setSecurityParametersFunctionAvailable(securityParameters != null)
+        MenuLogic.securityParametersFunctionAvailable = securityParameters != null
         if (securityParameters != null) {
-            MenuLogic.setSecurityParametersFunctionActive(securityParameters.isEnabled)
-            MenuLogic.setSecurityParametersFunctionUrl(securityParameters.url)
-            MenuLogic.setSecurityParametersFunctionLabel(securityParameters.libelle.getText(getApplication()))
+            MenuLogic.securityParametersFunctionActive = securityParameters.isEnabled
+            MenuLogic.securityParametersFunctionUrl = securityParameters.url.orEmpty()
+            MenuLogic.securityParametersFunctionLabel = securityParameters.libelle.getText(getApplication())
         }
     }
 
     private fun initMonVoteFunction() {
         val monVote: MenuSommaireItem? = getMenuSommaireItemByType(MenuTypeItemEnum.MON_VOTE)
-        MenuLogic.setMonVoteFunctionAvailable(monVote != null)
+        MenuLogic.monVoteFunctionAvailable = monVote != null
         if (monVote != null) {
-            MenuLogic.setMonVoteFunctionActive(monVote.isEnabled)
-            MenuLogic.setMonVoteFunctionUrl(monVote.url)
-            MenuLogic.setMonVoteFunctionLabel(monVote.libelle.getText(getApplication()))
+            MenuLogic.monVoteFunctionActive = monVote.isEnabled
+            MenuLogic.monVoteFunctionUrl = monVote.url.orEmpty()
+            MenuLogic.monVoteFunctionLabel = monVote.libelle.getText(getApplication())
         }
     }
 
     private fun initRendezVousFunction() {
         val rendezVous = getMenuSommaireItemByType(MenuTypeItemEnum.RENDEZ_VOUS)
 
-        MenuLogic.setRendezVousFunctionAvailable(rendezVous != null)
+        MenuLogic.rendezVousFunctionAvailable = rendezVous != null
         if (rendezVous != null) {
-            MenuLogic.setRendezVousFunctionId(rendezVous.id)
-            MenuLogic.setRendezVousFunctionActive(rendezVous.isEnabled)
-            MenuLogic.setRendezVousFunctionUrl(rendezVous.url)
-            MenuLogic.setRendezVousFunctionLabel(rendezVous.libelle.getText(getApplication()))
+            MenuLogic.rendezVousFunctionId = rendezVous.id.orEmpty()
+            MenuLogic.rendezVousFunctionActive = rendezVous.isEnabled
+            MenuLogic.rendezVousFunctionUrl = rendezVous.url.orEmpty()
+            MenuLogic.rendezVousFunctionLabel = rendezVous.libelle.getText(getApplication())
         }
     }
 
@@ -355,10 +355,10 @@ class SommaireGlobalViewModel(application: Application) : BaseAssuranceViewModel
         val operationEnAttente: MenuSommaireItem? = getMenuSommaireItemByType(MenuTypeItemEnum.OPERATION_EN_ATTENTE)
 
         // This item sets no label, only availability, active state and URL.
-        MenuLogic.setPendingOperationFunctionAvailable(operationEnAttente != null)
+        MenuLogic.pendingOperationFunctionAvailable = operationEnAttente != null
         if (operationEnAttente != null) {
-            MenuLogic.setPendingOperationFunctionActive(operationEnAttente.isEnabled)
-            MenuLogic.setPendingOperationFunctionUrl(operationEnAttente.url)
+            MenuLogic.pendingOperationFunctionActive = operationEnAttente.isEnabled
+            MenuLogic.pendingOperationFunctionUrl = operationEnAttente.url
         }
     }
 
@@ -367,12 +367,12 @@ class SommaireGlobalViewModel(application: Application) : BaseAssuranceViewModel
         // The URL is only written when the item exists; otherwise the previous URL in MenuLogic is
         // kept.
         if (virtualDocuments != null) {
-            MenuLogic.setVirtualDocumentsSubscriptionUrl(virtualDocuments.url)
+            MenuLogic.virtualDocumentsSubscriptionUrl = virtualDocuments.url.orEmpty()
         }
     }
 
     private fun initETransferNewExperience(menu: MenuSommaire?){
-        InteracData.setHasAccessToNewExperience(menu != null && InteracLogic.memberIsMigratedToNativeExperience(menu))
+        InteracData.hasAccessToNewExperience = (menu != null && InteracLogic.memberIsMigratedToNativeExperience(menu))
     }
 
     private fun initInvoicePaymentFunction() {
@@ -380,7 +380,7 @@ class SommaireGlobalViewModel(application: Application) : BaseAssuranceViewModel
 
         // As with virtual documents, a missing PAYER item leaves the earlier payment URL in place.
         if (payer != null) {
-            MenuLogic.setInvoicePaymentUrl(payer.url)
+            MenuLogic.invoicePaymentUrl = payer.url.orEmpty()
         }
     }
 
@@ -395,7 +395,7 @@ class SommaireGlobalViewModel(application: Application) : BaseAssuranceViewModel
             transferUrl = virer.subItems.firstOrNull { it.id == "virer_compte" }?.url ?: ""
         }
 
-        MenuLogic.setTransferFundUrl(transferUrl)
+        MenuLogic.transferFundUrl = transferUrl
     }
 
     /**
@@ -468,63 +468,63 @@ class SommaireGlobalViewModel(application: Application) : BaseAssuranceViewModel
         return dataSommaire?.menuSommaire?.findMenuSommaireItemByType(menuTypeItemEnum)
     }
 
-    fun getFinancementAccordDAction(): Action? {
+    val financementAccordDAction: Action? get() {
         val dataSommaire = mDataSommaireLiveData.value
         return mSommaireLogic.getActionByRelType(dataSommaire?.detentionSommaire, "financement_accordd")
     }
 
-    fun getOpenAccountLink(): String? {
+    val openAccountLink: String? get() {
         val dataSommaire = mDataSommaireLiveData.value
         val action = mSommaireLogic.getActionByRelType(dataSommaire?.detentionSommaire, "ouvrir_compte")
         return action?.urlAction
     }
 
-    fun getMortgageLoanLink(): String? {
+    val mortgageLoanLink: String? get() {
         val dataSommaire = mDataSommaireLiveData.value
         val action = mSommaireLogic.getActionByRelType(dataSommaire?.detentionSommaire, "pret_hypothecaire")
         return action?.urlAction
     }
 
-    fun getDataSommaireLiveData(): LiveData<DataSommaire> {
+    val dataSommaireLiveData: LiveData<DataSommaire> get() {
         return mDataSommaireLiveData
     }
 
-    fun getLifeInsuranceLiveData(): LiveData<LifeInsuranceSectionOld?> {
+    val lifeInsuranceLiveData: LiveData<LifeInsuranceSectionOld?> get() {
         return mLifeInsuranceLiveData
     }
 
-    fun getLoadingLiveData(): LiveData<Boolean> {
+    val loadingLiveData: LiveData<Boolean> get() {
         return mLoadingLiveData
     }
 
-    fun getGpapLiveData(): LiveData<LifeInsuranceSection?>{
+    val gpapLiveData: LiveData<LifeInsuranceSection?> get() {
         return mGpapLiveData
     }
 
-    fun getHasFavoriteLiveData(): LiveData<Boolean> {
+    val hasFavoriteLiveData: LiveData<Boolean> get() {
         return mHasFavoritesLiveData
     }
 
-    fun getInformationTnr(): SingleLiveEvent<InformationTnr> {
+    val informationTnr: SingleLiveEvent<InformationTnr> get() {
         return mInformationTnr
     }
 
-    fun getInstitutionResponsableLiveData(): LiveData<String> {
+    val institutionResponsableLiveData: LiveData<String> get() {
         return mInstitutionResponsableData
     }
 
     /**
-     * libelle joins name and key, e.g. "A" and "B" give "A B". Sub-products are one per line.
-     * urlAction is the first option of the first group, or null if either list is empty.
+     * title joins name and key, e.g. "A" and "B" give "A B". Sub-products are one per line.
+     * url is the first option of the first group, or null if either list is empty.
      */
     private fun Product.toLifeInsurancePolicy() =
         LifeInsurancePolicyOld(
-            libelle = "$name $key",
-            productSummary = subProducts.joinToString("\n") { "${it.description} ${it.productNumber}" },
-            courtier = endorser,
+            title = "$name $key",
+            description = subProducts.joinToString("\n") { "${it.description} ${it.productNumber}" },
+            endorser = endorser,
             statut = statut,
-            urlAction = groupOptions.getOrNull(0)?.options?.getOrNull(0)?.url,
-            rpm = name
+            url = groupOptions.getOrNull(0)?.options?.getOrNull(0)?.url,
+            analyticsInfo = name
         )
 
 
@@ -534,11 +534,11 @@ class SommaireGlobalViewModel(application: Application) : BaseAssuranceViewModel
      */
     private fun GpapProduct.toLifeInsurancePolicyGpap() =
         LifeInsurancePolicy(
-            libelle = name,
-            productSummary = subProducts.joinToString("\n") { it.description.toString() },
-            courtier = endorser,
+            title = name,
+            description = subProducts.joinToString("\n") { it.description.toString() },
+            endorser = endorser,
             statut = statut,
-            linkProduct = linkProduct
+            url = linkProduct
         )
 
     /**
@@ -555,10 +555,10 @@ class SommaireGlobalViewModel(application: Application) : BaseAssuranceViewModel
         return gpapData.status?.let {
             val status = it
             LifeInsuranceSection(
-                bloc = TypeSectionEnum.SECTION_LIFE_INSURANCE,
-                title = TypeSectionEnum.SECTION_LIFE_INSURANCE.resIdTitreADP,
-                gPapProducts = gpapData.products.map { product -> product.toLifeInsurancePolicyGpap() },
-                status = status
+                type = TypeSectionEnum.SECTION_LIFE_INSURANCE,
+                resIdTitre = TypeSectionEnum.SECTION_LIFE_INSURANCE.resIdTitreADP,
+                policy = gpapData.products.map { product -> product.toLifeInsurancePolicyGpap() }.toMutableList(),
+                lifeInsuranceStatus = status
             ).apply{
                 action = Action(TextResource.fromResource(TypeActionEnum.LIFE_INSURANCE_ACTION.resIdTitre) , "", "", TypeAssuranceEnum.NONE)
             }
@@ -578,17 +578,17 @@ class SommaireGlobalViewModel(application: Application) : BaseAssuranceViewModel
         val isFr = PrefsManager.isLangueFrancais(getApplication<Application>())
 
         return LifeInsuranceSectionOld(
-            bloc = TypeSectionEnum.SECTION_LIFE_INSURANCE,
-            title = TypeSectionEnum.SECTION_LIFE_INSURANCE.resIdTitreADP,
+            type = TypeSectionEnum.SECTION_LIFE_INSURANCE,
+            resIdTitre = TypeSectionEnum.SECTION_LIFE_INSURANCE.resIdTitreADP,
             warning = getWarning(lifeInsuranceResponseBody, isFr),
-            rpmProducts =
+            policy =
             (if (isFr) lifeInsuranceResponseBody?.lifeInsuranceDetentionFr?.products
             else lifeInsuranceResponseBody?.lifeInsuranceDetentionEn?.products)
-                ?.map { product -> product.toLifeInsurancePolicy() } ?: emptyList(),
-            lastUpdateTimestamp = if ((lifeInsuranceResponseBody?.lastUpdatedTimestamp ?: 0L) > 0L)
+                ?.map { product -> product.toLifeInsurancePolicy() }.orEmpty().toMutableList(),
+            timestamp = if ((lifeInsuranceResponseBody?.lastUpdatedTimestamp ?: 0L) > 0L)
                 DateFormatter.formatDateNoUTC(getApplication<Application>(), lifeInsuranceResponseBody?.lastUpdatedTimestamp.toString(), PrefsManager.isLangueFrancais(getApplication<Application>()))
             else "",
-            status = LifeInsuranceSession.getLifeInsuranceStatus()
+            lifeInsuranceStatus = LifeInsuranceSession.lifeInsuranceStatus
         ).apply {
             action = Action(TextResource.fromResource(TypeActionEnum.LIFE_INSURANCE_ACTION.resIdTitre) , "", "", TypeAssuranceEnum.NONE)
         }
@@ -602,8 +602,8 @@ class SommaireGlobalViewModel(application: Application) : BaseAssuranceViewModel
         assuranceResponseBody: LifeInsuranceResponseBody?,
         isFr: Boolean
     ): String? =
-        if (LifeInsuranceSession.getLifeInsuranceErrorMessageRes() != 0) {
-            getApplication<Application>().getString(LifeInsuranceSession.getLifeInsuranceErrorMessageRes())
+        if (LifeInsuranceSession.lifeInsuranceErrorMessageRes != 0) {
+            getApplication<Application>().getString(LifeInsuranceSession.lifeInsuranceErrorMessageRes)
         } else {
             (if (isFr) assuranceResponseBody?.lifeInsuranceDetentionFr
             else assuranceResponseBody?.lifeInsuranceDetentionEn)
@@ -627,7 +627,7 @@ class SommaireGlobalViewModel(application: Application) : BaseAssuranceViewModel
 
     fun getMyHomeInformation(){
         viewModelScope.launch (handler) {
-            MyHomeRepository.fetchMyHomeInfo().let { result ->
+            MyHomeRepository.fetchMyHomeInfo()?.let { result ->
                _myHomeData.value = (MyHomeDataLogic.transformMyHomeDataFromPaas(result))
 
             }

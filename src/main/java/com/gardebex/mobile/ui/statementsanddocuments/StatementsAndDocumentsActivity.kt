@@ -44,7 +44,7 @@ class StatementsAndDocumentsActivity : SMDBaseActivity() {
 
         // Initializes the toolbar for the screen
         binding.statementAndDocumentsHubToolbar.run {
-            setToolbarTitle(getString(R.string.statement_and_documents_hub_manage_subscription_page_title))
+            toolbarTitle = getString(R.string.statement_and_documents_hub_manage_subscription_page_title)
             setOnRightMenuClicked {
                 when (it.itemId) {
                     R.id.menu_close -> {
@@ -52,11 +52,11 @@ class StatementsAndDocumentsActivity : SMDBaseActivity() {
                     }
                     R.id.menu_aide_contact -> {
                         HelpContactLogic.showHelpBottomSheet(
-                            anchorView = it,
-                            anchorId = R.id.menu_aide_contact,
-                            activity = this@StatementsAndDocumentsActivity,
-                            parentFragmentManager = supportFragmentManager,
-                            analyticsPage = "Sommaire - Mon Gardebex - Releves et Documents"
+                            item = it,
+                            contactUsId = R.id.menu_aide_contact,
+                            ctx = this@StatementsAndDocumentsActivity,
+                            supportFragmentManager = supportFragmentManager,
+                            screenName = "Sommaire - Mon Gardebex - Releves et Documents"
                         )
                     }
                 }
@@ -79,9 +79,9 @@ class StatementsAndDocumentsActivity : SMDBaseActivity() {
         // The menu is cleared before the new one is inflated, so items from the previous screen do
         // not pile up.
         with (binding.statementAndDocumentsHubToolbar) {
-            setToolbarTitle(getString(R.string.statement_and_documents_hub_manage_subscription_page_title))
+            toolbarTitle = getString(R.string.statement_and_documents_hub_manage_subscription_page_title)
             this.menu.clear()
-            setMenuRes(R.menu.menu_acquisition)
+            menuRes = R.menu.menu_acquisition
         }
 
         replaceFragment(
@@ -101,9 +101,9 @@ class StatementsAndDocumentsActivity : SMDBaseActivity() {
         setBackIconVisibility(false)
 
         with (binding.statementAndDocumentsHubToolbar) {
-            setToolbarTitle(getString(R.string.statement_and_documents_hub_manage_subscription_title))
+            toolbarTitle = getString(R.string.statement_and_documents_hub_manage_subscription_title)
             this.menu.clear()
-            setMenuRes(R.menu.menu_close)
+            menuRes = R.menu.menu_close
         }
 
         replaceFragment(
@@ -121,9 +121,8 @@ class StatementsAndDocumentsActivity : SMDBaseActivity() {
      * Passing null removes the left navigation icon.
      */
     private fun setBackIconVisibility(isVisible: Boolean) {
-        binding.statementAndDocumentsHubToolbar.setLeftNavigation(
+        binding.statementAndDocumentsHubToolbar.leftNavigation =
             if (isVisible) DsdSmallToolbar.DsdLeftNavEnum.BACK else null
-        )
     }
     // endregion
 

@@ -11,6 +11,6 @@ class ProductsServicesAlertViewHolder(binding: ProductsServicesAlertViewBinding)
      * text.
      */
     override fun bind(item: ProductsServicesSections.ProductsServicesAlertSection) {
-        binding.productsAndServicesAlert.text = getString(stringResId = item.title)
+        binding.productsAndServicesAlert.text = getString(string = item.title)
     }
 }

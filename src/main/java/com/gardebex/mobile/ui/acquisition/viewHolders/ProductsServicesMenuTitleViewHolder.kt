@@ -12,7 +12,7 @@ class ProductsServicesMenuTitleViewHolder(binding: ProductsServicesMenuTitleView
      */
     override fun bind(item: ProductsServicesSections.ProductsServicesMenuSection) {
         binding.run {
-            productsAndServicesMenuTitleViewTitle.text = getString(stringResId = item.title)
+            productsAndServicesMenuTitleViewTitle.text = getString(string = item.title)
             // The description replaces the title text as the screen reader label.
             productsAndServicesMenuTitleRootView.contentDescription =
                 item.accessibilityOffScreenText

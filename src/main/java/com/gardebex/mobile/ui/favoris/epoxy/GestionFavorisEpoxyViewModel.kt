@@ -5,13 +5,13 @@ import com.gardebex.mobile.ui.sommaire.detention.view.model.detention.Section
 import java.io.Serializable
 
 class GestionFavorisEpoxyViewModel : Serializable {
-    var sections: List<Section> = ArrayList()
+    var sections: MutableList<Section> = ArrayList()
 
-    var favorites: List<Favorite> = ArrayList()
+    var favorites: MutableList<Favorite> = ArrayList()
 
     /**
      * Fills the favorites section and, by cleFavori, removes items from the other sections.
      */
-    var availableFavorites: List<Favorite> = ArrayList()
+    var availableFavorites: MutableList<Favorite> = ArrayList()
 
 }

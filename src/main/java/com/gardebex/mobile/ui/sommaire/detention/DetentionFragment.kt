@@ -139,7 +139,7 @@ class DetentionFragment : SMDBaseFragment(),
                 addLifeInsuranceSectionOld(it)
             }
         })
-        if (DetentionLogic.isUserSupportingCarouselFeatures) {
+        if (DetentionLogic.isUserSupportingCarouselFeatures()) {
             // This observer is registered before acquisitionHub is assigned in onActivityCreated.
             // LiveData only delivers once the view lifecycle is started, which happens after that
             // assignment.
@@ -168,7 +168,7 @@ class DetentionFragment : SMDBaseFragment(),
 
     override fun onResume() {
         super.onResume()
-        if (RemoteConfigData.isGpapSwitchActive) {
+        if (RemoteConfigData.isGpapSwitchActive()) {
             setGpapViewModel()
         }
     }
@@ -185,7 +185,7 @@ class DetentionFragment : SMDBaseFragment(),
         gaIdEcran = "Mes comptes"
         mViewModel.gaIdEcran = gaIdEcran
         setViewModelObserver()
-        if (DetentionLogic.isUserSupportingCarouselFeatures) {
+        if (DetentionLogic.isUserSupportingCarouselFeatures()) {
             acquisitionHub = binding.acquisitionHubView
             acquisitionHub?.setListener(this)
             binding.acquisitionHubView.visible()
@@ -200,7 +200,7 @@ class DetentionFragment : SMDBaseFragment(),
     }
 
     private fun setToolbar() {
-        val isAda = CombinedSession.getUserInfo().businessSite === BusinessSite.ADA
+        val isAda = CombinedSession.userInfo.businessSite === BusinessSite.ADA
         if (isAda) {
             // ADA setup
             binding.tvDetentionTitle.gone()
@@ -333,7 +333,7 @@ class DetentionFragment : SMDBaseFragment(),
     private fun addSurvey(sondage: Sondage?) {
         if (sondage != null) {
             binding.surveyView.apply {
-                description = sondage.texte
+                setDescription(sondage.texte)
                 setItemListener(this@DetentionFragment)
                 // The offset is reset so the survey shows in place even if an earlier dismiss
                 // gesture left it shifted.
@@ -363,15 +363,13 @@ class DetentionFragment : SMDBaseFragment(),
                     if (action.isOnlyOneAction) {
                         // Fire 'onClick' event for only one action
                         mListener?.onActionClicked(action)
-                        val typeAccount = stripAccents(
-                            TypeActionEnum.getTypeSection(
-                                it,
-                                action.actionTitle.getText(it)
-                            )
-                        )
+                        val typeAccount = TypeActionEnum.getTypeSection(
+                            it,
+                            action.actionTitle.getText(it)
+                        ).stripAccents()
                         // The label is lowercased with Locale.ROOT and stripped of accents, so it
                         // stays the same whatever the device locale.
-                        val label = context?.let { stripAccents(action.title.getText(it).lowercase(Locale.ROOT)) }
+                        val label = context?.let { action.title.getText(it).lowercase(Locale.ROOT).stripAccents() }
                         AnalyticsHelper.sendClickEvent("Mes comptes", typeAccount, "bouton - $label")
                     } else {
                         // When there are more than one action, show a modal to make the
@@ -496,7 +494,7 @@ class DetentionFragment : SMDBaseFragment(),
             hideAccountsBalanceForProduct(regroupementProduitParDevise)
             // The currency group total is blanked along with each product amount. Products with a
             // null amount are left untouched.
-            regroupementProduitParDevise.total.setMontant("")
+            regroupementProduitParDevise.total.montant = ""
         }
     }
 
@@ -593,7 +591,7 @@ class DetentionFragment : SMDBaseFragment(),
 
     private fun hideAccountsBalanceForProduct(regroupementProduitParDevise: RegroupementProduitParDevise) {
         for (produit in regroupementProduitParDevise.produits) {
-            produit.montant?.setMontant("")
+            produit.montant?.montant = ""
         }
     }
 
@@ -611,7 +609,7 @@ class DetentionFragment : SMDBaseFragment(),
                 val compte = section
                 context?.let {
                     // Avoid displaying sections which have empty products and list of actions empty
-                    if(!(compte.isEmpty && section.action?.actionTitle?.getText(it).isNullOrEmpty())) {
+                    if(!(compte.isEmpty() && section.action?.actionTitle?.getText(it).isNullOrEmpty())) {
                         bufferProcessingList.add(
                             SectionCompteCardViewItem(
                                 compte,
@@ -640,7 +638,7 @@ class DetentionFragment : SMDBaseFragment(),
     }
 
     private fun setDepositInsurance(institutionResponsable: String?) {
-        if (RemoteConfigData.isDepositGuaranteeEnabled) {
+        if (RemoteConfigData.isDepositGuaranteeEnabled()) {
             // Only these two institution codes get a logo and a link. Any other value, null
             // included, hides the card, as does the remote config flag being off. The matching
             // branches never set the card visible; they only set its logo and click target.
@@ -670,7 +668,7 @@ class DetentionFragment : SMDBaseFragment(),
 
     override fun refreshLifeInsurance() {
         LifeInsuranceRepository.getLifeInsurance(
-            CombinedSession.getUserInfo().idUsager,
+            CombinedSession.userInfo.idUsager,
             requireContext(),
             true
         )

@@ -12,6 +12,7 @@ import com.gardebex.mobile.commun.service.BusProvider
 import com.gardebex.mobile.data.local.analytics.AnalyticsHelper
 import com.gardebex.mobile.databinding.WidgetActionSelectorDialogFragmentBinding
 import com.gardebex.mobile.fondations.recyclerview.RecyclerViewAdapter
+import com.gardebex.mobile.fondations.recyclerview.RecyclerViewItem
 import com.gardebex.mobile.ui.sommaire.detention.view.model.detention.Action
 import com.gardebex.mobile.ui.sommaire.detention.view.model.detention.TypeActionEnum
 import com.gardebex.mobile.ui.sommaire.detention.view.recyclerview.DetentionViewHolderFactory
@@ -30,7 +31,7 @@ open class SectionActionSelectorDialogFragment : DialogFragment() {
     protected var mAction : Action? = null
     var mCallback: SectionActionSelectorCallback? = null
 
-    private val mActionsList: MutableList<ActionCardViewItem> = ArrayList()
+    private val mActionsList: MutableList<RecyclerViewItem<*>> = ArrayList()
     /**
      * The adapter holds this same list, so it is refilled in place and then notified.
      */

@@ -117,8 +117,8 @@ class FeaturesMenuActivity
         // The event text joins the section and the item label as "section - label".
         AnalyticsHelper.sendClickEvent(
                 screenName = title.toString(),
-                category = "Action",
-                text = "$sectionName - ${menuItem.libelle.getText(this)}")
+                categName = "Action",
+                labelName = "$sectionName - ${menuItem.libelle.getText(this)}")
 
         OnMenuSommaireItemClickHandler.handle(
                 context = this,
@@ -146,7 +146,7 @@ class FeaturesMenuActivity
             // Null values are ignored. The listener is set before the data reaches the controller,
             // so clicks on the built models reach onItemClicked.
             it?.apply {
-                setListener(this@FeaturesMenuActivity)
+                listener = this@FeaturesMenuActivity
                 mController.setData(this)
             }
         }

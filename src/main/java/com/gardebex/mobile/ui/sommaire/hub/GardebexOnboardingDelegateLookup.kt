@@ -1,6 +1,7 @@
 package com.gardebex.mobile.ui.sommaire.hub
 
 import com.gardebex.mobile.ui.onboading.GardebexOnboardingDelegate
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
@@ -10,6 +11,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves the [GardebexOnboardingDelegate] from the component's own scope when it has one,
  * otherwise from the root scope.
  */
+@OptIn(KoinInternalApi::class)
 class GardebexOnboardingDelegateLookup(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,

@@ -124,21 +124,16 @@ class HubFragment : SMDBaseFragment(),
     /**
      * This model is shared with the host activity, unlike the fragment-scoped models below.
      */
-    private val mGlobalViewModel: SommaireGlobalViewModel by activityViewModel()
-    private val gardebexOnboardingDelegate: GardebexOnboardingDelegate by inject()
+    internal val mGlobalViewModel: SommaireGlobalViewModel by activityViewModel()
+    internal val gardebexOnboardingDelegate: GardebexOnboardingDelegate by inject()
 
     /**
      * ViewModel and related infrastructure for showing Epoxy data.
      */
     private val hubViewModel: HubViewModel by lazy {
-        // A custom factory is needed because HubViewModel takes the Application. The model is
-        // scoped to this fragment, not to the activity.
-        val factory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                HubViewModel(requireActivity().application) as T
-        }
-        ViewModelProvider(this, factory).get(HubViewModel::class.java)
+        // A custom factory is needed because HubViewModel takes the summary, the Application and
+        // the context. The model is scoped to this fragment, not to the activity.
+        ViewModelProvider(this, HubViewModelFactory(HubViewModel::class.java, this)).get(HubViewModel::class.java)
     }
 
     internal val userAdviceViewModel by viewModel<UserAdviceViewModel>()
@@ -232,8 +227,8 @@ class HubFragment : SMDBaseFragment(),
         // therefore does not request new advice for it.
         if (userAdviceBottomSheetFrag?.isVisible != true) {
             userAdviceViewModel.loadUserAdvice(
-                language = getPreferredUserLang(),
-                screenId = "sommaireADP_detention_afficher_natif"
+                userLanguage = getPreferredUserLang(),
+                serviceID = "sommaireADP_detention_afficher_natif"
             )
         }
 
@@ -298,7 +293,7 @@ class HubFragment : SMDBaseFragment(),
             // The summary data is read on the calling thread before the work moves to IO. The
             // activity is checked again on the IO side.
             CoroutineThreadHelper.io {
-                activity?.let { gardebexOnboardingDelegate.showOnboardingActivation(it, dataSommaire, onBoardingData) }
+                showOnboardingActivation(dataSommaire, onBoardingData)
             }
         }
     }
@@ -388,7 +383,7 @@ class HubFragment : SMDBaseFragment(),
 
     private fun iconPrimeursSetupAnimation() {
         context?.let { context ->
-            FeaturesHotSpotLogic.getLastDatePrimeurSeen(context)?.compareTo(RemoteConfigData.canaryLastUpdate)?.let { isBefore ->
+            FeaturesHotSpotLogic.getLastDatePrimeurSeen(context)?.compareTo(RemoteConfigData.getCanaryLastUpdate())?.let { isBefore ->
                 if (isBefore < 0) startHotspotAnimation() else FeaturesHotSpotLogic.setPrimeurHotspotHasBeenSeen(false, context)
             }
         }
@@ -517,7 +512,7 @@ class HubFragment : SMDBaseFragment(),
         // ends with the view lifecycle.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                userAdviceViewModel.collectUserAdviceState(this@HubFragment)
+                observeUserAdvice()
             }
         }
     }
@@ -525,7 +520,7 @@ class HubFragment : SMDBaseFragment(),
     private fun setupUserAdviceBannerObserver() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                userAdviceViewModel.collectUserAdviceBanner(this@HubFragment)
+                observeUserAdviceBannerHide()
             }
         }
     }
@@ -628,22 +623,22 @@ class HubFragment : SMDBaseFragment(),
         )
         binding.userAdviceBanner.bind(
             bannerUiState = bannerUiState,
-            onShowMoreClicked = { scenarioId, bannerHookBtnId ->
+            onBannerShowMoreClicked = { scenarioId, bannerHookBtnId ->
                 userAdviceViewModel.onUserAdviceShowMoreClicked(
                     screenName = "Sommaire - Mon Gardebex",
                     scenarioId = scenarioId
                 )
                 userAdviceViewModel.openUserAdvice(
-                    userResponseId = bannerHookBtnId,
+                    hookButtonId = bannerHookBtnId,
                     scenarioId = scenarioId,
                 )
                 showAdviceOnBottomSheet(userAdviceUiState)
             },
-            onCloseBannerClicked = { scenarioId, userResponseId ->
+            onBannerCloseBtnClicked = { scenarioId, userResponseId ->
                 userAdviceViewModel.onBannerCloseBtnClicked(
                     screenName = "Sommaire - Mon Gardebex",
                     scenarioId = scenarioId,
-                    userResponseId = userResponseId
+                    closeBtnUserResponseId = userResponseId
                 )
             },
         )
@@ -658,7 +653,7 @@ class HubFragment : SMDBaseFragment(),
         userAdviceViewModel.onBottomSheetCloseBtnClicked(
             closeBtnDataEvent = CloseBtnDataEvent(
                 userLanguage = userLanguage,
-                screenId = "sommaireADP_detention_afficher_natif",
+                serviceID = "sommaireADP_detention_afficher_natif",
                 screenName = "Sommaire - Mon Gardebex",
                 userResponseId = userResponseId,
                 scenarioId = scenarioId,
@@ -677,7 +672,7 @@ class HubFragment : SMDBaseFragment(),
         userAdviceViewModel.onBottomSheetPrimaryBtnClicked(
             primaryBtnDataEvent = PrimaryBtnDataEvent(
                 userLanguage = userLanguage,
-                screenId = "sommaireADP_detention_afficher_natif",
+                serviceID = "sommaireADP_detention_afficher_natif",
                 screenName = "Sommaire - Mon Gardebex",
                 userResponseId = userResponseId,
                 userSelectedChoiceId = userSelectedChoiceId,
@@ -695,7 +690,7 @@ class HubFragment : SMDBaseFragment(),
         userAdviceViewModel.onBottomSheetSecondaryBtnClicked(
             secondaryBtnDataEvent = SecondaryBtnDataEvent(
                 userLanguage = userLanguage,
-                screenId = "sommaireADP_detention_afficher_natif",
+                serviceID = "sommaireADP_detention_afficher_natif",
                 screenName = "Sommaire - Mon Gardebex",
                 userResponseId = userResponseId,
                 scenarioId = scenarioId,
@@ -716,7 +711,7 @@ class HubFragment : SMDBaseFragment(),
         } else {
             UserAdviceBottomSheet
                 .newInstance(
-                    args = UserAdviceBottomSheetArgs(
+                    userAdviceBottomSheetArgs = UserAdviceBottomSheetArgs(
                         userAdviceUiState = userAdviceUiState
                     )
                 )
@@ -728,9 +723,9 @@ class HubFragment : SMDBaseFragment(),
         context?.let {
             // All three conditions are required: the remote flag is on and neither the local
             // preference nor the session has recorded the display.
-            if (RemoteConfigData.isMySecurityOnBoardingEnabled &&
+            if (RemoteConfigData.isMySecurityOnBoardingEnabled() &&
                 !PrefsManager.OnBoarding.onBoardingSecurityHasBeenDisplayedForCurrentUser(it) &&
-                !CombinedSession.getUserInfo().onBoardingSecurityDisplayed
+                !CombinedSession.userInfo.onBoardingSecurityDisplayed
             ) {
                 // The listener is read when the 1.5 s delay ends, so a detach during the delay
                 // turns the call into a no-op.
@@ -806,7 +801,7 @@ class HubFragment : SMDBaseFragment(),
      */
 
     override fun onFavoriteClicked(favorite: Favorite) {
-        val typeAnalytics: String
+        val typeAnalytics: String?
 
         // The analytics event is sent whichever branch handles the click.
         when (favorite.typeFavori) {
@@ -916,7 +911,7 @@ class HubFragment : SMDBaseFragment(),
                     )
                 )
                 // An empty listener is attached, so the lightbox callbacks do nothing here.
-                lightbox.setDsdLightboxListener(object : DsdLightbox.DsdLightboxListener {})
+                lightbox.setDsdLightboxListener(HubVersionMinimumLightboxListener())
                 lightbox.show(supportFragmentManager, DsdLightbox.TAG)
             }
         }

@@ -4,7 +4,7 @@ import com.gardebex.mobile.data.remote.onboarding.reponse.OnboardingData
 import com.gardebex.mobile.ui.sommaire.detention.view.model.DataSommaire
 
 internal suspend fun HubFragment.showOnboardingActivation(
-    sommaireData: DataSommaire,
+    sommaireData: DataSommaire?,
     onboardingData: List<OnboardingData>,
 ) {
     // Skipped without error when detached, because activity is then null.

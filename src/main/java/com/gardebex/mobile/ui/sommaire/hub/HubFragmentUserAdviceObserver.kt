@@ -17,7 +17,7 @@ internal suspend fun HubFragment.observeUserAdvice() =
             userAdviceUiState is UserAdviceResource.OnSuccess -> {
                 val bannerUiState = userAdviceUiState.bannerUiState
                 showUserAdvice(
-                    shouldShowBanner = bannerUiState.shouldShowBanner,
+                    showInBanner = bannerUiState.shouldShowBanner,
                     bannerUiState = bannerUiState,
                     payload = userAdviceUiState.payload,
                 )

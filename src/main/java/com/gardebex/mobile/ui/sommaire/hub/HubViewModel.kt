@@ -34,7 +34,7 @@ import com.gardebex.mobile.ui.util.extensions.zip
 import org.koin.core.component.KoinComponent
 
 class HubViewModel(
-    dataSommaireLiveData: LiveData<DataSommaire?>,
+    dataSommaireLiveData: LiveData<DataSommaire>,
     application: Application,
     context: Context
 ) : AndroidViewModel(application), KoinComponent {
@@ -44,7 +44,7 @@ class HubViewModel(
      */
     private val mContext: Context? by WeakDelegate(context)
 
-    private val mDgagProductInfo: LiveData<InsuranceProductsInfoForAlert?> =
+    private val mDgagProductInfo: LiveData<InsuranceProductsInfoForAlert> =
         DragonRepository.INSURANCE_PRODUCTS_INFO_FOR_ALERT
 
     private val mHideAccountsBalanceEvent: SingleLiveEvent<Boolean> = SingleLiveEvent()
@@ -187,11 +187,11 @@ class HubViewModel(
                     R.drawable.dsd_ic_contenus_contour_protection,
                     TextResource(R.string.hub_ma_securite, "").getText(context),
                     QuickAccessEnum.SECURITY,
-                    indicatorNewStuffVisible = RemoteConfigData.isMySecurityOnBoardingEnabled
+                    indicatorNewStuffVisible = RemoteConfigData.isMySecurityOnBoardingEnabled()
                 )
             )
             // My vote quick access
-            if (myVoteItem != null && RemoteConfigData.isMyVoteQuickAccessEnabled) {
+            if (myVoteItem != null && RemoteConfigData.isMyVoteQuickAccessEnabled()) {
                 list.add(
                     QuickAccess(
                         R.drawable.ic_monvote,
@@ -223,7 +223,7 @@ class HubViewModel(
                     )
                 )
                 // Credit score
-                if (myVoteItem != null && RemoteConfigData.isMyVoteQuickAccessEnabled && Constants.IS_FLAVOR_GARDEBEX && creditScoreItem != null) {
+                if (myVoteItem != null && RemoteConfigData.isMyVoteQuickAccessEnabled() && Constants.IS_FLAVOR_GARDEBEX && creditScoreItem != null) {
                     list.add(
                         QuickAccess(
                             R.drawable.dsd_ic_produits_contour_cote_credit,

@@ -124,10 +124,10 @@ class MyHomeFragment : InsuranceSectionBaseFragment<MyHomeController>(), MyHomeC
         mMyHomeViewModel.myHomeLiveData.observe(viewLifecycleOwner, Observer { data ->
             if (data != null) {
                 controller.setData(
-                    myHome = data,
-                    dgagInsuranceAlertInfo = DGAGHomeStatus(alertStatus, radarStatus),
-                    alertAutoTokenLoading = false,
-                    isInsuranceActivated = mViewModel.getMenuSommaireItemByType(MenuTypeItemEnum.MON_TOIT) != null
+                    data,
+                    DGAGHomeStatus(alertStatus, radarStatus),
+                    false,
+                    mViewModel.getMenuSommaireItemByType(MenuTypeItemEnum.MON_TOIT) != null
                 )
             }
         })
@@ -138,13 +138,13 @@ class MyHomeFragment : InsuranceSectionBaseFragment<MyHomeController>(), MyHomeC
             val viewModel = mMyHomeViewModel.myHomeLiveData.value
             if (viewModel != null) {
                 controller.setData(
-                    myHome = viewModel,
-                    dgagInsuranceAlertInfo = DGAGHomeStatus(
+                    viewModel,
+                    DGAGHomeStatus(
                         data?.alert?.alertStatus ?: -1,
                         data?.radar?.radarStatus ?: -1
                     ),
-                    alertAutoTokenLoading = false,
-                    isInsuranceActivated = mViewModel.getMenuSommaireItemByType(MenuTypeItemEnum.MON_TOIT) != null
+                    false,
+                    mViewModel.getMenuSommaireItemByType(MenuTypeItemEnum.MON_TOIT) != null
                 )
             }
         })
@@ -155,10 +155,10 @@ class MyHomeFragment : InsuranceSectionBaseFragment<MyHomeController>(), MyHomeC
             val viewModel = mMyHomeViewModel.myHomeLiveData.value
             if (viewModel != null) {
                 controller.setData(
-                    myHome = viewModel,
-                    dgagInsuranceAlertInfo = DGAGHomeStatus(alertStatus, radarStatus),
-                    alertAutoTokenLoading = data,
-                    isInsuranceActivated = mViewModel.getMenuSommaireItemByType(MenuTypeItemEnum.MON_TOIT) != null
+                    viewModel,
+                    DGAGHomeStatus(alertStatus, radarStatus),
+                    data,
+                    mViewModel.getMenuSommaireItemByType(MenuTypeItemEnum.MON_TOIT) != null
                 )
             }
         })

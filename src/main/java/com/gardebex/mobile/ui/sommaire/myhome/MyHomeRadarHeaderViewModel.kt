@@ -27,8 +27,8 @@ class MyHomeRadarHeaderViewModel : Base1OptionItem, LifecycleObserver {
         // These are set after the super call, so they replace any icon, label or title the
         // superclass applied.
         setImageResource(R.drawable.ic_avertissement)
-        optionLabel = context.getString(R.string.dgag_radar_card_active_alertcard_text)
-        title = context.getString(R.string.dgag_radar_card_active_alertcard_title)
+        setOptionLabel(context.getString(R.string.dgag_radar_card_active_alertcard_text))
+        setTitle(context.getString(R.string.dgag_radar_card_active_alertcard_title))
         // A wrapped context that is not itself a LifecycleOwner fails this cast. The view is then
         // never registered, and only a warning is logged.
         val lifecycleOwner = context as? LifecycleOwner
@@ -41,8 +41,8 @@ class MyHomeRadarHeaderViewModel : Base1OptionItem, LifecycleObserver {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         setImageResource(R.drawable.ic_avertissement)
-        optionLabel = context.getString(R.string.dgag_radar_card_active_alertcard_text)
-        title = context.getString(R.string.dgag_radar_card_active_alertcard_title)
+        setOptionLabel(context.getString(R.string.dgag_radar_card_active_alertcard_text))
+        setTitle(context.getString(R.string.dgag_radar_card_active_alertcard_title))
         val lifecycleOwner = context as? LifecycleOwner
         if (lifecycleOwner != null) {
             lifecycleOwner.lifecycle.addObserver(this)
@@ -53,8 +53,8 @@ class MyHomeRadarHeaderViewModel : Base1OptionItem, LifecycleObserver {
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         setImageResource(R.drawable.ic_avertissement)
-        optionLabel = context.getString(R.string.dgag_radar_card_active_alertcard_text)
-        title = context.getString(R.string.dgag_radar_card_active_alertcard_title)
+        setOptionLabel(context.getString(R.string.dgag_radar_card_active_alertcard_text))
+        setTitle(context.getString(R.string.dgag_radar_card_active_alertcard_title))
         val lifecycleOwner = context as? LifecycleOwner
         if (lifecycleOwner != null) {
             lifecycleOwner.lifecycle.addObserver(this)

@@ -7,7 +7,7 @@ import com.gardebex.mobile.ui.sommaire.detention.view.model.detention.Action
 import com.gardebex.mobile.ui.sommaire.detention.view.model.detention.TypeAssuranceEnum
 
 class MyHomeSectionActionSelectorDialogFragment : SectionActionSelectorDialogFragment() {
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         // When mAction is null, the screen name reads "Mon toit - null".
         return String.format("Mon toit - %s", mAction?.title)
     }

@@ -31,17 +31,17 @@ class MyHomeViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     private fun createMyHomeViewModel(detentionSommaire: DetentionSommaire): MyHomeEpoxyViewModel {
-        // Feature flags are fixed here: personal auto is off, and the other four are on.
+        // Display flags are fixed here: the loan selector is off, and the other four are on.
         return MyHomeEpoxyViewModel(
-            myHomeLoanAction = getMyHomeLoanAction(),
-            loans = detentionSommaire.myHomeLoans,
-            insurances = getSectionAssurance(detentionSommaire.sections),
-            advantages = makeMyHomeAdvantageList(),
-            isPersonalAutoDevActivated = false,
-            isGroupAccidentInsuranceDevActivated = true,
-            isExpirationDevActivated = true,
-            isParticularityDevActivated = true,
-            isAdditionalCoverageDevActivated = true
+            action = getMyHomeLoanAction(),
+            myHomeLoanViewModels = detentionSommaire.myHomeLoans.toMutableList(),
+            myHomeInsuranceViewModel = detentionSommaire.sections.getSectionAssurance(),
+            myHomeAdvantageViewModels = makeMyHomeAdvantageList(),
+            shouldDisplayLoanSelector = false,
+            calculatorVisible = true,
+            contactUsVisible = true,
+            savingsAccountVisible = true,
+            savingsProjectVisible = true
         )
     }
 
@@ -56,9 +56,9 @@ class MyHomeViewModel(application: Application) : AndroidViewModel(application) 
 
         mutableListOf.add(
             AdvantageViewModel(
-                iconId = R.drawable.img_amd,
-                textLabel = label,
-                action = url
+                image = R.drawable.img_amd,
+                description = label,
+                urlListener = url
             )
         )
         return mutableListOf

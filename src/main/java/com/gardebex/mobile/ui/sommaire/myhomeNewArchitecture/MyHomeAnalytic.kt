@@ -16,38 +16,38 @@ object MyHomeAnalytic {
      */
     fun parcoursHabitationClicked() {
         AnalyticsHelper.sendActionEvent(
-            screen = MY_HOME_SCREEN,
-            category = MY_HOME_CATEGORY,
-            action = "Ma premiere maison",
-            label = "Guidez-moi",
+            screenName = MY_HOME_SCREEN,
+            categName = MY_HOME_CATEGORY,
+            actionName = "Ma premiere maison",
+            labelName = "Guidez-moi",
             0
         )
     }
 
     fun applyForMortgageClicked() {
         AnalyticsHelper.sendActionEvent(
-            screen = MY_HOME_SCREEN,
-            category = MY_HOME_CATEGORY,
-            action = "Prets",
-            label = "Demander un pret hypothecaire"
+            screenName = MY_HOME_SCREEN,
+            categName = MY_HOME_CATEGORY,
+            actionName = "Prets",
+            labelName = "Demander un pret hypothecaire"
         )
     }
 
     fun applyForHomeInsuranceClicked() {
         AnalyticsHelper.sendActionEvent(
-            screen = MY_HOME_SCREEN,
-            category = MY_HOME_CATEGORY,
-            action = "Assurance",
-            label = "Obtenir une soumission"
+            screenName = MY_HOME_SCREEN,
+            categName = MY_HOME_CATEGORY,
+            actionName = "Assurance",
+            labelName = "Obtenir une soumission"
         )
     }
 
     fun lineOfCreditClicked() {
         AnalyticsHelper.sendActionEvent(
-            screen = MY_HOME_SCREEN,
-            category = MY_HOME_CATEGORY,
-            action = "Prets",
-            label = "Clic marge"
+            screenName = MY_HOME_SCREEN,
+            categName = MY_HOME_CATEGORY,
+            actionName = "Prets",
+            labelName = "Clic marge"
         )
     }
 
@@ -57,37 +57,37 @@ object MyHomeAnalytic {
      */
     fun mortgageClicked() {
         AnalyticsHelper.sendActionEvent(
-            screen = MY_HOME_SCREEN,
-            category = MY_HOME_CATEGORY,
-            action = "Prets",
-            label = "Details"
+            screenName = MY_HOME_SCREEN,
+            categName = MY_HOME_CATEGORY,
+            actionName = "Prets",
+            labelName = "Details"
         )
     }
 
     fun insuranceClicked() {
         AnalyticsHelper.sendActionEvent(
-            screen = MY_HOME_SCREEN,
-            category = MY_HOME_CATEGORY,
-            action = "Assurance",
-            label = "Afficher mes polices"
+            screenName = MY_HOME_SCREEN,
+            categName = MY_HOME_CATEGORY,
+            actionName = "Assurance",
+            labelName = "Afficher mes polices"
         )
     }
 
     fun alertClicked() {
         AnalyticsHelper.sendActionEvent(
-            screen = MY_HOME_SCREEN,
-            category = MY_HOME_CATEGORY,
-            action = "Alerte",
-            label = "Details"
+            screenName = MY_HOME_SCREEN,
+            categName = MY_HOME_CATEGORY,
+            actionName = "Alerte",
+            labelName = "Details"
         )
     }
 
     fun radarClicked() {
         AnalyticsHelper.sendActionEvent(
-            screen = MY_HOME_SCREEN,
-            category = MY_HOME_CATEGORY,
-            action = "Radar",
-            label = "Details"
+            screenName = MY_HOME_SCREEN,
+            categName = MY_HOME_CATEGORY,
+            actionName = "Radar",
+            labelName = "Details"
         )
     }
 }

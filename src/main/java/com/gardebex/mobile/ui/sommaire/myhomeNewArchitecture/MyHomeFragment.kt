@@ -86,11 +86,11 @@ class MyHomeFragment : SMDBaseFragment(), MyHomeAdapter.Listener {
             setOnMenuItemClickListener { item ->
                 activity?.supportFragmentManager?.let { fm ->
                     HelpContactLogic.showHelpBottomSheet(
-                        menuItem = item,
-                        targetItemId = R.id.menu_contact,
-                        context = context,
-                        fragmentManager = fm,
-                        gaIdEcran = "Mon toit"
+                        item = item,
+                        contactUsId = R.id.menu_contact,
+                        ctx = context,
+                        supportFragmentManager = fm,
+                        screenName = "Mon toit"
                     )
                 }
                 // Every menu click is reported as handled, even when no fragment manager is
@@ -112,7 +112,7 @@ class MyHomeFragment : SMDBaseFragment(), MyHomeAdapter.Listener {
 
         // Matches the screen name used by MyHomeAnalytic and the help bottom sheet.
         gaIdEcran = "Mon toit"
-        mViewModel.setGaIdEcran(gaIdEcran)
+        mViewModel.gaIdEcran = gaIdEcran
     }
 
     override fun onDestroy() {

@@ -60,7 +60,7 @@ class VehicleFragment : InsuranceSectionBaseFragment<VehicleController>(),
     private val mVehicleViewModel by lazy {
         ViewModelProvider(this, object : ViewModelProvider.NewInstanceFactory() {
 
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return when (modelClass) {
                     VehicleViewModel::class.java -> VehicleViewModel(requireActivity().application) as T
                     else -> super.create(modelClass)
@@ -101,7 +101,7 @@ class VehicleFragment : InsuranceSectionBaseFragment<VehicleController>(),
         // Set after the observers are registered. Every analytics event below is tagged with this
         // screen id, and the shared view model receives it too.
         gaIdEcran = "Mes vehicules"
-        mViewModel.setGaIdEcran(gaIdEcran)
+        mViewModel.gaIdEcran = gaIdEcran
     }
 
     private fun setupViewModel() {
@@ -200,8 +200,8 @@ class VehicleFragment : InsuranceSectionBaseFragment<VehicleController>(),
         AnalyticsHelper.sendActionEvent(gaIdEcran, "Mes vehicules", "Assurances", "Clic bien")
     }
 
-    override fun onVehicleNoInsuranceDisplayPolicySelected(linkInsuranceUrl: String) {
-        mListener?.onProductClicked(linkInsuranceUrl)
+    override fun onVehicleNoInsuranceDisplayPolicySelected(linkInsuranceUrl: String?) {
+        linkInsuranceUrl?.let { mListener?.onProductClicked(it) }
         AnalyticsHelper.sendActionEvent(gaIdEcran, "Mes vehicules", "Assurance", "Afficher mes polices")
     }
 

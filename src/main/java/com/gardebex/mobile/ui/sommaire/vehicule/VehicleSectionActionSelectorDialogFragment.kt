@@ -17,7 +17,7 @@ class VehicleSectionActionSelectorDialogFragment : SectionActionSelectorDialogFr
         return autoSubActions
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         // If mAction is null, the screen name reads "Mes vehicules - null".
         return String.format("Mes vehicules - %s", mAction?.title)
     }

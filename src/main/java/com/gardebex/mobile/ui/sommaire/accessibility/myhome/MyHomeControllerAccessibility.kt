@@ -40,29 +40,29 @@ class MyHomeControllerAccessibility(context: Context, private var myHomeActionLi
     private val myHomeAdvantageCardModels = mutableListOf<BaseAdvantageCardAccessibilityModel_>()
 
     override fun createMyHomeLoanGetterSection(myHomeLoanList: List<MyHomeEpoxyViewModel.MyHomeLoanViewModel>, action: Action, calculatorVisible: Boolean, contactUsVisible: Boolean) {
-        getLoanEpoxyModels().apply {
+        loanEpoxyModels.apply {
             add(
                 MyHomeLoanSectionCardAccessibilityModel_()
                     .id("LoanSection")
                     .roundCornerPosition(BaseItemCard.RoundCornerPosition.ALL)
                     .myHomeLoans(myHomeLoanList)
                     .actionCallback(object : MyHomeLoanSectionCard.ActionInterface {
-                        override fun onMyHomeLoanSelected(idPret: String, isMarge: Boolean) {
+                        override fun onMyHomeLoanSelected(idPret: String?, isMarge: Boolean) {
                             // Every callback goes through the nullable listener, so taps do
-                            // nothing once it is null.
-                            myHomeActionListener?.onMyHomeLoanSelected(idPret, isMarge)
+                            // nothing once it is null. A null link is dropped.
+                            idPret?.let { myHomeActionListener?.onMyHomeLoanSelected(it, isMarge) }
                         }
 
                         override fun onMyHomeLoanRepaySelected() {
                             myHomeActionListener?.onMyHomeLoanRepaySelected()
                         }
 
-                        override fun onMyHomeLoanRenewSelected(url: String) {
-                            myHomeActionListener?.onMyHomeLoanRenewSelected(url)
+                        override fun onMyHomeLoanRenewSelected(url: String?) {
+                            url?.let { myHomeActionListener?.onMyHomeLoanRenewSelected(it) }
                         }
 
-                        override fun onMyHomeLoanGetterDetailSelected(detailUrl: String) {
-                            myHomeActionListener?.onMyHomeLoanGetterDetailSelected(detailUrl)
+                        override fun onMyHomeLoanGetterDetailSelected(detailUrl: String?) {
+                            detailUrl?.let { myHomeActionListener?.onMyHomeLoanGetterDetailSelected(it) }
                         }
 
                         override fun onMyHomeLoanGetterMortgageCalculatorSelected() {
@@ -75,12 +75,12 @@ class MyHomeControllerAccessibility(context: Context, private var myHomeActionLi
                             myHomeActionListener?.onMyHomeLoanGetterMortgageSelected()
                         }
 
-                        override fun onVehicleLinkLoanGetterContactUsSelected(contactUsUrl: String) {
-                            myHomeActionListener?.onMyHomeLoanGetterContactUsSelected(contactUsUrl)
+                        override fun onVehicleLinkLoanGetterContactUsSelected(contactUsUrl: String?) {
+                            contactUsUrl?.let { myHomeActionListener?.onMyHomeLoanGetterContactUsSelected(it) }
                         }
 
-                        override fun onMyHomeLoanRemiseSelected(remiseAvantTermeUrl: String) {
-                            myHomeActionListener?.onMyHomeLoanRemiseSelected(remiseAvantTermeUrl)
+                        override fun onMyHomeLoanRemiseSelected(remiseAvantTermeUrl: String?) {
+                            remiseAvantTermeUrl?.let { myHomeActionListener?.onMyHomeLoanRemiseSelected(it) }
                         }
                     })
             )
@@ -92,7 +92,7 @@ class MyHomeControllerAccessibility(context: Context, private var myHomeActionLi
         // context has been collected.
         if (myHomeSectionAssurance != null) {
             mWeakReferenceContext.get()?.apply {
-                getInsuranceEpoxyModels().apply {
+                insuranceEpoxyModels.apply {
                     add(buildSectionHeader("insuranceHeader", resources.getString(R.string.myhome_insurance_title), false))
                 }
 
@@ -114,13 +114,13 @@ class MyHomeControllerAccessibility(context: Context, private var myHomeActionLi
                             }
                         // The model id comes from the policy's hash, so it stays stable only while
                         // that hash does. Equal policies get the same id.
-                        getInsuranceEpoxyModels().add(buildMyHomeInsuranceCardAccessibility(police.hashCode(), police, roundCornerPosition))
+                        insuranceEpoxyModels.add(buildMyHomeInsuranceCardAccessibility(police.hashCode(), police, roundCornerPosition))
                     }
                 }
                 else {
                     // The no-insurance card appears only when no habitation policy exists. Auto
                     // policies only set a flag on it, and other policy types are ignored.
-                    getInsuranceEpoxyModels().add(buildMyHomeNoInsuranceCard("noInsuranceCard", myHomeSectionAssurance, BaseItemCard.RoundCornerPosition.BOTTOM, vehiclePolicies.isNotEmpty()))
+                    insuranceEpoxyModels.add(buildMyHomeNoInsuranceCard("noInsuranceCard", myHomeSectionAssurance, BaseItemCard.RoundCornerPosition.BOTTOM, vehiclePolicies.isNotEmpty()))
                 }
             }
         }
@@ -134,7 +134,7 @@ class MyHomeControllerAccessibility(context: Context, private var myHomeActionLi
             .roundCornerPosition(roundCornerPosition)
             .listBiens(myHomePolicy.biens)
             .detailLien(myHomePolicy.detailLien)
-            .validInsuranceDates(myHomePolicy.dateDebutTerme, myHomePolicy.dateFinTerme)
+            .validInsuranceDates(arrayOf(myHomePolicy.dateDebutTerme, myHomePolicy.dateFinTerme))
             .paymentAmount(myHomePolicy.montantProchainPrelevement)
             .paymentDate(myHomePolicy.dateProchainPrelevement)
             .actions(myHomePolicy.actions)
@@ -185,7 +185,7 @@ class MyHomeControllerAccessibility(context: Context, private var myHomeActionLi
         // The section is skipped once the weakly held context is gone, even though the card never
         // reads it.
         if (showParcoursHabitation && mWeakReferenceContext.get() != null) {
-            getParcoursHabitationEpoxyModels().apply {
+            parcoursHabitationEpoxyModels.apply {
                 add(
                     MyHomeParcoursHabitationCardAccessibilityModel_()
                         .id("parcoursCard")
@@ -207,7 +207,7 @@ class MyHomeControllerAccessibility(context: Context, private var myHomeActionLi
         }
 
         alertStatus?.let { theAlertStatus ->
-            getAlertEpoxyModels().apply {
+            alertEpoxyModels.apply {
                 add(
                     MyHomeAlertCardModel_()
                         .id("alertCard")
@@ -228,7 +228,7 @@ class MyHomeControllerAccessibility(context: Context, private var myHomeActionLi
 
     override fun createMyHomeAdvantageSection(myHomeAdvantageViewModels: List<AdvantageViewModel>) {
         mWeakReferenceContext.get()?.apply {
-            getAdvantageEpoxyModels().apply {
+            advantageEpoxyModels.apply {
                 // The header goes in first so it sits above the carousel, which is added even when
                 // there are no advantages.
                 add(buildSectionHeader("advantageHeader", resources.getString(R.string.myhome_avantages_title), false))
@@ -242,7 +242,7 @@ class MyHomeControllerAccessibility(context: Context, private var myHomeActionLi
         // This sets a global default in Epoxy's Carousel, so every Carousel created afterwards in
         // the app snaps with CarouselSnapHelper, not only this one. It is set again on each build.
         Carousel.setDefaultGlobalSnapHelperFactory(CarouselSnapHelper())
-        getAdvantageEpoxyModels().add(CarouselCardAccessibility(myHomeAdvantageCardModels))
+        advantageEpoxyModels.add(CarouselCardAccessibility(myHomeAdvantageCardModels))
     }
 
     override fun createMyHomeAdvantageCardList(myHomeAdvantageViewModels: List<AdvantageViewModel>?) {
@@ -272,11 +272,11 @@ class MyHomeControllerAccessibility(context: Context, private var myHomeActionLi
 
     override fun createMyHomeSavingsSection(savingsAccountVisible: Boolean, savingsProjectVisible: Boolean) {
         mWeakReferenceContext.get()?.apply {
-            getSavingsEpoxyModels().apply {
+            savingsEpoxyModels.apply {
                 // The header goes in before the savings card so it renders above it.
                 add(buildSectionHeader("savingsHeader", resources.getString(R.string.myhome_savings_title), false))
             }
-            getSavingsEpoxyModels().apply {
+            savingsEpoxyModels.apply {
                 add(
                     MyHomeSavingsCardAccessibilityModel_()
                         .id("zoneEpargnes")

@@ -64,7 +64,7 @@ class MyHomeLoanSectionCardAccessibility : BaseItemCard {
     }
 
     fun setMyHomeLoans(homeLoans: List<MyHomeEpoxyViewModel.MyHomeLoanViewModel>) {
-        mAdapter.setMyHomeLoanList(homeLoans)
+        mAdapter.myHomeLoanList = homeLoans
         // The whole list is redrawn on every call, with no per-item diff.
         mAdapter.notifyDataSetChanged()
     }
@@ -75,7 +75,7 @@ class MyHomeLoanSectionCardAccessibility : BaseItemCard {
      */
     fun setActionCallback(actionInterface: MyHomeLoanSectionCard.ActionInterface?) {
         mActionInterface = actionInterface
-        mAdapter.setListener(actionInterface)
+        mAdapter.listener = actionInterface
 
         bindingSelection.myHomeLoanSelectionDetailButton.setOnClickListener {
             // Only the first tap stores the started status and switches to the "continue" visual.

@@ -250,7 +250,7 @@ abstract class BaseInsuranceCardAccessibility : BaseItemCard,
      */
     fun setListBiens(biens: List<Bien>) {
         // The listener is reassigned on every call, and the whole list is redrawn.
-        mAdapter.setBienList(biens)
+        mAdapter.bienList = biens
         mAdapter.setListener(this)
         mAdapter.notifyDataSetChanged()
     }

@@ -115,7 +115,7 @@ class VehicleLoanAdapterAccessibility(
         if(!TextUtils.isEmpty(remise)){
             holder.vehiculeLoanItemRemiseButton.visibility = View.VISIBLE
             holder.vehiculeLoanItemRemiseButton.setOnClickListener {
-                listener?.onVehicleLinkLoanRemiseSelected(item.remiseLink)
+                listener?.onVehicleLinkLoanRemiseSelected(item.remiseLink.orEmpty())
             }
         }
     }

@@ -53,7 +53,7 @@ class VehicleControllerAccessibility(
                         .text(R.string.dgag_pbe_card_expired_message)
                         .onBind { _, view, _ -> view.setLayoutParams(fullWidthLayoutParams) }
                         .layout(R.layout.epoxy_icon_card_caution_noborder)
-                        .onItemClickListener { mVehicleActionListener?.onPbeButtonClicked() }
+                        .onItemClickListener { _ -> mVehicleActionListener?.onPbeButtonClicked() }
                         .addTo(this)
                 } else {
                     // French uses a 24-hour pattern with a quoted "à" and "h". Any other language
@@ -180,7 +180,7 @@ class VehicleControllerAccessibility(
             .listBiens(police.biens)
             .detailLien(police.detailLien)
             .actions(police.actions)
-            .validInsuranceDates(police.dateDebutTerme, police.dateFinTerme)
+            .validInsuranceDates(arrayOf(police.dateDebutTerme, police.dateFinTerme))
             .paymentAmount(police.montantProchainPrelevement)
             .paymentDate(police.dateProchainPrelevement)
             .actionCallback(object : BaseInsuranceCard.ActionInterface {

@@ -51,7 +51,7 @@ class VehicleLoanSectionCardAccessibility : BaseItemCard {
      * The whole list is replaced, so the adapter is refreshed in full rather than item by item.
      */
     fun setVehicleLoans(vehicleLoans: MutableList<VehicleEpoxyViewModel.VehicleLoanViewModel>) {
-        mAdapter.setVehicleLoanList(vehicleLoans)
+        mAdapter.vehicleLoanList = vehicleLoans
         mAdapter.notifyDataSetChanged()
     }
 
@@ -61,7 +61,7 @@ class VehicleLoanSectionCardAccessibility : BaseItemCard {
      */
     fun setActionCallback(actionInterface: VehicleLoanSectionCard.ActionInterface?) {
         this.mActionInterface = actionInterface
-        mAdapter.setListener(actionInterface)
+        mAdapter.listener = actionInterface
 
         bindingSelection.vehicleLoanSelectionDetailButton.setOnClickListener {
             mActionInterface?.onVehicleLinkLoanGetterDetailSelected(resources.getString(R.string.vehicle_loan_selection_detail_link))

@@ -50,7 +50,7 @@ class FeaturesMenuController(
                     when {
                         // With columnCount 2, sections 0 and 1 get no top space and section 2
                         // onward gets spacing_medium.
-                        index >= columnCount -> R.dimen.spacing_medium
+                        index >= this@FeaturesMenuController.columnCount -> R.dimen.spacing_medium
                         else -> 0
                     }
                 )

@@ -102,7 +102,7 @@ internal class FavoritesModelGroup(
                         .id("MANAGE").apply { spanSizeOverride { _, _, _ -> 1 } }
                         .description(R.string.hub_add_no_favorites_b)
                         .cardBackground(R.drawable.transparent_dashed_button_border)
-                        .clickListener {
+                        .clickListener { _ ->
                             listener?.onManageFavoritesButtonClicked()
                         }
                 )
@@ -189,7 +189,7 @@ internal class FavoritesModelGroup(
                     .favoriteNickname(product.alias)
                     .favoriteDescription(product.description)
                     .favoriteAmount(product.montant?.copy())
-                    .favoriteStatus(product.produitStatut)
+                    .favoriteStatus(product.getProduitStatut())
                     .onActionListener {
                         // Clicks do nothing when no listener was supplied.
                         listener?.onProductClicked(product)

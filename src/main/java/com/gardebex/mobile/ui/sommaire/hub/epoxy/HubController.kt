@@ -85,10 +85,11 @@ class HubController(
         buildOnBoardingBannerSection()
 
         // dividends OR poll
-        if (hubEpoxyModel.dividend != null) {
+        val dividend = hubEpoxyModel.dividend
+        if (dividend != null) {
             // A dividend takes priority: the poll is built only when the dividend is null, so at
             // most one of the two banners appears.
-            buildDividendSection(hubEpoxyModel.dividend)
+            buildDividendSection(dividend)
         } else {
             buildSondageSection(hubEpoxyModel.sondage)
         }
@@ -128,12 +129,12 @@ class HubController(
             // This passes the current randomUUID, which refreshUi replaces.
             FavoritesModelGroup(
                 context = context,
-                controllerId = randomUUID,
+                randomUUID = randomUUID,
                 favorites = favorisProduits,
                 alertStatus = alertStatus,
                 radarStatus = radarStatus,
-                itemClickListener = mListener,
-                messageFavorisCentral = messageFavorisCentral
+                listener = mListener,
+                favoritesMessage = messageFavorisCentral
             )
                 .layout(
                     if (showFullScreenFavoriteModel) R.layout.model_favorite_grid_carousel_fullscreen
@@ -153,7 +154,7 @@ class HubController(
         val moshiListType = Types.newParameterizedType(List::class.java, String::class.java)
         // Expects a JSON array of strings such as ["A1","B2"]. Malformed input throws, and a JSON
         // null gives null. The caller handles both cases.
-        return MoshiProvider.getMoshi().adapter<List<String>>(moshiListType).fromJson(identifiers)
+        return MoshiProvider.moshi.adapter<List<String>>(moshiListType).fromJson(identifiers)
     }
 
     private fun buildMessageSection(messages: List<Message>): Message? {
@@ -555,7 +556,7 @@ class HubController(
         )
 
         fun bannerNotifyOnboardingSeen(
-            onboardingId: String?, onboardingZoneId: String?, userInteraction: Boolean, showEvent: Boolean
+            onboardingId: String, onboardingZoneId: String, userInteraction: Boolean, showEvent: Boolean
         )
 
         fun bannerMarkedAsSeenClicked(onboardingId: String?, onboardingZoneId: String?)

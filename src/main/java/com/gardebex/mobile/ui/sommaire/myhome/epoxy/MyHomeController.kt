@@ -81,7 +81,7 @@ open class MyHomeController(context: Context, private var myHomeActionListener: 
     protected val parcoursHabitationEpoxyModels = mutableListOf<EpoxyModel<*>>()
 
     interface MyHomeActionListener {
-        fun onMyHomeActionButtonClicked(action: Action?)
+        fun onMyHomeActionButtonClicked(action: Action)
         fun onMyHomeAdvantageLinkClicked(url: String)
         fun onMyHomeParcoursHabitationSelected()
         fun onMyHomeAlertCardClicked()
@@ -91,7 +91,7 @@ open class MyHomeController(context: Context, private var myHomeActionListener: 
         fun onMyHomeSavingsAssistantSelected()
         fun onMyHomeLoanSelected(url: String, isLineOfCredit: Boolean)
         fun onMyHomeLoanRepaySelected()
-        fun onMyHomeRhnBannerClicked(loans: List<MyHomeEpoxyViewModel.MyHomeLoanViewModel>?)
+        fun onMyHomeRhnBannerClicked(loans: List<MyHomeEpoxyViewModel.MyHomeLoanViewModel>)
         fun onMyHomeLoanRenewSelected(url: String)
         fun onMyHomeLoanGetterDetailSelected(url: String)
         fun onMyHomeLoanGetterGetMortgageCalculatorSelected(action: Action?)
@@ -101,7 +101,7 @@ open class MyHomeController(context: Context, private var myHomeActionListener: 
         fun onMyHomeInsurancePolicySelected(insurancePolicyLink: String)
         fun onMyHomeInsuranceBienSelected(insuranceBienLink: String)
         fun onMyHomeNoInsuranceDetailSelected(detailUrl: String)
-        fun onMyHomeNoInsuranceGetQuoteSelected(action: Action)
+        fun onMyHomeNoInsuranceGetQuoteSelected(action: Action?)
         fun onMyHomeNoInsuranceDisplayPolicySelected(url: String)
     }
 
@@ -125,8 +125,8 @@ open class MyHomeController(context: Context, private var myHomeActionListener: 
         autoTokenLoading: Boolean,
         showParcoursHabitation: Boolean
     ) {
-        mRadarStatus = status?.getRadarStatus()
-        mAlertStatus = status?.getAlertStatus()
+        mRadarStatus = status?.radarStatus
+        mAlertStatus = status?.alertStatus
         mAutoTokenLoading = autoTokenLoading
         mShowParcoursHabitation = showParcoursHabitation
 
@@ -173,7 +173,7 @@ open class MyHomeController(context: Context, private var myHomeActionListener: 
 
         val myHomeSectionAssurance = myHomeEpoxyViewModels.myHomeInsuranceViewModel
         // True as soon as any policy has type HABITATION. A null section counts as false.
-        val hasHabitation = myHomeSectionAssurance?.getPolices()
+        val hasHabitation = myHomeSectionAssurance?.polices
             ?.firstOrNull { it.type == TypeAssuranceEnum.HABITATION } != null
 
         // The call order sets the display order of the groups. With home insurance, insurance
@@ -183,19 +183,19 @@ open class MyHomeController(context: Context, private var myHomeActionListener: 
         if (hasHabitation) {
             createParcoursHabitationGroup(showParcoursHabitation)
             createMyHomeLoanGetterGroup(myHomeEpoxyViewModels)
-            createMyHomeInsuranceGroup(myHomeSectionAssurance, status?.getAlertStatus(), status?.getRadarStatus())
+            createMyHomeInsuranceGroup(myHomeSectionAssurance, status?.alertStatus, status?.radarStatus)
             createMyHomeAvantageGroup(myHomeEpoxyViewModels)
             createMyHomeSavingsGroup(myHomeEpoxyViewModels)
         } else if (myHomeEpoxyViewModels.myHomeLoans.isEmpty()) {
             createParcoursHabitationGroup(showParcoursHabitation)
             createMyHomeLoanGetterGroup(myHomeEpoxyViewModels)
             createMyHomeSavingsGroup(myHomeEpoxyViewModels)
-            createMyHomeInsuranceGroup(myHomeSectionAssurance, status?.getAlertStatus(), status?.getRadarStatus())
+            createMyHomeInsuranceGroup(myHomeSectionAssurance, status?.alertStatus, status?.radarStatus)
         } else {
             createParcoursHabitationGroup(showParcoursHabitation)
             createMyHomeLoanGetterGroup(myHomeEpoxyViewModels)
             createMyHomeAvantageGroup(myHomeEpoxyViewModels)
-            createMyHomeInsuranceGroup(myHomeSectionAssurance, status?.getAlertStatus(), status?.getRadarStatus())
+            createMyHomeInsuranceGroup(myHomeSectionAssurance, status?.alertStatus, status?.radarStatus)
             createMyHomeSavingsGroup(myHomeEpoxyViewModels)
         }
 
@@ -367,13 +367,13 @@ open class MyHomeController(context: Context, private var myHomeActionListener: 
             myHomeEpoxyViewModel.contactUsVisible
         )
 
-        loanEpoxyModels.withNotEmpty { list ->
+        loanEpoxyModels.withNotEmpty {
             EpoxyModelGroup(
                 R.layout.epoxy_group_home_linearlayout_vertical_1,
-                list
+                this
             )
                 .id("LOAN GROUP")
-                .addTo(this)
+                .addTo(this@MyHomeController)
         }
     }
 
@@ -389,16 +389,16 @@ open class MyHomeController(context: Context, private var myHomeActionListener: 
                 .roundCornerPosition(BaseItemCard.RoundCornerPosition.ALL)
                 .myHomeLoans(myHomeLoanList)
                 .actionCallback(object : MyHomeLoanSectionCard.ActionInterface {
-                    override fun onMyHomeLoanSelected(url: String, isLineOfCredit: Boolean) = myHomeActionListener?.onMyHomeLoanSelected(url, isLineOfCredit) ?: Unit
+                    override fun onMyHomeLoanSelected(url: String?, isLineOfCredit: Boolean) { if (url != null) myHomeActionListener?.onMyHomeLoanSelected(url, isLineOfCredit) }
                     override fun onMyHomeLoanRepaySelected() = myHomeActionListener?.onMyHomeLoanRepaySelected() ?: Unit
-                    override fun onMyHomeLoanRenewSelected(url: String) = myHomeActionListener?.onMyHomeLoanRenewSelected(url) ?: Unit
-                    override fun onMyHomeLoanGetterDetailSelected(url: String) = myHomeActionListener?.onMyHomeLoanGetterDetailSelected(url) ?: Unit
+                    override fun onMyHomeLoanRenewSelected(url: String?) { if (url != null) myHomeActionListener?.onMyHomeLoanRenewSelected(url) }
+                    override fun onMyHomeLoanGetterDetailSelected(url: String?) { if (url != null) myHomeActionListener?.onMyHomeLoanGetterDetailSelected(url) }
                     // The calculator click passes the view model's action captured at build time,
                     // not one supplied by the card.
                     override fun onMyHomeLoanGetterMortgageCalculatorSelected() = myHomeActionListener?.onMyHomeLoanGetterGetMortgageCalculatorSelected(action) ?: Unit
                     override fun onMyHomeLoanGetterMortagageSelectorSelected() = myHomeActionListener?.onMyHomeLoanGetterMortgageSelected() ?: Unit
-                    override fun onVehicleLinkLoanGetterContactUsSelected(url: String) = myHomeActionListener?.onMyHomeLoanGetterContactUsSelected(url) ?: Unit
-                    override fun onMyHomeLoanRemiseSelected(url: String) = myHomeActionListener?.onMyHomeLoanRemiseSelected(url) ?: Unit
+                    override fun onVehicleLinkLoanGetterContactUsSelected(url: String?) { if (url != null) myHomeActionListener?.onMyHomeLoanGetterContactUsSelected(url) }
+                    override fun onMyHomeLoanRemiseSelected(url: String?) { if (url != null) myHomeActionListener?.onMyHomeLoanRemiseSelected(url) }
                 })
         )
     }
@@ -416,13 +416,13 @@ open class MyHomeController(context: Context, private var myHomeActionListener: 
 
         // union yields an ordered set: insurance models first, then the alert and radar cards,
         // with models that compare equal kept once.
-        insuranceEpoxyModels.union(alertEpoxyModels).withNotEmpty { list ->
+        insuranceEpoxyModels.union(alertEpoxyModels).withNotEmpty {
             EpoxyModelGroup(
                 R.layout.epoxy_group_home_linearlayout_vertical_2,
-                list
+                this
             )
                 .id("INSURANCE AND ALERT GROUP")
-                .addTo(this)
+                .addTo(this@MyHomeController)
         }
     }
 
@@ -437,10 +437,10 @@ open class MyHomeController(context: Context, private var myHomeActionListener: 
             )
         )
 
-        val myHomePolicies = myHomeSectionAssurance.getPolices().filter {
+        val myHomePolicies = myHomeSectionAssurance.polices.filter {
             it.type == TypeAssuranceEnum.HABITATION
         }
-        val autoPolicies = myHomeSectionAssurance.getPolices().filter {
+        val autoPolicies = myHomeSectionAssurance.polices.filter {
             it.type == TypeAssuranceEnum.AUTO
         }
 
@@ -517,13 +517,13 @@ open class MyHomeController(context: Context, private var myHomeActionListener: 
     private fun createParcoursHabitationGroup(showParcoursHabitation: Boolean) {
         createParcoursHabitationSection(showParcoursHabitation)
 
-        parcoursHabitationEpoxyModels.withNotEmpty { list ->
+        parcoursHabitationEpoxyModels.withNotEmpty {
             EpoxyModelGroup(
                 R.layout.epoxy_group_home_linearlayout_vertical_3,
-                list
+                this
             )
                 .id("PARCOURS HABITATION GROUP")
-                .addTo(this)
+                .addTo(this@MyHomeController)
         }
     }
 
@@ -614,13 +614,13 @@ open class MyHomeController(context: Context, private var myHomeActionListener: 
 
     private fun createMyHomeAvantageGroup(myHomeEpoxyViewModel: MyHomeEpoxyViewModel) {
         createMyHomeAdvantageSection(myHomeEpoxyViewModel.myHomeAdvantageViewModels)
-        advantageEpoxyModels.withNotEmpty { list ->
+        advantageEpoxyModels.withNotEmpty {
             EpoxyModelGroup(
                 R.layout.epoxy_group_home_linearlayout_vertical_4,
-                list
+                this
             )
                 .id("ADVANTAGES GROUP")
-                .addTo(this)
+                .addTo(this@MyHomeController)
         }
     }
 
@@ -702,13 +702,13 @@ open class MyHomeController(context: Context, private var myHomeActionListener: 
         // visibility flags change what the card shows.
         createMyHomeSavingsSection(myHomeEpoxyViewModel.savingsAccountVisible, myHomeEpoxyViewModel.savingsProjectVisible)
 
-        savingsEpoxyModels.withNotEmpty { list ->
+        savingsEpoxyModels.withNotEmpty {
             EpoxyModelGroup(
                 R.layout.epoxy_group_home_linearlayout_vertical_5,
-                list
+                this
             )
                 .id("SAVINGS GROUP")
-                .addTo(this)
+                .addTo(this@MyHomeController)
         }
     }
 

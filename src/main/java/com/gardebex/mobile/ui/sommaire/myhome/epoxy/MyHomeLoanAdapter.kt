@@ -107,15 +107,13 @@ class MyHomeLoanAdapter(
         
         // The Boolean returned by setSolde decides, together with isLineOfCredit, whether both
         // payment rows are shown.
-        val isPrelevementMontantSet = setSolde(
-                holder.myHomeLoanItemPrelevementMontant,
+        val isPrelevementMontantSet = holder.myHomeLoanItemPrelevementMontant.setSolde(
                 montant,
                 context.getString(R.string.non_disponible),
                 localeString
         )
         
-        setSolde(
-                holder.myHomeLoanItemVLOCPrelevementMontant,
+        holder.myHomeLoanItemVLOCPrelevementMontant.setSolde(
                 Montant(myHomeLoanViewModel.loanAmountAvailable?:"", "CAD", BusinessSite.ADP),
                 context.getString(R.string.non_disponible),
                 localeString
@@ -164,8 +162,7 @@ class MyHomeLoanAdapter(
             }
         }
         
-        setSolde(
-            holder.myHomeLoanItemBalance,
+        holder.myHomeLoanItemBalance.setSolde(
             Montant(myHomeLoanViewModel.loanBalance?:"", "CAD", BusinessSite.ADP),
             context.getString(R.string.non_disponible),
             localeString

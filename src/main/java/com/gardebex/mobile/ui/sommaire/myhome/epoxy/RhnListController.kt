@@ -7,7 +7,7 @@ import com.gardebex.mobile.ui.sommaire.myhome.epoxy.view.RhnCardModel_
 import com.gardebex.mobile.ui.util.DateFormatter
 import com.gardebex.mobile.ui.util.epoxy.BaseTypedEpoxyController
 
-class RhnListController(val context: Context, val listener: Listener) : BaseTypedEpoxyController() {
+class RhnListController(val context: Context, val listener: Listener) : BaseTypedEpoxyController<Any>() {
 
     interface Listener {
         fun onCardClicked(homeLoan: MyHomeEpoxyViewModel.MyHomeLoanViewModel)

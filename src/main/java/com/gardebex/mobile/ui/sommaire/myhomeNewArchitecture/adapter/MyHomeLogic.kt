@@ -140,7 +140,7 @@ internal object MyHomeLogic {
         // BLOC 7: VOTRE ASSURANCE HABITATION
         // =========================================================================================
         detentionSommaire?.sections?.let { sections ->
-            val habitationInsurance = getSectionAssurance(sections)?.polices?.let { polices ->
+            val habitationInsurance = sections.getSectionAssurance()?.polices?.let { polices ->
                 polices
                     .filter { it.type == TypeAssuranceEnum.HABITATION }
                     .sortedBy { it.numero }
@@ -188,11 +188,11 @@ internal object MyHomeLogic {
         val linkUrl = rhnLink.getUrl(context)
 
         return BlockBannerRenewLoan(
-            badge = badge,
+            labelText = badge,
             title = title,
             description = description,
             linkLabel = linkLabel,
-            linkUrl = linkUrl
+            link = linkUrl
         )
     }
 
@@ -208,8 +208,8 @@ internal object MyHomeLogic {
                     R.plurals.myhome_current_goal_title,
                     currentGoals.size
                 ),
-                displayBorder = true,
-                canBeExpanded = false
+                isCardHeader = true,
+                descriptionVisible = false
             )
         )
 
@@ -221,10 +221,10 @@ internal object MyHomeLogic {
             items.add(
                 BlockCurrentGoal(
                     description = description,
-                    linkLabel = linkText,
-                    linkUrl = link.getUrl(context),
-                    linkContentDescription = contentDescription,
-                    displayBorder = index == lastIndex
+                    linkText = linkText,
+                    link = link.getUrl(context),
+                    contentDescription = contentDescription,
+                    isLastBlock = index == lastIndex
                 )
             )
         }
@@ -245,9 +245,9 @@ internal object MyHomeLogic {
         items.add(
             BlockHeader(
                 title = context.getString(R.string.myhome_parcours_title),
-                displayBorder = true,
-                canBeExpanded = true,
-                contentDescription = context.getString(R.string.myhome_parcours_description)
+                isCardHeader = true,
+                descriptionVisible = true,
+                description = context.getString(R.string.myhome_parcours_description)
             )
         )
 
@@ -260,9 +260,9 @@ internal object MyHomeLogic {
             if (link != null) {
                 items.add(
                     BlockWhatIsYourProject(
-                        title = title,
-                        displayBorder = displayBorder,
-                        url = link.getUrl(context)
+                        label = title,
+                        isLastBlock = displayBorder,
+                        link = link.getUrl(context)
                     )
                 )
             }
@@ -306,16 +306,16 @@ internal object MyHomeLogic {
         items.add(
             BlockHeader(
                 title = context.getString(R.string.myhome_product_title),
-                displayBorder = false,
-                canBeExpanded = false
+                isCardHeader = false,
+                descriptionVisible = false
             )
         )
 
         items.add(
             BlockProduct(
-                title = context.getString(R.string.myhome_product_apply_for_mortgage),
+                label = context.getString(R.string.myhome_product_apply_for_mortgage),
                 productType = ProductType.MORTGAGE,
-                displayBorder = insuranceLink == null || !isEligibleForInsurance
+                isLastBlock = insuranceLink == null || !isEligibleForInsurance
             )
         )
 
@@ -324,10 +324,10 @@ internal object MyHomeLogic {
         if (isEligibleForInsurance && insuranceLink != null) {
             items.add(
                 BlockProduct(
-                    title = context.getString(R.string.myhome_product_home_insurance),
+                    label = context.getString(R.string.myhome_product_home_insurance),
                     productType = ProductType.HOME_INSURANCE,
-                    linkUrl = insuranceLink.getUrl(context),
-                    displayBorder = true
+                    link = insuranceLink.getUrl(context),
+                    isLastBlock = true
                 )
             )
         }
@@ -344,8 +344,8 @@ internal object MyHomeLogic {
                     R.plurals.myhome_line_of_credit_title,
                     lineOfCreditList.size
                 ),
-                displayBorder = true,
-                canBeExpanded = false
+                isCardHeader = true,
+                descriptionVisible = false
             )
         )
 
@@ -353,12 +353,12 @@ internal object MyHomeLogic {
         lineOfCreditList.forEachIndexed { index, lineOfCredit ->
             items.add(
                 BlockLineOfCredit(
-                    creditorName = lineOfCredit.descriptions.firstOrNull() ?: context.getString(R.string.myhome_not_applicable),
-                    limit = formatAmount(context, lineOfCredit.montant?.montant),
-                    availableLimit = formatAmount(context, lineOfCredit.montantDisponible),
-                    personalizedDescription = lineOfCredit.descriptionPersonalisee,
-                    displayBorder = index == lastIndex,
-                    url = lineOfCredit.detailLink ?: ""
+                    contractNumber = lineOfCredit.descriptions.firstOrNull() ?: context.getString(R.string.myhome_not_applicable),
+                    balance = formatAmount(context, lineOfCredit.montant?.montant),
+                    availableAmount = formatAmount(context, lineOfCredit.montantDisponible),
+                    description = lineOfCredit.descriptionPersonalisee,
+                    isLastBlock = index == lastIndex,
+                    link = lineOfCredit.detailLink ?: ""
                 )
             )
         }
@@ -375,8 +375,8 @@ internal object MyHomeLogic {
                     R.plurals.myhome_mortgage_title,
                     mortgageList.size
                 ),
-                displayBorder = true,
-                canBeExpanded = false
+                isCardHeader = true,
+                descriptionVisible = false
             )
         )
 
@@ -385,14 +385,14 @@ internal object MyHomeLogic {
             val date = formatDate(context, mortgage.dateRappel)
             items.add(
                 BlockMortgage(
-                    creditorName = mortgage.descriptions.firstOrNull() ?: context.getString(R.string.myhome_not_applicable),
+                    contractNumber = mortgage.descriptions.firstOrNull() ?: context.getString(R.string.myhome_not_applicable),
                     balance = formatAmount(context, mortgage.soldeActuel),
-                    nextPaymentDate = formatMortgageDate(context, mortgage.dateProchainVersement),
-                    nextPaymentAmount = formatAmount(context, mortgage.montantProchainVersement),
-                    personalizedDescription = mortgage.descriptionPersonalisee,
-                    renewLoanDate = if (mortgage.rhn?.visibilityRhn == true) context.getString(R.string.myhome_detention_renew_label, date) else null,
-                    displayBorder = index == lastIndex,
-                    url = mortgage.detailLink ?: ""
+                    paymentDue = formatMortgageDate(context, mortgage.dateProchainVersement),
+                    nextPayment = formatAmount(context, mortgage.montantProchainVersement),
+                    description = mortgage.descriptionPersonalisee,
+                    label = if (mortgage.rhn?.visibilityRhn == true) context.getString(R.string.myhome_detention_renew_label, date) else null,
+                    isLastBlock = index == lastIndex,
+                    link = mortgage.detailLink ?: ""
                 )
             )
         }
@@ -409,8 +409,8 @@ internal object MyHomeLogic {
                     R.plurals.myhome_home_insurance_title,
                     homeInsuranceList.size
                 ),
-                displayBorder = true,
-                canBeExpanded = false
+                isCardHeader = true,
+                descriptionVisible = false
             )
         )
 
@@ -418,10 +418,10 @@ internal object MyHomeLogic {
         homeInsuranceList.forEachIndexed { index, homeInsurance ->
             items.add(
                 BlockHomeInsurance(
-                    policyNumber = homeInsurance.numero.ifEmpty { context.getString(R.string.myhome_not_applicable) },
-                    insuredItemList = homeInsurance.biens.map { it.nom },
-                    displayBorder = index == lastIndex,
-                    url = homeInsurance.detailLien
+                    insuranceNumber = homeInsurance.numero.ifEmpty { context.getString(R.string.myhome_not_applicable) },
+                    addresses = homeInsurance.biens.map { it.nom },
+                    isLastBlock = index == lastIndex,
+                    link = homeInsurance.detailLien
                 )
             )
         }
@@ -441,8 +441,8 @@ internal object MyHomeLogic {
         items.add(
             BlockHeader(
                 title = context.getString(R.string.myhome_services),
-                displayBorder = false,
-                canBeExpanded = false
+                isCardHeader = false,
+                descriptionVisible = false
             )
         )
 
@@ -453,10 +453,10 @@ internal object MyHomeLogic {
                 BlockAlertRadar(
                     serviceType = ServiceType.RADAR,
                     serviceState = radarMessage.serviceState,
-                    title = context.getString(R.string.myhome_services_radar),
-                    description = radarMessage.message,
-                    additionnalDescription = if (radar?.radarStatus == 0) context.getString(R.string.myhome_services_radar_information) else "",
-                    displayBorder = displayAlertSection && displayRadarSection
+                    name = context.getString(R.string.myhome_services_radar),
+                    status = radarMessage.message,
+                    information = if (radar?.radarStatus == 0) context.getString(R.string.myhome_services_radar_information) else "",
+                    isAlertAndRadarPresent = displayAlertSection && displayRadarSection
                 )
             )
         }
@@ -467,9 +467,9 @@ internal object MyHomeLogic {
                 BlockAlertRadar(
                     serviceType = ServiceType.ALERT,
                     serviceState = alertMessage.serviceState,
-                    title = context.getString(R.string.myhome_services_alert),
-                    description = alertMessage.message,
-                    displayBorder = displayAlertSection && displayRadarSection
+                    name = context.getString(R.string.myhome_services_alert),
+                    status = alertMessage.message,
+                    isAlertAndRadarPresent = displayAlertSection && displayRadarSection
                 )
             )
         }
@@ -482,8 +482,8 @@ internal object MyHomeLogic {
         items.add(
             BlockHeader(
                 title = context.getString(R.string.myhome_services_alert_promotion_title),
-                displayBorder = true,
-                canBeExpanded = false
+                isCardHeader = true,
+                descriptionVisible = false
             )
         )
         items.add(
@@ -491,7 +491,7 @@ internal object MyHomeLogic {
                 serviceType = ServiceType.ALERT,
                 description = context.getString(R.string.myhome_services_alert_promotion_description),
                 linkLabel = context.getString(R.string.myhome_services_alert_promotion_link_label),
-                linkUrl = alertPromotionLink.getUrl(context)
+                link = alertPromotionLink.getUrl(context)
             )
         )
         return items

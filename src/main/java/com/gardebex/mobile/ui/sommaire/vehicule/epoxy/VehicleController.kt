@@ -144,19 +144,19 @@ open class VehicleController(context: Context,
 
                     createVehicleInsuranceSection(vehicleInsuranceViewModel)
                     insuranceEpoxyModels.withNotEmpty {
-                        EpoxyModelGroup(R.layout.epoxy_group_vehicle_linearlayout_vertical_1, it)
+                        EpoxyModelGroup(R.layout.epoxy_group_vehicle_linearlayout_vertical_1, this)
                             .id("INSURANCE GROUP").addTo(this@VehicleController)
                     }
 
                     createVehicleAdvantageSection(vehicleAdvantageViewModels)
                     advantageEpoxyModels.withNotEmpty {
-                        EpoxyModelGroup(R.layout.epoxy_group_vehicle_linearlayout_vertical_2, it)
+                        EpoxyModelGroup(R.layout.epoxy_group_vehicle_linearlayout_vertical_2, this)
                             .id("ADVANTAGES GROUP").addTo(this@VehicleController)
                     }
 
                     createVehicleLoanGetterSection(vehicleLoans)
                     loanEpoxyModels.withNotEmpty {
-                        EpoxyModelGroup(R.layout.epoxy_group_vehicle_linearlayout_vertical_3, it)
+                        EpoxyModelGroup(R.layout.epoxy_group_vehicle_linearlayout_vertical_3, this)
                             .id("LOAN GROUP").addTo(this@VehicleController)
                     }
 
@@ -169,13 +169,13 @@ open class VehicleController(context: Context,
                 } else {
                     createVehicleLoanGetterSection(vehicleLoans)
                     loanEpoxyModels.withNotEmpty {
-                        EpoxyModelGroup(R.layout.epoxy_group_vehicle_linearlayout_vertical_1, it)
+                        EpoxyModelGroup(R.layout.epoxy_group_vehicle_linearlayout_vertical_1, this)
                             .id("LOAN GROUP").addTo(this@VehicleController)
                     }
 
                     createVehicleSavingsSection()
                     savingsEpoxyModels.withNotEmpty {
-                        EpoxyModelGroup(R.layout.epoxy_group_vehicle_linearlayout_vertical_2, it)
+                        EpoxyModelGroup(R.layout.epoxy_group_vehicle_linearlayout_vertical_2, this)
                             .id("SAVINGS GROUP").addTo(this@VehicleController)
                     }
 
@@ -184,7 +184,7 @@ open class VehicleController(context: Context,
                     // left out.
                     createVehicleInsuranceSection(vehicleInsuranceViewModel)
                     insuranceEpoxyModels.withNotEmpty {
-                        EpoxyModelGroup(R.layout.epoxy_group_vehicle_linearlayout_vertical_3, it)
+                        EpoxyModelGroup(R.layout.epoxy_group_vehicle_linearlayout_vertical_3, this)
                             .id("INSURANCE GROUP").addTo(this@VehicleController)
                     }
                 }
@@ -192,13 +192,13 @@ open class VehicleController(context: Context,
                 if(vehicleInsuranceViewModel != null && vehicleInsuranceViewModel.polices.find { it.type == TypeAssuranceEnum.AUTO } != null) {
                     createVehicleLoanGetterSection(vehicleLoans)
                     loanEpoxyModels.withNotEmpty {
-                        EpoxyModelGroup(R.layout.epoxy_group_vehicle_linearlayout_vertical_1, it)
+                        EpoxyModelGroup(R.layout.epoxy_group_vehicle_linearlayout_vertical_1, this)
                             .id("LOAN GROUP").addTo(this@VehicleController)
                     }
 
                     createVehicleInsuranceSection(vehicleInsuranceViewModel)
                     insuranceEpoxyModels.withNotEmpty {
-                        EpoxyModelGroup(R.layout.epoxy_group_vehicle_linearlayout_vertical_2, it)
+                        EpoxyModelGroup(R.layout.epoxy_group_vehicle_linearlayout_vertical_2, this)
                             .id("INSURANCE GROUP").addTo(this@VehicleController)
                     }
 
@@ -206,38 +206,38 @@ open class VehicleController(context: Context,
                     // Group ids only need to be unique within one build. Only one branch runs per
                     // build, so the same id can appear in several branches.
                     advantageEpoxyModels.withNotEmpty {
-                        EpoxyModelGroup(R.layout.epoxy_group_vehicle_linearlayout_vertical_3, it)
+                        EpoxyModelGroup(R.layout.epoxy_group_vehicle_linearlayout_vertical_3, this)
                             .id("ADVANTAGE GROUP").addTo(this@VehicleController)
                     }
 
                     createVehicleSavingsSection()
                     savingsEpoxyModels.withNotEmpty {
-                        EpoxyModelGroup(R.layout.epoxy_group_vehicle_linearlayout_vertical_4, it)
+                        EpoxyModelGroup(R.layout.epoxy_group_vehicle_linearlayout_vertical_4, this)
                             .id("SAVINGS GROUP").addTo(this@VehicleController)
                     }
 
                 } else {
                     createVehicleLoanGetterSection(vehicleLoans)
                     loanEpoxyModels.withNotEmpty {
-                        EpoxyModelGroup(R.layout.epoxy_group_vehicle_linearlayout_vertical_1, it)
+                        EpoxyModelGroup(R.layout.epoxy_group_vehicle_linearlayout_vertical_1, this)
                             .id("LOAN GROUP").addTo(this@VehicleController)
                     }
 
                     createVehicleAdvantageSection(vehicleAdvantageViewModels)
                     advantageEpoxyModels.withNotEmpty {
-                        EpoxyModelGroup(R.layout.epoxy_group_vehicle_linearlayout_vertical_2, it)
+                        EpoxyModelGroup(R.layout.epoxy_group_vehicle_linearlayout_vertical_2, this)
                             .id("ADVANTAGE GROUP").addTo(this@VehicleController)
                     }
 
                     createVehicleInsuranceSection(vehicleInsuranceViewModel)
                     insuranceEpoxyModels.withNotEmpty {
-                        EpoxyModelGroup(R.layout.epoxy_group_vehicle_linearlayout_vertical_3, it)
+                        EpoxyModelGroup(R.layout.epoxy_group_vehicle_linearlayout_vertical_3, this)
                             .id("INSURANCE GROUP").addTo(this@VehicleController)
                     }
 
                     createVehicleSavingsSection()
                     savingsEpoxyModels.withNotEmpty {
-                        EpoxyModelGroup(R.layout.epoxy_group_vehicle_linearlayout_vertical_4, it)
+                        EpoxyModelGroup(R.layout.epoxy_group_vehicle_linearlayout_vertical_4, this)
                             .id("SAVINGS GROUP").addTo(this@VehicleController)
                     }
                 }
@@ -273,7 +273,7 @@ open class VehicleController(context: Context,
                             card.layoutParams = fullWidthLayoutParams
                         }
                         .layout(R.layout.epoxy_icon_card_caution_noborder)
-                        .onItemClickListener {
+                        .onItemClickListener { _ ->
                             mVehicleActionListener?.onPbeButtonClicked()
                         }
                         .addTo(this@VehicleController)
@@ -341,7 +341,7 @@ open class VehicleController(context: Context,
      * This always adds exactly one card, whatever the size of the list. Each link callback passes
      * its url straight to the listener.
      */
-    protected open fun createVehicleLoanGetterSection(vehicleLoanList: MutableList<VehicleEpoxyViewModel.VehicleLoanViewModel>) {
+    protected open fun createVehicleLoanGetterSection(vehicleLoanList: List<VehicleEpoxyViewModel.VehicleLoanViewModel?>) {
         loanEpoxyModels.add(
             VehicleLoanSectionCardModel_()
                 .id("LoanSection")
@@ -429,7 +429,7 @@ open class VehicleController(context: Context,
             .listBiens(policy.biens)
             .detailLien(policy.detailLien)
             .actions(policy.actions)
-            .validInsuranceDates(policy.dateDebutTerme, policy.dateFinTerme)
+            .validInsuranceDates(arrayOf(policy.dateDebutTerme, policy.dateFinTerme))
             .paymentAmount(policy.montantProchainPrelevement)
             .paymentDate(policy.dateProchainPrelevement)
             .insuranceType(TypeAssuranceEnum.AUTO)
@@ -489,7 +489,7 @@ open class VehicleController(context: Context,
      * the header is shown. For example, 3 advantages produce a carousel and 2 produce a centered
      * card holding both.
      */
-    protected open fun createVehicleAdvantageSection(vehicleAdvantageViewModels: MutableList<AdvantageViewModel>) {
+    protected open fun createVehicleAdvantageSection(vehicleAdvantageViewModels: List<AdvantageViewModel>) {
         //-----------------------------------------------------------
         // Start Advantage section
         // Note : if advantages.isEmpty() Show section title ONLY
@@ -508,7 +508,7 @@ open class VehicleController(context: Context,
         }
     }
 
-    protected open fun createScrollableVehicleAdvantageSection(vehicleAdvantageViewModels: MutableList<AdvantageViewModel>) {
+    protected open fun createScrollableVehicleAdvantageSection(vehicleAdvantageViewModels: List<AdvantageViewModel>) {
         createVehicleAdvantageCardList(vehicleAdvantageViewModels)
 
         // This sets Epoxy's global default, so it affects every Carousel created afterwards, not
@@ -521,7 +521,7 @@ open class VehicleController(context: Context,
         )
     }
 
-    private fun createCenteredAdvantageCardList(vehicleAdvantageViewModels: MutableList<AdvantageViewModel>) {
+    private fun createCenteredAdvantageCardList(vehicleAdvantageViewModels: List<AdvantageViewModel>) {
         if (vehicleAdvantageViewModels.isNotEmpty()) {
 
             advantageEpoxyModels.add(
@@ -539,7 +539,7 @@ open class VehicleController(context: Context,
         }
     }
 
-    private fun createVehicleAdvantageCardList(vehicleAdvantageViewModels: MutableList<AdvantageViewModel>) {
+    private fun createVehicleAdvantageCardList(vehicleAdvantageViewModels: List<AdvantageViewModel>) {
         //if the vehicleAdvantageCardModels List is not empty, remove the older entries
         if(vehicleAdvantageCardModels.isNotEmpty())
             vehicleAdvantageCardModels.clear()

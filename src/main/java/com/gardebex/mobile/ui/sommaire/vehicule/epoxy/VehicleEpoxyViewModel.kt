@@ -7,7 +7,7 @@ import com.gardebex.mobile.ui.sommaire.detention.view.model.detention.SectionAss
 
 /**
  * Holds the vehicle summary sections; only the loan list is private and reaches callers through
- * getVehicleLoans.
+ * vehicleLoans.
  */
 class VehicleEpoxyViewModel(
     private val vehicleLoanViewModel: List<Produit>,
@@ -20,7 +20,7 @@ class VehicleEpoxyViewModel(
      * Builds a new list on each call, one entry per Produit in the same order; an empty product
      * list gives an empty list.
      */
-    fun getVehicleLoans() : List<VehicleLoanViewModel> {
+    val vehicleLoans: List<VehicleLoanViewModel> get() {
         val loans = arrayListOf<VehicleLoanViewModel>()
         for(vl in vehicleLoanViewModel) {
             loans.add(VehicleLoanViewModel(vl.titre,

@@ -40,7 +40,7 @@ open class OneLineMovableCard : BaseMovableCard {
     override fun getDragHandleImageView(): ImageView = binding.dragIconLayout.movableFavoriCardDragHandle
 
     /** Set the insurranceType of the card **/
-    fun setAccountType(insurranceType: CharSequence) {
+    open fun setAccountType(insurranceType: CharSequence) {
         binding.movableFavoriCardInsurranceType.apply {
             text = insurranceType
             // The "{account}" placeholder in the talkback string is swapped for the type text, so
@@ -50,7 +50,7 @@ open class OneLineMovableCard : BaseMovableCard {
     }
 
     /** Set the card favorite layout **/
-    fun setCardLayoutFavorite(isFavorite: Boolean) {
+    open fun setCardLayoutFavorite(isFavorite: Boolean) {
         // Each branch sets different properties and neither undoes the other: the non-favorite
         // branch replaces the layout params, dropping any margins, and clears the background,
         // while the favorite branch only sets radius and elevation.

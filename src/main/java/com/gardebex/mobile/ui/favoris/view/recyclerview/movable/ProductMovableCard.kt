@@ -41,7 +41,7 @@ open class ProductMovableCard : BaseMovableCard {
     override fun getDragHandleImageView(): ImageView = binding.dragIconLayout.movableFavoriCardDragHandle
 
     /** Set the title of the card **/
-    fun setAccountTitle(accountDescription: CharSequence?) {
+    open fun setAccountTitle(accountDescription: CharSequence?) {
         binding.movableFavoriCardAccountTitle.apply {
             text = accountDescription
             // The "{account}" placeholder is swapped for the title. A null title becomes the text
@@ -51,7 +51,7 @@ open class ProductMovableCard : BaseMovableCard {
     }
 
     /** Set the alias of the card **/
-    fun setAccountAlias(accountAlias: CharSequence?) {
+    open fun setAccountAlias(accountAlias: CharSequence?) {
         binding.movableFavoriCardAccountAlias.apply {
             text = accountAlias
             // GONE rather than INVISIBLE, so a null or empty alias takes no space and the rows
@@ -61,13 +61,13 @@ open class ProductMovableCard : BaseMovableCard {
     }
 
     /** Set the description of the card **/
-    fun setAccountDescription(accountDescription: CharSequence?) {
+    open fun setAccountDescription(accountDescription: CharSequence?) {
         // A null description clears the text, but the view stays visible.
         binding.movableFavoriCardAccountDescription.text = accountDescription
     }
 
     /** Set the card favorite layout **/
-    fun setCardLayoutFavorite(isFavorite: Boolean) {
+    open fun setCardLayoutFavorite(isFavorite: Boolean) {
         // Each branch sets different properties and neither undoes the other: the non-favorite
         // branch replaces the layout params with zero margins and a transparent background, while
         // the favorite branch only sets corner radius and elevation.

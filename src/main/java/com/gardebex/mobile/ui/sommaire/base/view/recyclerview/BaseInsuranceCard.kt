@@ -156,7 +156,7 @@ abstract class BaseInsuranceCard @JvmOverloads constructor(
     }
 
     fun setListBiens(biens: List<Bien>) {
-        mAdapter.setBienList(biens)
+        mAdapter.bienList = biens
         // Lets action clicks inside a bien row reach onBienActionClicked.
         mAdapter.setListener(this)
         mAdapter.notifyDataSetChanged()

@@ -95,7 +95,7 @@ constructor(
         }
     }
 
-    fun getClickObservable(): Observable<Bien> {
+    val clickObservable: Observable<Bien> get() {
         return mOnClickSubject
     }
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -62,7 +62,7 @@ class AcquisitionHubAdapter(
 
     inner class TileViewHolder(
             binding: AcquisitionHubTileViewBinding,
-            private val onAcquisitionHubTileClicked: (List<ProductsServicesSections>, String, String) -> Unit
+            private val onAcquisitionHubTileClicked: (List<ProductsServicesSections>?, String?, String?) -> Unit
     ) : AcquisitionViewHolder<AcquisitionHubTileViewBinding>(binding) {
         fun bind(tile: AcquisitionHubTileSection) = with(binding) {
             labelTextView.text = tile.label

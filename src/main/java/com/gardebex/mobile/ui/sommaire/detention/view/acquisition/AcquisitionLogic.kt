@@ -158,8 +158,8 @@ class AcquisitionLogic {
         // passes its already built list to avoid doing that work twice.
         return ProductsServicesDetailWithIconSection(
             pageTitle = pageTitle,
-            itemTitle = item.label.title,
-            itemDescription = item.label.description,
+            title = item.label.title,
+            description = item.label.description,
             iconName = "$IC_PREFIX${item.icon}",
             accessibilityOffScreenText = item.label.offScreenText,
             children = children ?: generateProductsServicesSections(item.children, pageTitle, item.isInsurance),
@@ -171,8 +171,8 @@ class AcquisitionLogic {
     private fun generateProductsServicesDetailSection(item: NavigationItem, pageTitle: ProductsServicesString): ProductsServicesDetailSection {
         return ProductsServicesDetailSection(
             pageTitle = pageTitle,
-            itemTitle = item.label.title,
-            itemDescription = item.label.description,
+            title = item.label.title,
+            description = item.label.description,
             accessibilityOffScreenText = item.label.offScreenText,
             children = generateProductsServicesSections(item.children, pageTitle, item.isInsurance),
             link = item.link,
@@ -183,9 +183,9 @@ class AcquisitionLogic {
     private fun generateProductsServicesOtherSection(item: NavigationItem, pageTitle: ProductsServicesString): ProductsServicesOtherSection {
         return ProductsServicesOtherSection(
             pageTitle = pageTitle,
-            itemTitle = item.label.title,
-            itemLabel = item.label.link,
-            itemDescription = item.label.description,
+            title = item.label.title,
+            linkText = item.label.link,
+            description = item.label.description,
             accessibilityOffScreenText = item.label.offScreenText,
             children = generateProductsServicesSections(item.children, pageTitle, item.isInsurance),
             link = item.link,
@@ -196,7 +196,8 @@ class AcquisitionLogic {
     private fun generateProductsServicesMenuSection(action: Action, pageTitle: ProductsServicesString): ProductsServicesMenuSection {
         return ProductsServicesMenuSection(
             pageTitle = pageTitle,
-            itemTitle = ProductsServicesString.Resource(getInsuranceTypeTitle(action.typeAssurance)),
+            title = ProductsServicesString.Resource(getInsuranceTypeTitle(action.typeAssurance)),
+            accessibilityOffScreenText = "",
             link = action.rel
         )
     }
@@ -211,8 +212,8 @@ class AcquisitionLogic {
     private fun generateProductsServicesMenuItemSection(action: Action, pageTitle: ProductsServicesString, isLastItem: Boolean): ProductsServicesMenuItemSection {
         return ProductsServicesMenuItemSection(
             pageTitle = pageTitle,
-            itemTitle = action.rel,
-            lastInSection = isLastItem,
+            title = action.rel,
+            isLastItem = isLastItem,
             link = action.urlAction,
             cybermetryCode = "acq - assurances - ${action.identifiant.lowercase()}"
         )
@@ -221,12 +222,12 @@ class AcquisitionLogic {
     private fun generateProductsServicesAlertSection(pageTitle: ProductsServicesString, title: ProductsServicesString): ProductsServicesAlertSection {
         return ProductsServicesAlertSection(
             pageTitle = pageTitle,
-            alertTitle = title,
+            title = title,
         )
     }
 
     interface EventListener {
-        val onAcquisitionHubTileClicked: (children: List<ProductsServicesSections>, link: String, cybermetryCode: String) -> Unit
+        val onAcquisitionHubTileClicked: (children: List<ProductsServicesSections>?, link: String?, cybermetryCode: String?) -> Unit
     }
 
     fun getAcquisitionContent() = acquisitionHub

@@ -54,7 +54,7 @@ class BannersCard : LinearLayout {
     }
 
     fun setBannerType(type: DsdBanner.Type) {
-        binding.dsdBanner.setType(type)
+        binding.dsdBanner.type = type
     }
 
     @JvmOverloads
@@ -75,7 +75,7 @@ class BannersCard : LinearLayout {
             setHyperTextLink {
                 listener?.onSetHyperLinkClick()
             }
-            setOnCloseButtonListener {
+            onCloseButtonListener = {
                 listener?.onCloseClick()
             }
         }

@@ -92,13 +92,13 @@ class MyHomeLoanSectionCard @JvmOverloads constructor(
      * This replaces the whole list, so every row is redrawn rather than only the changed ones.
      */
     fun setMyHomeLoans(homeLoans: MutableList<MyHomeEpoxyViewModel.MyHomeLoanViewModel>) {
-        mAdapter.setMyHomeLoanList(homeLoans)
+        mAdapter.myHomeLoanList = homeLoans
         mAdapter.notifyDataSetChanged()
     }
 
     fun setActionCallback(actionInterface: ActionInterface?) {
         mActionInterface = actionInterface
-        mAdapter.setListener(actionInterface)
+        mAdapter.listener = actionInterface
         // The click handler is installed only here. Until setActionCallback runs, the button does
         // nothing.
         bindingSelection.myHomeLoanSelectionDetailButton.setOnClickListener {

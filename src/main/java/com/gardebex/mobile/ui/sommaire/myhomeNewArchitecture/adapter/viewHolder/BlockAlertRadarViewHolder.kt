@@ -24,7 +24,7 @@ class BlockAlertRadarViewHolder(
 
         binding.name.setText(item.name)
         binding.information.setText(item.information)
-        binding.status.setText(item.status)
+        binding.status.text = item.status
 
         // When both services are present, the radar row takes the header-rounded card and shows
         // the divider, while the alert row takes the footer-rounded card. A lone service gets a
@@ -69,12 +69,11 @@ class BlockAlertRadarViewHolder(
 
         // NOT_SIGNED_UP and NONE share the novelty variant. The variant is set on every bind so a
         // recycled label never keeps an old colour.
-        binding.status.setVariant(
+        binding.status.variant =
             when (item.serviceState) {
                 ServiceState.ACTIVE -> DsdLabel.Variant.GREEN_BRAND
                 ServiceState.INACTIVE -> DsdLabel.Variant.YELLOW
                 else -> DsdLabel.Variant.NOVELTY
             }
-        )
     }
 }

@@ -17,8 +17,8 @@ class BlockBannerRenewLoanViewHolder(
         with(binding) {
             with(dsdBannerRecommendation) {
                 setBannerLabel(blockBanner.labelText)
-                setBannerTitle(title = blockBanner.title)
-                setBannerBody(body = blockBanner.description)
+                setBannerTitle(newTitle = blockBanner.title)
+                setBannerBody(newDescription = blockBanner.description)
                 setHyperLinkText(blockBanner.linkLabel)
                 // The click passes this item's link and replaces any listener left from an earlier
                 // bind.

@@ -32,7 +32,7 @@ class BlockMortgageViewHolder(
         if (mortgageBlock.label.isNullOrEmpty()) {
             binding.label.gone()
         } else {
-            binding.label.setText(mortgageBlock.label)
+            binding.label.text = mortgageBlock.label
             binding.label.visible()
         }
         // Only the last block gets the rounded footer and loses the fourth divider. Both branches

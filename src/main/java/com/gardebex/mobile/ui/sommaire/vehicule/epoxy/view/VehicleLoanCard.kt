@@ -67,7 +67,7 @@ class VehicleLoanCard : BaseItemCard {
                     "CAD",
                     BusinessSite.ADP
                 ),
-                nonDisponible = context.getString(R.string.non_disponible),
+                invalidString = context.getString(R.string.non_disponible),
                 locale = PrefsManager.getLocale(this.context)
             )
         }
@@ -101,7 +101,7 @@ class VehicleLoanCard : BaseItemCard {
                         "CAD",
                         BusinessSite.ADP
                     ),
-                    nonDisponible = context.getString(R.string.non_disponible),
+                    invalidString = context.getString(R.string.non_disponible),
                     locale = PrefsManager.getLocale(context)
                 )
         ) {

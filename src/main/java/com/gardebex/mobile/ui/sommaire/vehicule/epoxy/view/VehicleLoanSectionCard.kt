@@ -52,7 +52,7 @@ class VehicleLoanSectionCard
     fun setVehicleLoans(vehicleLoans: List<VehicleEpoxyViewModel.VehicleLoanViewModel>) {
         // The adapter gets the new list first. notifyDataSetChanged runs last, after the flipper
         // and button state are settled.
-        mAdapter.setVehicleLoanList(vehicleLoans)
+        mAdapter.vehicleLoanList = vehicleLoans
         /* Hide the flip button when there are no loans. */if (vehicleLoans.isEmpty()) {
             binding.vehicleLoanGetterFlip.setVisibility(View.GONE)
 
@@ -71,7 +71,7 @@ class VehicleLoanSectionCard
     // without removing the listeners.
     fun setActionCallback(actionInterface: ActionInterface?) {
         mActionInterface = actionInterface
-        mAdapter.setListener(mActionInterface)
+        mAdapter.listener = mActionInterface
 
         /* Register specific click listeners to the Loan-Getter section's View */
         vehicleLoanSelectionCardBinding.vehicleLoanSelectionDetailButton.setOnClickListener(View.OnClickListener { v: View? ->

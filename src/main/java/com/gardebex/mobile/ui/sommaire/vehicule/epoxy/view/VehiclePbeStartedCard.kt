@@ -84,7 +84,7 @@ class VehiclePbeStartedCard : Base1OptionItem, DefaultLifecycleObserver {
         /* Sync title label with current time. */updateTitle()
         // With no uiPbe, no timer is created. It will be tried again on the next attach or resume.
         uiPbe?.let { uiPbe ->
-            mCountDownTimer = object : CountDownTimer(uiPbe.millisLeft, 1000) {
+            mCountDownTimer = object : CountDownTimer(uiPbe.getMillisLeft(), 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     updateTitle()
                 }
@@ -112,7 +112,7 @@ class VehiclePbeStartedCard : Base1OptionItem, DefaultLifecycleObserver {
         uiPbe?.let { uiPbe ->
             super.setTitle(context.getString(
                     R.string.dgag_pbe_card_inprogress_title,
-                    TimeUtil.getMsToTime(uiPbe.millisLeft, mIsFr)))
+                    TimeUtil.getMsToTime(uiPbe.getMillisLeft(), mIsFr)))
         }
     }
 

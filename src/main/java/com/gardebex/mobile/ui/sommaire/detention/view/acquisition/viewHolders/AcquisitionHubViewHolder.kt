@@ -89,11 +89,11 @@ class AcquisitionHubViewHolder @JvmOverloads constructor(
             }
             binding.buttonRedirectionProductsServices.setOnClickListener {
                 AnalyticsHelper.sendActionEvent(
-                    eVar5 = "Mes comptes",
-                    eVar6 = "Hub acquisition produit centralise",
-                    eVar7 = "Clic",
-                    eVar8 = "voir plus",
-                    eVar17 = "page sommaire smd"
+                    screenName = "Mes comptes",
+                    categName = "Hub acquisition produit centralise",
+                    actionName = "Clic",
+                    labelName = "voir plus",
+                    extraAttribute = "page sommaire smd"
                 )
                 // "voir plus" passes the full products/services list with no link and no
                 // cybermetry code.

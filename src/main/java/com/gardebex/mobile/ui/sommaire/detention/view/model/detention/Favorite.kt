@@ -10,9 +10,9 @@ abstract class Favorite(val cleFavori: String, val typeFavori: String, @ColorRes
         DAG_RADAR("DAG_RADAR");
     }
 
-    abstract val typeAnalyticsTag: String
+    abstract val typeAnalyticsTag: String?
 
-    abstract val detailLink: String
+    abstract val detailLink: String?
 
     /**
      * Equality and hash use only cleFavori and the exact runtime class, so same-key favorites of

@@ -10,3 +10,10 @@ abstract class Section(
     var resIdTitre: Int? = null,
     var action: Action? = null
 ) : Serializable
+
+/**
+ * First insurance section in the list, or null when none is present.
+ */
+fun List<Section>.getSectionAssurance(): SectionAssurance? {
+    return this.filterIsInstance<SectionAssurance>().firstOrNull()
+}

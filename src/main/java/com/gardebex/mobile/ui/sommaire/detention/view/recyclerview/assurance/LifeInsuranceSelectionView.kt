@@ -24,7 +24,7 @@ class LifeInsuranceSelectionView(context: Context, private val onLifeInsuranceAc
         // requested. The flag is already true when refreshLifeInsurance runs. The loading state is
         // not cleared here.
         binding.existingClient.setOnClickListener {
-            binding.itemViewLifeInsuranceButtonWrapper.setLoading(true)
+            binding.itemViewLifeInsuranceButtonWrapper.isLoading = true
             LifeInsuranceSession.hasRefreshedLifeInsurancePolicy = true
             onLifeInsuranceAction.refreshLifeInsurance()
 

@@ -109,8 +109,8 @@ open class LifeInsuranceView(context: Context) : FrameLayout(context) {
     private fun setLabel(labelContractExpired: DsdLabel, textLabel: String, iconLabel: Int, iconColorLabel: Int) {
         with(labelContractExpired) {
             text = textLabel
-            setIcon(iconLabel)
-            setIconColor(iconColorLabel)
+            icon = iconLabel
+            iconColor = iconColorLabel
             visibility = VISIBLE
         }
     }

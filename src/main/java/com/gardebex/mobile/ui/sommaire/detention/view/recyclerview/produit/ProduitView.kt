@@ -59,13 +59,13 @@ class ProduitView : FrameLayout {
         // Any value other than ACCESSIBILITY_LAYOUT inflates the standard layout.
         return if (layout == ACCESSIBILITY_LAYOUT) {
             ProductViewBinding(
-                viewBinding = null,
-                accessibilityBinding = ViewProductAccessibilityBinding.inflate(inflater, this)
+                productView = null,
+                productViewAccessibility = ViewProductAccessibilityBinding.inflate(inflater, this)
             )
         } else {
             ProductViewBinding(
-                viewBinding = ViewProductBinding.inflate(inflater, this),
-                accessibilityBinding = null
+                productView = ViewProductBinding.inflate(inflater, this),
+                productViewAccessibility = null
             )
         }
     }
@@ -314,7 +314,7 @@ class ProduitView : FrameLayout {
     fun setSoldeWithCustomCurrency(solde: String, customCurrency: String?) {
         // A null currency is passed on as an empty string.
         binding.productViewSolde?.setBalanceAccounts(
-            Montant(solde, customCurrency ?: "", CombinedSession.getUserInfo().getBusinessSite()),
+            Montant(solde, customCurrency ?: "", CombinedSession.userInfo.businessSite),
             context.getString(R.string.non_disponible),
             PrefsManager.getLocale(context)
         )
@@ -351,7 +351,7 @@ class ProduitView : FrameLayout {
                     visible()
                     val title = context.resources.getString(R.string.product_view_renouvellement_title)
                     text = title
-                    setAnimateIcon(true)
+                    animateIcon = true
                 }
             } else {
                 binding.labelRenewing?.run {
@@ -374,7 +374,7 @@ class ProduitView : FrameLayout {
             binding.labelMaturing?.run {
                 val title = context.resources.getString(R.string.product_view_renouvellement_hypothecaire_title)
                 text = title
-                setAnimateIcon(true)
+                animateIcon = true
                 visible()
             }
         }
@@ -389,7 +389,7 @@ class ProduitView : FrameLayout {
         showBonification: Boolean) {
         if (showBonification) {
             binding.labelRate?.apply {
-                setAnimateIcon(true)
+                animateIcon = true
                 val title = context.resources.getString(R.string.product_view_bonification_title)
                 text = title
                 visible()
@@ -403,7 +403,7 @@ class ProduitView : FrameLayout {
     ) {
         if (showRefinancement) {
             binding.labelRate?.apply {
-                setAnimateIcon(true)
+                animateIcon = true
                 val title = context.resources.getString(R.string.product_view_refinancement_title)
                 text = title
                 visible()

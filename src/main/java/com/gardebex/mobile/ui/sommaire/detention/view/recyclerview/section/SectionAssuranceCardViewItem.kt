@@ -36,7 +36,7 @@ class SectionAssuranceCardViewItem(
           )
           .build(context) as PoliceView
 
-      policeView.setListener(mListener)
+      policeView.listener = mListener
       policeView.setPolice(police)
 
       // Séparateur et bouton de soumission seulement sur la dernière police

@@ -53,7 +53,7 @@ class SectionCard : FrameLayout {
     _binding = SectionCardLayoutBinding.inflate(
         LayoutInflater.from(context), this
     )
-    binding.sectionTitreView.setRoundCornerPosition(BaseItemCard.RoundCornerPosition.ACCOUNTS)
+    binding.sectionTitreView.roundCornerPosition = BaseItemCard.RoundCornerPosition.ACCOUNTS
     binding.sectionTitreView.elevation = 0f
     binding.sectionAccountsContainer.background = ContextCompat.getDrawable(
         context,

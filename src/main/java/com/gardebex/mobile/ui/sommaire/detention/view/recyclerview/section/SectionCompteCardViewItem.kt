@@ -119,12 +119,12 @@ class SectionCompteCardViewItem(
                             && (!produit.isCartePrivative || (produit.isCartePrivative && isCarteCreditPrivativeDetailDisponible))
                             && (isMembre && isCarteCreditDetailDisponible
                             || !isMembre && isCarteCreditNonMembreDetailDisponible)
-                            && !isEmpty(produit.cleChiffree)
+                            && !produit.cleChiffree.isEmpty()
 
                     // True when the product is not a prepaid card with an available detail screen
                     val prepayeeCondition = produit.type == null || (produit.type != Produit.Type.CARTE_PREPAYEE
                             && produit.type != Produit.Type.CARTE_CREDIT_PREPAYEE)
-                            || !isCarteCreditPrepayeeDetailDisponible || isEmpty(produit.cleChiffree)
+                            || !isCarteCreditPrepayeeDetailDisponible || produit.cleChiffree.isEmpty()
 
                     // The click route has a fixed priority. An eligible credit card goes to
                     // onCreditCardClicked. So does a prepaid card when the prepaid detail is
@@ -136,7 +136,7 @@ class SectionCompteCardViewItem(
                         // flagged available.
                         val eopCondition = produit.type != null
                                 && produit.type == Produit.Type.EPARGNE_AVEC_OPERATION
-                                && !isEmpty(produit.cleChiffree)
+                                && !produit.cleChiffree.isEmpty()
                                 && Constants.IS_FLAVOR_GARDEBEX
                                 && !indicateurMembreClientEntreprise
                                 && (produit.isDetailCompteBancaireDisponible)
@@ -159,7 +159,7 @@ class SectionCompteCardViewItem(
                                     analyticEventBundle.putString("screenName", "Mes comptes")
                                     // Only the ADP site uses the ADP category. Every other
                                     // business site falls back to the ADA one.
-                                    val businessSite = CombinedSession.getUserInfo().businessSite
+                                    val businessSite = CombinedSession.userInfo.businessSite
                                     if (businessSite == BusinessSite.ADP) {
                                         analyticEventBundle.putString("eventCategory", section.type.resIdAnalyticADP)
                                     } else {
@@ -191,7 +191,7 @@ class SectionCompteCardViewItem(
      * Appended in call order, so the total always follows the products of its group. The total's
      * action only reaches the listener when the section has an action.
      */
-    private fun setTotalCard(context: Context, total: Total?, products: List<Produit>?, isLastItem: Boolean) {
+    private fun setTotalCard(context: Context, total: Total, products: List<Produit>?, isLastItem: Boolean) {
         var totalCard = TotalCardBuilder().setAccessibilityActive(AccessibilityUtil.showAccessibleLayout(context.resources)).build(context) as TotalCard
 
         totalCard.setTotal(total, mSection, products, isLastItem) {

@@ -72,7 +72,7 @@ class SectionLifeInsuranceCardViewItem(context: Context, private val mSection: L
 
     private fun setErrorFooter(context: Context) {
         var card = InactiveDsdCard(context)
-        card.setText(context.getString(R.string.sommaire_adp_life_insurance_error_dsdAlert))
+        card.text = context.getString(R.string.sommaire_adp_life_insurance_error_dsdAlert)
         card.setContentDescription(context.getString(R.string.sommaire_adp_life_insurance_error_dsdAlert_talkback))
         setFooterView(card)
     }
