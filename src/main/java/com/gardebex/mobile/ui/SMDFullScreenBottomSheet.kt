@@ -70,7 +70,7 @@ abstract class SMDFullScreenBottomSheet<VB: ViewBinding>: BottomSheetDialogFragm
         // container.
         val bottomSheetView = bottomSheetDialog.findViewById<FrameLayout>(com.gardebex.mobile.R.id.design_bottom_sheet) ?: return
         val behaviour = BottomSheetBehavior.from(bottomSheetView)
-        behaviour.isSkipCollapsed = true
+        behaviour.skipCollapsed = true
         // Peek height equals the screen height, so the sheet never rests half collapsed.
         behaviour.peekHeight = Resources.getSystem().displayMetrics.heightPixels
         behaviour.state = BottomSheetBehavior.STATE_EXPANDED

@@ -15,7 +15,6 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.net.toUri
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -62,6 +61,7 @@ import com.gardebex.mobile.ui.preferences.configuration.AppConfigurationActivity
 import com.gardebex.mobile.ui.salleattente.SalleAttenteActivity
 import com.gardebex.mobile.ui.util.extensions.getMetrics
 import com.gardebex.mobile.ui.util.extensions.replaceFragment
+import com.gardebex.mobile.ui.util.extensions.toUri
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -368,7 +368,7 @@ class HomeActivity :
             delayPeriod(DELAY_LONG) {
                 // The store-rating prompt shows only when TNR is inactive or TNR showed no screen.
                 // The second call is skipped when the first check already passes.
-                if (!TNRLogic.isTnrActive() || !TNRLogic.showScreenIfNeeded(this)) {
+                if (!TNRLogic.isTnrActive || !TNRLogic.showScreenIfNeeded(this)) {
                     AppStoreOptimizationLogic.presentASOAtLogoutIfAllowed(this)
                 }
             }
@@ -485,7 +485,7 @@ class HomeActivity :
 
     private fun setAdapterMenu() {
         mAdapter.apply {
-            setItemClickListener {
+            itemClickListener = {
                 // A URL equal to the uriString of a known ProtocolEnum stays inside the app.
                 // Anything else, including a URL that parses to a protocol but differs in text,
                 // opens in the external browser.
@@ -525,9 +525,9 @@ class HomeActivity :
 
         menuViewModel.fetchMenuData()
 
-        // setList does not notify on its own, so the whole list is redrawn on each emission.
-        menuViewModel.getMenuItems().observe(this) {
-            mAdapter.setList(it)
+        // Setting the list does not notify on its own, so the whole list is redrawn on each emission.
+        menuViewModel.menuItems.observe(this) {
+            mAdapter.list = it
             mAdapter.notifyDataSetChanged()
         }
     }
@@ -753,7 +753,7 @@ class HomeActivity :
     }
 
     private fun handleErrorState(errorState: LogonState.Error) {
-        Timber.e(errorState.t)
+        Timber.e(errorState.throwable)
         AnalyticsHelper.sendErrorEvent(
             "",
             "Erreur",

@@ -122,7 +122,7 @@ class HomeFragment : SMDBaseFragment() {
                     // resourceId is null and the image is cleared.
                     override fun onError(error: Drawable?) {
                         // Fall back to the bundled image resource, if the local file maps to one
-                        val resourceId = MarketingUIHandler.getMarketingImages(safeContext, MarketingRepository.localFile) as? Int
+                        val resourceId = MarketingUIHandler.getMarketingImages(safeContext, MarketingRepository.getLocalFile()) as? Int
                         binding.marketingImage.setImageDrawable(resourceId?.let { ResourcesCompat.getDrawable(resources, it, null) })
                     }
                 })
@@ -158,7 +158,7 @@ class HomeFragment : SMDBaseFragment() {
                 // with id "A1" gives "Offre_A1".
                 val title = response.headers?.get(0)?.cta?.title
                 val analyticsID = response.headers?.get(0)?.analyticsID
-                bundle.putString("extraAttribut", title + "_" + analyticsID)
+                bundle.putString("extraAttribut", "${title}_$analyticsID")
                 AnalyticsHelper.sendEventWithParams("fireEvent", bundle)
 
                 if (safeContext != null) {

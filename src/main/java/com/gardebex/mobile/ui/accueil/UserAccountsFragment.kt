@@ -155,7 +155,7 @@ class UserAccountsFragment : SMDBaseFragment() {
      */
     private fun setRecyclerView() {
         mAdapter.run {
-            setItemClickListener {
+            itemClickListener = {
                 AnalyticsHelper.sendClickEvent(
                     "Accueil non connecte",
                     "Action",
@@ -166,8 +166,8 @@ class UserAccountsFragment : SMDBaseFragment() {
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = mAdapter
-        mViewModel.biometricsAccounts.observe(viewLifecycleOwner) { accounts ->
-            mAdapter.setList(accounts)
+        mViewModel.getBiometricsAccounts().observe(viewLifecycleOwner) { accounts ->
+            mAdapter.list = accounts
             // Every row is rebound on each emission.
             mAdapter.notifyDataSetChanged()
             // Adjust the bottom sheet once the accounts are loaded
@@ -201,7 +201,7 @@ class UserAccountsFragment : SMDBaseFragment() {
                     // The image is dimmed only when the sheet is expanded and there is more than
                     // one account. Every other state or count restores the 300 dp peek height and
                     // clears the filter.
-                    mViewModel.biometricsAccounts.observe(viewLifecycleOwner) { accounts ->
+                    mViewModel.getBiometricsAccounts().observe(viewLifecycleOwner) { accounts ->
                         if (newState == BottomSheetBehavior.STATE_COLLAPSED && accounts.size > 1) {
                             bottomSheetBehavior.peekHeight = dp(300f).toInt()
                             // Colour 0 has zero alpha, so this filter leaves the image visually
@@ -262,7 +262,7 @@ class UserAccountsFragment : SMDBaseFragment() {
                         },
                         onError = {
                             binding.marketingImage.setImageDrawable(
-                                (MarketingUIHandler.getMarketingImages(contextSave, MarketingRepository.localFile) as? Int)?.let { drawableRes ->
+                                (MarketingUIHandler.getMarketingImages(contextSave, MarketingRepository.getLocalFile()) as? Int)?.let { drawableRes ->
                                     ResourcesCompat.getDrawable(resources, drawableRes, null)
                                 },
                             )

@@ -43,7 +43,7 @@ class SmdClickToChatManager constructor(
                 Click2Chat.Builder(
                     sessionInfo = configDomain.sessionInfo,
                     language = if (PrefsManager.isLangueFrancais(activity.application)) Click2ChatLanguage.FR else Click2ChatLanguage.EN,
-                    ressourceServerUrl = AppConfigurationProvider.getInstance().source.ACCESD_CLOUD_HOST,
+                    accesDCloudHost = AppConfigurationProvider.getInstance().source.ACCESD_CLOUD_HOST,
                     accessToken = CombinedSession.credentials.accessToken,
                     apiKey = AppConfigurationProvider.getInstance().source.ACCESD_API_KEY
                 )
@@ -67,24 +67,24 @@ class SmdClickToChatManager constructor(
      */
     private fun getFatalDialogParam(activity: FragmentActivity) =
         Click2Chat.DialogDiParams(
-            titleRes = R.string.click2chat_default_fatal_alert_title,
-            messageRes = R.string.click2chat_default_fatal_alert_message,
-            positiveButtonRes = R.string.click2chat_default_restart_fatal_alert_primary_button_text,
-            negativeButtonRes = R.string.click2chat_default_quit_fatal_alert_secondary_button_text,
+            title = R.string.click2chat_default_fatal_alert_title,
+            message = R.string.click2chat_default_fatal_alert_message,
+            positiveButtonText = R.string.click2chat_default_restart_fatal_alert_primary_button_text,
+            negativeButtonText = R.string.click2chat_default_quit_fatal_alert_secondary_button_text,
             positiveButtonContentDescription = activity.getString(R.string.click2chat_default_quit_fatal_alert_primary_button_content_description),
             isFatal = true
         )
 
     private fun getAlertDialogParam() = Click2Chat.DialogDiParams(
-        titleRes = R.string.click2chat_default_quit_alert_title,
-        messageRes = R.string.click2chat_default_quit_alert_message,
-        positiveButtonRes = R.string.click2chat_default_quit_alert_primary_button_text,
-        negativeButtonRes = R.string.click2chat_default_quit_alert_secondary_button_text
+        title = R.string.click2chat_default_quit_alert_title,
+        message = R.string.click2chat_default_quit_alert_message,
+        positiveButtonText = R.string.click2chat_default_quit_alert_primary_button_text,
+        negativeButtonText = R.string.click2chat_default_quit_alert_secondary_button_text
     )
 
     fun findClickToChatConfigurationFromUrl(url: String): Boolean {
         val configList = chatRemoteConfig.getConfigList()
-        val isClickToChatEnabled = chatRemoteConfig.isEnabled
+        val isClickToChatEnabled = chatRemoteConfig.isEnabled()
         // Returns true whenever chat is enabled and the list is non-empty, even if no config
         // matches. isChatAvailable reports an actual match.
         if (isClickToChatEnabled && configList.isNotEmpty()) {

@@ -21,7 +21,7 @@ abstract class ConfigurationBaseActivity : SMDBaseActivity()
      */
     private val mConfigurationViewModel: ConfigurationViewModel by lazy {
         ViewModelProvider(this, object : ViewModelProvider.NewInstanceFactory() {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return if (modelClass == ConfigurationViewModel::class.java) {
                     ConfigurationViewModel(application) as T
                 } else {

@@ -47,7 +47,7 @@ class ConfigurationStepManager(private val mContext: Context)
                     { shouldShow: Boolean ->
                         showStepSubject.onNext(!shouldShow)
                         if (shouldShow) {
-                                configurationUiBuilderSubject.onNext(step.configurationUiFragmentBuilder)
+                                configurationUiBuilderSubject.onNext(step.getConfigurationUiFragmentBuilder())
                             } else {
                                 getNextStep()
                             }

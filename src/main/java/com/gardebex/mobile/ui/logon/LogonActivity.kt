@@ -262,10 +262,10 @@ class LogonActivity : SMDBaseActivity(), BiometricListFragment.Listener, WebAuth
 
     private fun handleBiometricAuth(biometricData: BiometricData) {
         val data = DecryptBiometricScannerWrapper.Data(
-            userId = biometricData.userId,
+            alias = biometricData.userId,
             title = getString(R.string.biometry_authentication_dialog_title),
-            description = biometricData.description.takeUnless { it.isNullOrEmpty() } ?: biometricData.maskedNumber,
-            negativeButton = getString(R.string.biometry_authentication_manual_logon)
+            subtitle = biometricData.description.takeUnless { it.isNullOrEmpty() } ?: biometricData.maskedNumber,
+            cancel = getString(R.string.biometry_authentication_manual_logon)
         )
 
         // Kept so that a later BIOMETRIC_CONFIGUGATION_DISABLED recovery error knows whose config
@@ -284,7 +284,7 @@ class LogonActivity : SMDBaseActivity(), BiometricListFragment.Listener, WebAuth
         binding.container.visibility = View.VISIBLE
     }
 
-    private fun handleSessionRecovery(data: SessionRecoveryData?) {
+    private fun handleSessionRecovery(data: SessionRecoveryData) {
         // The container stays hidden and the service spinner shows while recovery runs.
         // onSessionRecoverySuccess or onSessionRecoveryError hides the spinner.
         binding.container.visibility = View.GONE
@@ -314,7 +314,7 @@ class LogonActivity : SMDBaseActivity(), BiometricListFragment.Listener, WebAuth
     }
 
     private fun handleErrorState(errorState: LogonState.Error) {
-        Timber.e(errorState.t)
+        Timber.e(errorState.throwable)
 
         AnalyticsHelper.sendErrorEvent("","Erreur","", errorState.code.codeErreur)
 

@@ -17,7 +17,7 @@ sealed class LogonState {
     /**
      * The code is always set, while the cause may be null.
      */
-    data class Error(val code: LogonErrorCode,val t: Throwable? = null ) : LogonState()
+    data class Error(val code: LogonErrorCode,val throwable: Throwable? = null ) : LogonState()
     data class WebAuth(val data: WebAuthData): LogonState()
     object ConventionAda: LogonState()
     data class BiometricList(val list: List<BiometricData>) : LogonState()

@@ -189,7 +189,7 @@ class PushConfigurationFragment : SMDBaseFragment(),
 	override fun onResume() {
 		super.onResume()
 		// Attach before any presenter call below so its callbacks reach this view.
-		mPresenter.attachView(this, activity)
+		mPresenter.attachView(this, requireActivity())
 		// A visible progress bar means a request was under way when onPause detached the
 		// presenter, so it is sent again.
 		if (mViewModelUI.progressBarVisibility == View.VISIBLE) {

@@ -78,7 +78,7 @@ class ProfileBiometryFragment : SMDBaseFragment() {
         binding.profilBiometrySwitch.setOnClickListener {
             if (binding.profilBiometrySwitch.isChecked) {
 
-                if (RemoteConfigData.isGiaBiometricAuthActive) {
+                if (RemoteConfigData.isGiaBiometricAuthActive()) {
                     Navigate.toBiometryConfiguration(context, true)
                 } else {
                     // The click has already flipped the switch on, so it is turned back off when
@@ -178,7 +178,10 @@ class ProfileBiometryFragment : SMDBaseFragment() {
                 else getString(R.string.profil_biometry_no_available_biometrics_description)
         }
 
-        mViewModel.biometryConfigurationValue.observe(viewLifecycleOwner) { biometryConfiguration ->
+        mViewModel.biometryConfigurationValue.observe(viewLifecycleOwner) { configuration ->
+            // No stored configuration (biometry never set up for this user) leaves the views as
+            // they are.
+            val biometryConfiguration = configuration ?: return@observe
             binding.profilBiometryNicknameEdit.setText(biometryConfiguration.description)
             binding.profilBiometryNickname.text = biometryConfiguration.description
             binding.profilBiometryNickname.visibility =

@@ -64,7 +64,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
             }
         )
         mCompositeDisposable.add(
-            ProfilLogic.isBiometryActive().subscribe {
+            ProfilLogic.isBiometryActive.subscribe {
                 isBiometrieActive.value = it
             }
         )

@@ -120,8 +120,8 @@ object DateUtil {
             context,
             sdf.format(selectedCalendar.time),
             PrefsManager.isLangueFrancais(context),
-            oldPattern = DateUtil.PATTERN_4_FR,
-            newPattern = DateUtil.PATTERN_2_FR
+            DateUtil.PATTERN_4_FR,
+            DateUtil.PATTERN_2_FR
         )
     }
 
@@ -211,8 +211,8 @@ object DateUtil {
             context,
             sdf.format(selectedCalendar.time),
             PrefsManager.isLangueFrancais(context),
-            oldPattern = PATTERN_4_FR,
-            newPattern = PATTERN_2_FR
+            PATTERN_4_FR,
+            PATTERN_2_FR
         )
     }
 

@@ -35,8 +35,8 @@ class SelectionTileView @JvmOverloads constructor(
      * Delegates bound to the tile's TextViews, so reading or writing these goes through those
      * views.
      */
-    var text: CharSequence? by text(selectionTileText, false)
-    var title: CharSequence? by text(selectionTileTitle, false)
+    var text: CharSequence? by selectionTileText.text(false)
+    var title: CharSequence? by selectionTileTitle.text(false)
 
     init {
         // Attributes are read only when the view is inflated from XML. The indices are positions

@@ -160,7 +160,7 @@ class WebViewDownloadListener(context: Context, private val errorCallback: Error
 
         private fun downloadFile(downloadedFile: File, response: Response) {
             // A null body leaves the file empty; use closes the sink even if writing fails.
-            response.body()
+            response.body
                 ?.source()
                 ?.run {
                     downloadedFile.sink().buffer().use { sink ->

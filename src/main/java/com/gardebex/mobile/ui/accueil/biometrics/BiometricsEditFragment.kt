@@ -91,7 +91,7 @@ class BiometricsEditFragment : SMDBaseFragment(), BiometricsListEditableAdapter.
     binding.recyclerView.adapter = mAdapter
     // Each emission replaces the whole adapter list and redraws it.
     mViewModel.getBiometricsAccounts().observe(viewLifecycleOwner, Observer { list ->
-      mAdapter.setList(list)
+      mAdapter.list = list
       mAdapter.notifyDataSetChanged()
     })
   }
@@ -169,7 +169,7 @@ class BiometricsEditFragment : SMDBaseFragment(), BiometricsListEditableAdapter.
 
   fun setDragnDrop() {
     mViewModel.getBiometricsAccounts().observe(viewLifecycleOwner, Observer { list ->
-      mAdapter.setList(list)
+      mAdapter.list = list
 
       // Dragging is enabled only when there are at least two accounts to reorder.
       if(list.size > 1) {

@@ -238,7 +238,7 @@ class NavigationParentAdapter(
                         navigationParentModel.title
                     }
                     else ->
-                        navigationParentModel.title?.choosenLocaleForAccessibility(Locale.ENGLISH)
+                        navigationParentModel.title?.let { choosenLocaleForAccessibility(it, Locale.ENGLISH) }
                 }
 
             }

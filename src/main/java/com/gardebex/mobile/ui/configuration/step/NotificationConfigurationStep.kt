@@ -14,14 +14,14 @@ import io.reactivex.Single
 class NotificationConfigurationStep : ConfigurationStep {
     override fun shouldShowConfiguration(context: Context): Single<Boolean> {
         // Only ADP business site users can see this step; everyone else gets false.
-        if (CombinedSession.getUserInfo().businessSite == BusinessSite.ADP) {
-            return NotificationLogic.shouldActivate(context, CombinedSession.getUserInfo().gtmUserId)
+        if (CombinedSession.userInfo.businessSite == BusinessSite.ADP) {
+            return NotificationLogic.shouldActivate(context, CombinedSession.userInfo.gtmUserId)
                     .flatMap {
                         // When activation is needed, the screen is shown and renewal is not
                         // checked.
                         if (it) return@flatMap Single.just(true)
 
-                        NotificationLogic.shouldRenewAbonnementNotifications(context, CombinedSession.getUserInfo().gtmUserId)
+                        NotificationLogic.shouldRenewAbonnementNotifications(context, CombinedSession.userInfo.gtmUserId)
                                 .flatMap { shouldRenew ->
                                     if (shouldRenew) {
                                         // A due renewal is handled without UI: resubscribe with
@@ -31,7 +31,7 @@ class NotificationConfigurationStep : ConfigurationStep {
                                                 .flatMapCompletable { channelId ->
                                                     NotificationLogic.abonnementNotifications(context, channelId)
                                                 }
-                                                .andThen(NotificationLogic.accepterPush(context, CombinedSession.getUserInfo().gtmUserId))
+                                                .andThen(NotificationLogic.accepterPush(context, CombinedSession.userInfo.gtmUserId))
                                                 .toSingleDefault(false)
                                                 .onErrorReturnItem(false)
                                     } else {

@@ -22,7 +22,7 @@ class DetailAlertSecurityConfigurationStep(val notificationSecurityList: Vector<
         Single.just(CombinedSession.userInfo.businessSite == BusinessSite.ADP)
 
     override fun getConfigurationUiFragmentBuilder(): ConfigurationUiFragmentBuilder =
-        object : ConfigurationUiFragmentBuilder() {
+        object : ConfigurationUiFragmentBuilder {
             override fun build(): SMDBaseFragment =
                 DetailAlertSecurityFragment.newInstance(notificationSecurityList)
         }

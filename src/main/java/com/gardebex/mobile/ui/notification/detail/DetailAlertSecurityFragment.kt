@@ -118,11 +118,11 @@ class DetailAlertSecurityFragment : FureteurBaseFragment(), OnBackPressedListene
             CookieManager.getInstance().setAcceptThirdPartyCookies(this, true)
         }
         mPageErrorViewHolder.apply {
-            message = getString(R.string.erreur_message_retry)
+            setMessage(getString(R.string.erreur_message_retry))
             setHomeVisibility(false)
-            retryLabel = getString(R.string.duibouton_continuer)
+            setRetryLabel(getString(R.string.duibouton_continuer))
             // Skips the current and all remaining alerts
-            retryListener = View.OnClickListener {
+            setRetryListener {
                 // Drains the shared iterator, so no alert is left for continueNavigation
                 // afterwards.
                 NotificationLogic.addNotificationsToIgnoreCache(currentNotification)

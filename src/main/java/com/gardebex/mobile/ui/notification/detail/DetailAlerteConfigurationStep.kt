@@ -26,7 +26,7 @@ class DetailAlerteConfigurationStep(private val mNotificationNsf: NotificationNs
 
     override fun getConfigurationUiFragmentBuilder(): ConfigurationUiFragmentBuilder {
 
-        return object : ConfigurationUiFragmentBuilder() {
+        return object : ConfigurationUiFragmentBuilder {
             override fun build(): SMDBaseFragment {
                 return when {
                     mNotificationNsf != null -> DetailAlerteFragment.newInstance(mNotificationNsf)

@@ -86,9 +86,9 @@ class ProfileFeaturesFragment : SMDBaseFragment() {
         // Skipped entirely when the fragment has no context.
         context?.let {
             binding.tvBodyExclusiveFeatures32.setResourcesAsBulletListAndBold(
-                colorResId = R.color.dsd_black,
-                boldText = it.getString(R.string.canary_bold_exclusive_features_3_2),
-                listStringResources = intArrayOf(R.string.canary_tv_body_exclusive_features_3_2)
+                colorRes = R.color.dsd_black,
+                textToBold = it.getString(R.string.canary_bold_exclusive_features_3_2),
+                texts = intArrayOf(R.string.canary_tv_body_exclusive_features_3_2)
             )
         }
 

@@ -55,7 +55,7 @@ class ProfileNotificationActivity : SMDBaseActivity(), ProfileNotificationFragme
         if (savedInstanceState == null) {
             replaceFragment(
                 fragment = ProfileNotificationFragment.newInstance(),
-                containerResId = R.id.content
+                frameId = R.id.content
             )
         }
         // Runs on every onCreate, including after recreation.
@@ -96,7 +96,7 @@ class ProfileNotificationActivity : SMDBaseActivity(), ProfileNotificationFragme
     ) {
         replaceFragmentWithAnimations(
             fragment = AccountAlertDetailFragment.newInstance(item, validationData),
-            containerResId = R.id.content
+            frameId = R.id.content
         )
     }
 
@@ -106,7 +106,7 @@ class ProfileNotificationActivity : SMDBaseActivity(), ProfileNotificationFragme
     ) {
         replaceFragmentWithAnimations(
             fragment = CreditCardAlertFragment.newInstance(item, validation),
-            containerResId = R.id.content
+            frameId = R.id.content
         )
     }
 }

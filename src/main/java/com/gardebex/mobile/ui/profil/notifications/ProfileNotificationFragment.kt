@@ -305,7 +305,7 @@ class ProfileNotificationFragment :
                         needToDisplayContainer = true
                         binding.containerBlocMessages.addView(
                             IconCard(requireContext()).apply {
-                                setText(message.message)
+                                text = message.message
                             },
                             getSpacingCard(data.messages.size),
                         )
@@ -314,7 +314,7 @@ class ProfileNotificationFragment :
                         needToDisplayContainer = true
                         binding.containerBlocMessages.addView(
                             ConfirmationCard(requireContext()).apply {
-                                setText(message.message)
+                                text = message.message
                             },
                             getSpacingCard(data.messages.size),
                         )
@@ -323,7 +323,7 @@ class ProfileNotificationFragment :
                         needToDisplayContainer = true
                         binding.containerBlocMessages.addView(
                             ErrorCard(requireContext()).apply {
-                                setText(message.message)
+                                text = message.message
                             },
                             getSpacingCard(data.messages.size),
                         )
@@ -332,7 +332,7 @@ class ProfileNotificationFragment :
                         needToDisplayContainer = true
                         binding.containerBlocMessages.addView(
                             InfoCard(requireContext()).apply {
-                                setText(message.message)
+                                text = message.message
                             },
                             getSpacingCard(data.messages.size),
                         )
@@ -353,7 +353,7 @@ class ProfileNotificationFragment :
                 data.indicateurs.indAlertesCreditPMNRInactive
             ) {
                 binding.profilNotificationsMessages.apply {
-                    setText(getString(R.string.alerte_pmnr_et_plc_message_generique))
+                    text = getString(R.string.alerte_pmnr_et_plc_message_generique)
                     visibility = View.VISIBLE
                 }
             } else {

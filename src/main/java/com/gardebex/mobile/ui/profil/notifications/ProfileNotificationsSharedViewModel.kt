@@ -56,7 +56,7 @@ class ProfileNotificationsSharedViewModel(application: Application) :
         )
 
         mCompositeDisposable.add(
-            ProfilLogic.isProcureurAccount().subscribe {
+            ProfilLogic.isProcureurAccount.subscribe {
                 isProcureurAccount.value = it
             }
         )

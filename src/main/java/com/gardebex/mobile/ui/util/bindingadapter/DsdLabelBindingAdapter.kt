@@ -49,7 +49,7 @@ private fun updateLabel(
     interacOrderStatus: InteracOrderStatus,
 ): DsdLabel {
     label.variant = variant
-    label.setIcon(icon)
+    label.icon = icon
     label.iconColor = iconColor
 
     // The status's position picks its text from the string array, so the array order must follow

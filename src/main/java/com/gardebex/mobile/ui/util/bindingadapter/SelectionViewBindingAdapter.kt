@@ -5,6 +5,6 @@ import com.gardebex.mobile.ui.views.selectionview.SelectionView
 
 @BindingAdapter("indexSelected")
 fun setIndexSelected(selectionView: SelectionView, index: Int) {
-    // The index is handed to setSelectedIndex with no range check here.
-    selectionView.setSelectedIndex(index)
+    // The index is handed to selectedIndex with no range check here.
+    selectionView.selectedIndex = index
 }

@@ -42,7 +42,7 @@ fun ConstraintLayout.editConstraints(clone: Boolean = true, editor: ConstraintSe
  * The side of [endView] to connect to.
  *
  */
-fun ConstraintLayout.addConstraint(startView: View, endView: View, @ConstraintSet.Side startSide: Int, @ConstraintSet.Side endSide: Int) {
+fun ConstraintLayout.addConstraint(startView: View, endView: View, startSide: Int, endSide: Int) {
     val constraintSet = ConstraintSet()
     constraintSet.clone(this)
     // The margin is always 0. Cloning first keeps every other constraint.
@@ -64,7 +64,7 @@ fun ConstraintLayout.addConstraint(startView: View, endView: View, @ConstraintSe
  * which can be useful to do a batch operation: create a ConstraintSet, clear multiple constraints, applyTo at the end
  *
  */
-fun ConstraintLayout.clearConstraint(view: View, @ConstraintSet.Side side: Int): ConstraintSet {
+fun ConstraintLayout.clearConstraint(view: View, side: Int): ConstraintSet {
     val constraintSet = ConstraintSet()
     constraintSet.clone(this)
     constraintSet.clear(view.id, side)
@@ -83,7 +83,7 @@ fun ConstraintLayout.clearConstraint(view: View, @ConstraintSet.Side side: Int):
  * What side of the view to clear.
  *
  */
-fun ConstraintLayout.removeConstraint(view: View, @ConstraintSet.Side side: Int) {
+fun ConstraintLayout.removeConstraint(view: View, side: Int) {
     // Same as clearConstraint, without returning the set.
     val constraintSet = ConstraintSet()
     constraintSet.clone(this)

@@ -81,7 +81,7 @@ fun Context.resolveAttribute(attr: Int): TypedValue {
 /**
  * False when resources or configuration is null. Only the night bits of uiMode are compared.
  */
-val Context.isDarkModeEnabled get() = resources?.configuration?.uiMode?.and(Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+fun Context.isDarkModeEnabled() = resources?.configuration?.uiMode?.and(Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 
 /**
  * args are inserted before HTML parsing, so markup inside args is parsed too.

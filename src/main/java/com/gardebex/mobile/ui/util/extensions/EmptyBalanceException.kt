@@ -1,6 +1,6 @@
 package com.gardebex.mobile.ui.util.extensions
 
 /**
- * Handlers catching NumberFormatException also catch this type. It is visible only in this file.
+ * Handlers catching NumberFormatException also catch this type.
  */
-private class EmptyBalanceException : NumberFormatException()
+internal class EmptyBalanceException : NumberFormatException()

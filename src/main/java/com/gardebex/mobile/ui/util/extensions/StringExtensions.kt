@@ -80,7 +80,7 @@ fun String.getBigDecimalFromStringAmount(isLangueFr: Boolean):BigDecimal =
 fun String.toChangeStyle(textSection: String, style: Int, context: Context): SpannableStringBuilder {
     val spannableString = SpannableStringBuilder(this)
     // Every occurrence gets its own span; a null result leaves the text unstyled.
-    val indices: List<Int>? = this.findWord(textSection)
+    val indices: List<Int>? = findWord(this, textSection)
     indices?.let {
         for (i in it) {
             spannableString.setSpan(

@@ -13,3 +13,8 @@ fun dp(value: Float): Float = value * Resources.getSystem().displayMetrics.densi
  * Uses scaledDensity, so the result also follows the user's font size setting.
  */
 fun sp(value: Float): Float = value * Resources.getSystem().displayMetrics.scaledDensity
+
+/**
+ * Same as [dp], written after the value: 16f.dp.
+ */
+val Float.dp: Float get() = dp(this)

@@ -57,7 +57,7 @@ class ConfidentialiteFragment : SMDBaseFragment() {
         // Nothing is wired while the fragment has no context.
         context?.let { context ->
 
-            mAdapter.setItemClickListener { item ->
+            mAdapter.itemClickListener = { item ->
                 item.urlMobile?.let {
                     Navigate.toFureteurExterne(context, Uri.parse(it))
                 }
@@ -73,7 +73,7 @@ class ConfidentialiteFragment : SMDBaseFragment() {
                 // Tied to viewLifecycleOwner so the observer is removed with the view and not
                 // added twice when the view is recreated.
                 viewModel.menuPrivacyItems.observe(viewLifecycleOwner) {
-                    mAdapter.setList(it)
+                    mAdapter.list = it
                     mAdapter.notifyDataSetChanged()
 
                 }

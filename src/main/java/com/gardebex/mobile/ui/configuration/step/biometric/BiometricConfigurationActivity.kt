@@ -48,7 +48,7 @@ class BiometricConfigurationActivity : SMDBaseActivity() {
         // This first use of the lazy view model stores it in the activity, so the fragment's
         // activity-scoped lookup returns the same instance. Any completion value the view model
         // emits finishes the activity.
-        configurationViewModel.getConfigurationCompleteValue().observe(this) { finish() }
+        configurationViewModel.configurationCompleteValue.observe(this) { finish() }
     }
 
 }

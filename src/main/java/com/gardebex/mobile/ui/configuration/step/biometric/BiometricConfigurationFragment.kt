@@ -78,7 +78,7 @@ class BiometricConfigurationFragment : SMDBaseFragment(),
 
         // Observing with the view's lifecycle stops state delivery once the view is destroyed and
         // the binding is cleared.
-        viewmodel.getStateLiveData().observe(viewLifecycleOwner) { handleState(it) }
+        viewmodel.stateLiveData.observe(viewLifecycleOwner) { handleState(it) }
 
         // The activation prompt is the first child. Every later state replaces the same container,
         // so only one step fragment exists at a time.

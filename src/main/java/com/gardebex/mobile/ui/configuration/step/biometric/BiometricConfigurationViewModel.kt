@@ -92,9 +92,9 @@ class BiometricConfigurationViewModel(application: Application) : AndroidViewMod
                 // Scopes match those requested in biometricActivationAccepted, so the renewed
                 // tokens carry the same rights as the web login.
                 val result = CredentialsRepository.renew(
-                    oAuth2ClientIdentifier = AppConfigurationProvider.getInstance().source.GIA_AUTH0_CLIENT_IDENTIFIER,
-                    issuerBaseUrl = AppConfigurationProvider.getInstance().source.GIA_AUTH0_BASE_URL,
-                    refreshToken = refreshToken,
+                    clientId = AppConfigurationProvider.getInstance().source.GIA_AUTH0_CLIENT_IDENTIFIER,
+                    domain = AppConfigurationProvider.getInstance().source.GIA_AUTH0_BASE_URL,
+                    refreshTokenFromRequest = refreshToken,
                     scopes = AuthorizationCodeGrantData.Scope.REFRESH.scopes + LogonConstants.smdScopes,
                     audience = AppConfigurationProvider.getInstance().source.GIA_AUTH0_AUDIENCE
                 )

@@ -10,7 +10,7 @@ import com.gardebex.mobile.ui.util.epoxy.BaseTypedEpoxyController
 
 class BiometricListController(
     private var biometricSelectionActionListener: BiometricSelectionActionListener
-) : BaseTypedEpoxyController() {
+) : BaseTypedEpoxyController<List<BiometricData>>() {
 
     interface BiometricSelectionActionListener {
 

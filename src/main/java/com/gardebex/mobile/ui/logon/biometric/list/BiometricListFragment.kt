@@ -212,14 +212,14 @@ class BiometricListFragment : SMDBaseFragment(), BiometricListController.Biometr
           // Null until onPrepareOptionsMenu has run, hence the safe call.
           mConfigurationItemMenu?.isVisible = true
           binding.button.text = getString(R.string.biometry_authentication_other_account)
-          mController.setModificationEnabled(false)
+          mController.modificationEnabled = false
           // Rows animate only in Modify mode, where they can be moved or removed.
           binding.recyclerview.setItemAnimator(null)
         }
         is LogonToolbarState.Modify -> {
           mConfigurationItemMenu?.isVisible = false
           binding.button.text = getString(R.string.biometry_authentication_add_username)
-          mController.setModificationEnabled(true)
+          mController.modificationEnabled = true
           binding.recyclerview.setItemAnimator(DefaultItemAnimator())
         }
         else -> {
