@@ -37,7 +37,7 @@ import timber.log.Timber
 /**
  * Main Application entry point of the App
  */
-class ApplicationGardebex : Application(), DefaultLifecycleObserver {
+open class ApplicationGardebex : Application(), DefaultLifecycleObserver {
 
     /**
      * Runs before onCreate and any other component, so PrefsManager has its base context before

@@ -32,7 +32,7 @@ import java.time.Duration
 
 /** Hands the chat a member's token, as the app's GIA secondary-token fetch does. */
 private class TokenFetch : Click2Chat.GIAFetchSecondaryTokenDI {
-    override fun fetchSecondaryToken(activity: AppCompatActivity, callback: (smdToken: String) -> Unit) {
+    override fun fetchSecondaryToken(activity: AppCompatActivity, callback: (smdToken: String?) -> Unit) {
         val claims = """{"given_name":"Julie","family_name":"Tremblay"}""".toByteArray()
         callback("e30." + Base64.encodeToString(claims, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) + ".signature")
     }

@@ -93,6 +93,6 @@ class Click2Chat private constructor() {
      * receives the fetched token.
      */
     interface GIAFetchSecondaryTokenDI : Serializable{
-        fun fetchSecondaryToken(activity: AppCompatActivity, callback: (smdToken: String) -> Unit)
+        fun fetchSecondaryToken(activity: AppCompatActivity, callback: (smdToken: String?) -> Unit)
     }
 }

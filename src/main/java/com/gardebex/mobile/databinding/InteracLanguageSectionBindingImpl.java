@@ -118,6 +118,12 @@ public class InteracLanguageSectionBindingImpl extends InteracLanguageSectionBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Both variables are plain values: no observable field to watch.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

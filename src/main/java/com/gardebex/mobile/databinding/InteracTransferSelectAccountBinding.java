@@ -42,7 +42,7 @@ public abstract class InteracTransferSelectAccountBinding extends ViewDataBindin
         return mViewmodel;
     }
     @NonNull
-    public static InteracTransferSelectAccountBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static InteracTransferSelectAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default DataBindingComponent. With attachToRoot true, the inflated layout is
         // added to root.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -112,7 +112,7 @@ abstract class OelLogic<T>(val context: Context, private val listener: BaseActiv
             ).retrofit.responseBodyConverter<Problemes>(
                 Problemes::class.java,
                 arrayOfNulls<Annotation>(0)
-            ).convert(responseBody)
+            ).convert(responseBody)!!
             var debugProbleme: Probleme? = null
             var requestId: Probleme? = null
             // A Debug header becomes an informative detail; the Correlation-ID detail is only

@@ -47,7 +47,7 @@ class FeaturesActivity : SMDBaseActivity(), FeaturesFormBottomSheetFragment.List
         // restores the green header look set at launch.
         binding.nsvFeatures.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
             if (scrollY > binding.tvFeaturesTitle.bottom) {
-                if (CardDetailsLogic.context.isDarkModeEnabled) {
+                if (CardDetailsLogic.context.isDarkModeEnabled()) {
                     window?.statusBarColor = resources.getColor(
                         R.color.dsd_system_1,
                         CardDetailsLogic.context.theme

@@ -5,10 +5,10 @@ import java.math.BigDecimal
 import java.util.Date
 
 /**
- * Sealed, so a when over items must cover every case. Footer and TitleHeader group their own
- * variants, while EmptyHeader sits outside TitleHeader.
+ * Open to the item types of other screens (account transactions extend it). Footer and
+ * TitleHeader group their own variants, while EmptyHeader sits outside TitleHeader.
  */
-sealed class CardListItem {
+abstract class CardListItem {
     sealed class Footer : CardListItem()
     data class TotalFooter(val total: BigDecimal, val totalColorRes: Int? = null) : Footer()
     object EmptyFooter : Footer()

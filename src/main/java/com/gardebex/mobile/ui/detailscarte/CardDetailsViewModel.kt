@@ -129,7 +129,7 @@ class CardDetailsViewModel(application: Application) :
         owner = mainOwner
 
         callWithExceptions({
-            val response = CreditCardPaasRepository.fetchCardInfo(numeroCarte = numeroCarte)
+            val response = CreditCardPaasRepository.fetchCardInfo(cardNumber = numeroCarte)
             _details.value = CreditCardLogic.transformTransactionsCreditCardInfoFromPaas(response!!)
         })
 
@@ -159,7 +159,7 @@ class CardDetailsViewModel(application: Application) :
         _loadingState.value = true
         viewModelScope.launch {
             try {
-                val response = CreditCardPaasRepository.fetchNewCardInfo(numeroCarte = numeroCarte)
+                val response = CreditCardPaasRepository.fetchNewCardInfo(cardNumber = numeroCarte)
                 callNewCard(CreditCardLogic.transformNewCardResponseToCreditCard(response))
             } catch (e: Exception) {
                 if (e.cause is UnauthorizedServiceException) {
@@ -193,7 +193,7 @@ class CardDetailsViewModel(application: Application) :
 
     fun getPostedTransaction(id: String) {
         callTransactionWithExceptions ({
-            val transaction = CreditCardPaasRepository.fetchPostedTransactions(identifiant = id)
+            val transaction = CreditCardPaasRepository.fetchPostedTransactions(cardTransactionId = id)
             _invoicedTransactionDetail.value = CreditCardLogic.transformTransactionDetailFromPaas(transaction!!)
             // Reads back the value set just above; viewModelScope runs on the main thread, so the
             // assignment is already visible.
@@ -204,7 +204,7 @@ class CardDetailsViewModel(application: Application) :
 
     fun getAuthorizedTransaction(id: String) {
         callTransactionWithExceptions ({
-            val transaction = CreditCardPaasRepository.fetchAuthorizedTransactions(identifiant = id)
+            val transaction = CreditCardPaasRepository.fetchAuthorizedTransactions(cardTransactionId = id)
             _authorizedTransactionDetail.value = CreditCardLogic.transformTransactionDetailFromPaas(transaction!!)
             sendDetailTransactionToAnalytics(authorizedTransactionDetail.value)
         })

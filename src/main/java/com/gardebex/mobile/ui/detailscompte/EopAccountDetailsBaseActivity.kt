@@ -575,7 +575,7 @@ class EopAccountDetailsBaseActivity : SMDBaseActivity(), KoinComponent {
             getString(EopAccountDetailsSecondaryInfoFragment.title) -> {
                 EopInformationTabAnalytic.informationTabClicked()
             }
-            getString(EopAccountDetailsStatementsFragment.title) -> {
+            getString(EopAccountDetailsStatementsFragment.getTitle()) -> {
                 EopStatementAnalytic.statementTabClicked()
             }
         }

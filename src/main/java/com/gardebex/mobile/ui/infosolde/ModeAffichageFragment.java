@@ -213,7 +213,7 @@ public class ModeAffichageFragment extends SMDBaseFragment {
             if (!binding.scmpaJaugeEtIconLayout.cibleEstVide() && binding.scmpaJaugeEtIconLayout.getMontantMaximum() != 0) {
                 // Gauge range is always 0 up to the entered maximum, for example 500 gives bounds
                 // 0 and 500. An empty target or a maximum of 0 shows the bounds error instead.
-                mDataHolder.mConfiguration.montantBorneInferieur = 0;
+                mDataHolder.mConfiguration.montantBorneInferieur = 0.0;
                 mDataHolder.mConfiguration.montantBorneSuperieur = binding.scmpaJaugeEtIconLayout.getMontantMaximum();
 
                 // Analytics only for a new tile. Editing an existing tile sends nothing.
@@ -230,8 +230,8 @@ public class ModeAffichageFragment extends SMDBaseFragment {
             // Montant coché
         } else {
             // Amount only: no gauge range is kept, so both bounds are reset to 0.
-            mDataHolder.mConfiguration.montantBorneInferieur = 0;
-            mDataHolder.mConfiguration.montantBorneSuperieur = 0;
+            mDataHolder.mConfiguration.montantBorneInferieur = 0.0;
+            mDataHolder.mConfiguration.montantBorneSuperieur = 0.0;
 
             if (mDataHolder.premiereConfig)
             AnalyticsHelper.Companion.sendActionEvent(super.gaIdEcran, super.gaIdEcran, "Ajout",

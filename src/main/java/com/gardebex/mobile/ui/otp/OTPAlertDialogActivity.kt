@@ -51,11 +51,11 @@ class OTPAlertDialogActivity : Activity() {
         // Envoyer les évènements liés à l'affichage du code OTP.
         AnalyticsHelper.sendScreenEvent("Notifications - Securite - Code")
         AnalyticsHelper.sendActionEvent(
-            pageName = "Notifications - Securite - Code",
-            category = "Notification",
-            action = "Ouverture",
-            label = "AUTH_MULTI_FACT",
-            0
+            screenName = "Notifications - Securite - Code",
+            categName = "Notification",
+            actionName = "Ouverture",
+            labelName = "AUTH_MULTI_FACT",
+            value = 0
         )
     }
 

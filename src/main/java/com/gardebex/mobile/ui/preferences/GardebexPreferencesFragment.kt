@@ -122,7 +122,7 @@ class GardebexPreferencesFragment : PreferenceFragmentCompat(), SharedPreference
                 CombinedSession.clear(it)
                 InterfaceMontre.syncLangue(it, PrefsManager.getCodeLangue(it), false)
                 TNRLogic.setLanguageValueInSDK(it)
-                OneTrustConsentLogic.getInstance(it).isSdkStartNeeded = true
+                OneTrustConsentLogic.getInstance(it).sdkStartNeeded = true
                 OneTrustConsentLogic.getInstance(it).triggerSdkStart(true)
                 LocatorRepository.invalidateCaisses(it)
                 if (mListener != null) {

@@ -106,8 +106,8 @@ object FileUtil {
      * Returns the third regex group, e.g. `attachment; filename="releve.pdf"` gives releve.pdf, or
      * "" when nothing matches.
      */
-    fun String.extractFileNameFromContentDisposition(): String {
-        val matcher = FILENAME_PATTERN.matcher(this)
+    fun extractFileNameFromContentDisposition(contentDisposition: String): String {
+        val matcher = FILENAME_PATTERN.matcher(contentDisposition)
 
         return if (matcher.find()) matcher.group(FILENAME_GROUP) ?: "" else ""
     }

@@ -189,11 +189,6 @@ class EopAccountDetailsStatementsFragment : SMDBaseDataBindingFragment<FragmentE
         private const val UI_EOP_TABS_OFFSET = 1
 
         /**
-         * Returns a string resource id, not text.
-         */
-        val title: Int get() = R.string.card_statements
-
-        /**
          * The summary goes into the arguments, so it is restored when the fragment is recreated.
          */
         fun newInstance(eopCardSummary: EopCardSummary): EopAccountDetailsStatementsFragment {

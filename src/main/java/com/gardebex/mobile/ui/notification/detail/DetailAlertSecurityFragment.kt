@@ -44,7 +44,7 @@ class DetailAlertSecurityFragment : FureteurBaseFragment(), OnBackPressedListene
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        appCompatActivity.setSupportActionBar(view.findViewById(R.id.toolbar))
+        getAppCompatActivity().setSupportActionBar(view.findViewById(R.id.toolbar))
         loadData()
         // loadData must run first; with no iterator yet, continueNavigation would complete the
         // step at once.

@@ -179,11 +179,11 @@ class DetailAlerteFragment : SMDBaseFragment(), OnBackPressedListener {
                 // context.
                 AnalyticsHelper.sendActionEvent(
                     screenName = "Page de renvoi - Alerte de fonds insuffisants",
-                    category = "Notification",
-                    action = "Affichage",
-                    label = "ALERTE_NSF_PUSH_PART",
+                    categName = "Notification",
+                    actionName = "Affichage",
+                    labelName = "ALERTE_NSF_PUSH_PART",
                     value = 0,
-                    context = it.publishingDate,
+                    extraAttribute = it.publishingDate,
                 )
             }
         }
@@ -212,11 +212,11 @@ class DetailAlerteFragment : SMDBaseFragment(), OnBackPressedListener {
                 AnalyticsHelper.sendScreenEvent(screenName = "Page de renvoi - Notification - Solde minimum atteint")
                 AnalyticsHelper.sendActionEvent(
                     screenName = "Page de renvoi - Notification - Solde minimum atteint",
-                    category = "Notification",
-                    action = "Affichage",
-                    label = "ALERTE_SMA_PUSH_PART",
+                    categName = "Notification",
+                    actionName = "Affichage",
+                    labelName = "ALERTE_SMA_PUSH_PART",
                     value = 0,
-                    context = it.publishingDate,
+                    extraAttribute = it.publishingDate,
                 )
             }
         }
@@ -245,11 +245,11 @@ class DetailAlerteFragment : SMDBaseFragment(), OnBackPressedListener {
                 AnalyticsHelper.sendScreenEvent(screenName = "Page de renvoi - Proximite de limite")
                 AnalyticsHelper.sendActionEvent(
                     screenName = "Page de renvoi - Proximite de limite",
-                    category = "Notification",
-                    action = "Affichage",
-                    label = "ALERTE_PLC_PUSH_PART",
+                    categName = "Notification",
+                    actionName = "Affichage",
+                    labelName = "ALERTE_PLC_PUSH_PART",
                     value = 0,
-                    context = it.publishingDate,
+                    extraAttribute = it.publishingDate,
                 )
             }
         }
@@ -278,11 +278,11 @@ class DetailAlerteFragment : SMDBaseFragment(), OnBackPressedListener {
                 AnalyticsHelper.sendScreenEvent(screenName = "Page de renvoi - Echeance de paiement")
                 AnalyticsHelper.sendActionEvent(
                     screenName = "Page de renvoi - Echeance de paiement",
-                    category = "Notification",
-                    action = "Affichage",
-                    label = "ALERTE_PMNR_PUSH_PART",
+                    categName = "Notification",
+                    actionName = "Affichage",
+                    labelName = "ALERTE_PMNR_PUSH_PART",
                     value = 0,
-                    context = it.publishingDate,
+                    extraAttribute = it.publishingDate,
                 )
             }
         }

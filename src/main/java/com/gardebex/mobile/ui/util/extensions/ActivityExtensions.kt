@@ -233,8 +233,8 @@ fun Activity.getMetrics(displayMetrics: DisplayMetrics) {
 fun Activity.setDisplayHomeAsUpEnabled(value: Boolean) =
     (this as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(value)
 
-fun Activity.setupActionBar(lambda: (ActionBar).() -> Unit) {
-    (this as? AppCompatActivity)?.supportActionBar?.lambda()
+fun Activity.setupActionBar(lambda: (ActionBar).(ActionBar) -> Unit) {
+    (this as? AppCompatActivity)?.supportActionBar?.let { it.lambda(it) }
 }
 
 fun FragmentActivity.isFragmentVisible(fragmentTag: String) : Boolean {

@@ -59,11 +59,11 @@ fun Context.toast(message: CharSequence) {
  *
  */
 
-fun Context.applyAttributes(attrs: AttributeSet?, styleable: IntArray, defStyleAttr: Int = 0, defStyleRes: Int = 0, applyCallback: (TypedArray) -> Unit) {
+fun Context.applyAttributes(attrs: AttributeSet?, styleable: IntArray, defStyleAttr: Int = 0, defStyleRes: Int = 0, applyCallback: TypedArray.(TypedArray) -> Unit) {
     // recycle runs in finally, so the TypedArray is released even if the callback throws.
     this.obtainStyledAttributes(attrs, styleable, defStyleAttr, defStyleRes).apply {
         try {
-            applyCallback(this)
+            applyCallback(this, this)
         } finally {
             recycle()
         }

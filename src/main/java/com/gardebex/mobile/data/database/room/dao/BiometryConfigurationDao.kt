@@ -40,7 +40,7 @@ interface BiometryConfigurationDao {
     suspend fun update(idUsager: String, sequenceNumber: Int)
 
     @Query("UPDATE BiometryConfiguration Set description = :description WHERE idUsager = :idUsager")
-    suspend fun updateDescription(idUsager: String, description: String)
+    suspend fun updateDescription(idUsager: String, description: String?)
 
     @Query("UPDATE BiometryConfiguration Set uiOrder = :uiOrder WHERE idUsager = :idUsager")
     suspend fun updateUiOrder(idUsager: String, uiOrder: Int)

@@ -24,5 +24,5 @@ data class CardDetailsInfoCarte(
     val nomNouvelleCarte: String? = null,
     val nomAncienneCarte: String? = null,
     val jweNouvelleCarte: String? = null,
-    val isInscritReleve: Boolean = false
+    val inscritReleve: Boolean = false
 ) : Serializable

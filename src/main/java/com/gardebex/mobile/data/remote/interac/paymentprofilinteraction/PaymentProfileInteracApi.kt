@@ -29,7 +29,7 @@ interface PaymentProfileInteracApi {
      */
     @GET(INTERAC_PROFILE_CONFIGURATION)
     suspend fun getProfile(
-        @Header("auth-mf-token") headerMFA: String,
+        @Header("auth-mf-token") headerMFA: String?,
         @Path("configurationType") configurationType: PaymentProfileConfigurationType = PaymentProfileConfigurationType.INTERAC_PROFILE,
     ): Response<PaymentProfileInteracResponse>
 
@@ -48,7 +48,7 @@ interface PaymentProfileInteracApi {
 
     @GET(INTERAC_PROFILE_CONFIGURATION)
     suspend fun getAutoDepositProfile(
-        @Header("auth-mf-token") headerMFA: String,
+        @Header("auth-mf-token") headerMFA: String?,
         @Path("configurationType") configurationType: PaymentProfileConfigurationType = PaymentProfileConfigurationType.INTERAC_AUTO_DEPOSIT,
     ): Response<InteracAutoDepositProfileDto>
 

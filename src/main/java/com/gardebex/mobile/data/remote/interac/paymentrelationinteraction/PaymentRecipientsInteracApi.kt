@@ -35,7 +35,7 @@ interface PaymentRecipientsInteracApi {
 
     @GET("api/distribution-libreservice/paiement/paiement-relation/v2/relations/{relationId}")
     suspend fun getRecipient(
-        @Header("auth-mf-token") headerMFA: String,
+        @Header("auth-mf-token") headerMFA: String?,
         @Path("relationId") recipientId: String,
     ): Response<RecipientApiModel>
 

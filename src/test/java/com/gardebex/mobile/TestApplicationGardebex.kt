@@ -1,0 +1,15 @@
+package com.gardebex.mobile
+
+import org.koin.core.context.stopKoin
+
+/**
+ * The application Robolectric creates for each test (its "Test" + manifest name convention). Each
+ * test is a fresh start of the app, but in one JVM: the host first clears the Koin context that the
+ * previous start left, then the app starts as on a device.
+ */
+class TestApplicationGardebex : ApplicationGardebex() {
+    override fun onCreate() {
+        stopKoin()
+        super.onCreate()
+    }
+}
