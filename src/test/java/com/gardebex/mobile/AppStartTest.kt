@@ -1,0 +1,61 @@
+package com.gardebex.mobile
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.gardebex.mobile.ui.accueil.HomeActivity
+import com.gardebex.mobile.ui.launcher.LauncherActivity
+import com.gardebex.stubs.backend.BackendStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun backend() {
+        backend = BackendStandIn.start()
+    }
+
+    @Test
+    fun firstStartAsksTheProvinceThenShowsHomeAndLaterStartsGoStraightHome() {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        assertNull(shadowOf(launcher).nextStartedActivity)
+        launcher.findViewById<View>(R.id.wizard_button_quebec).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val toHome = shadowOf(launcher).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, toHome.component?.className)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, toHome).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The marketing zone is filled once the IO call returns and the main thread posts it.
+        var marketing: View? = null
+        val marketingCalled = { backend.log.any { it.startsWith("GET /informationnel/marketing-accueil/qc") } }
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            marketing = marketing ?: findText(home.window.decorView, "Save without thinking")
+            if (marketing == null || !marketingCalled()) Thread.sleep(100)
+        }
+        assertNotNull(marketing)
+        assertTrue(backend.log.toString(), marketingCalled())
+
+        val again = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        assertEquals(HomeActivity::class.java.name, shadowOf(again).nextStartedActivity?.component?.className)
+    }
+
+    private fun findText(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+}
