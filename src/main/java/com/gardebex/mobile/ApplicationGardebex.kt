@@ -16,6 +16,7 @@ import com.gardebex.mobile.data.remote.ApiProvider
 import com.gardebex.mobile.data.remote.analythicscrash.AppMonitoring
 import com.gardebex.mobile.data.remote.analythicscrash.CrashReportingTree
 import com.gardebex.mobile.di.detaileop.detailEopModule
+import com.gardebex.mobile.di.hub.hubModule
 import com.gardebex.mobile.di.interac.interacModule
 import com.gardebex.mobile.di.module.payment.cardPaymentModule
 import com.gardebex.mobile.di.navigationsystem.navigationSystemModule
@@ -65,6 +66,7 @@ open class ApplicationGardebex : Application(), DefaultLifecycleObserver {
                     interacModule,
                     navigationSystemModule,
                     navigationIndicatorModule,
+                    hubModule,
                 )
             )
         }

@@ -243,6 +243,7 @@ class HubController(
                     .bannerMessage(sondage.texte)
                     .hyperLinkText(context.getString(R.string.sommaire_sondage_answer))
                     .bannerType(DsdBanner.Type.RECOMMENDATION)
+                    .closeButtonContentDescription(context.getString(R.string.dsd_banners_talkback_close_button))
                     .bannerClickListener(object : BannersCard.OnClickListener {
                         override fun onSetHyperLinkClick() {
                             mListener?.onSondageClicked()
@@ -386,6 +387,7 @@ class HubController(
                 .bannerMessage(dividend.description)
                 .hyperLinkText(context.getString(R.string.sommaire_dividend_show))
                 .bannerType(DsdBanner.Type.RECOMMENDATION)
+                .closeButtonContentDescription(context.getString(R.string.dsd_banners_talkback_close_button))
                 .bannerClickListener(object : BannersCard.OnClickListener {
                     override fun onSetHyperLinkClick() {
                         mListener?.onDividendClicked()
@@ -435,6 +437,7 @@ class HubController(
                 .bannerMessage(context.getString(R.string.sommaire_minimum_version_message))
                 .hyperLinkText(context.getString(R.string.sommaire_minimum_version_show))
                 .bannerType(DsdBanner.Type.RECOMMENDATION)
+                .closeButtonContentDescription(context.getString(R.string.dsd_banners_talkback_close_button))
                 .bannerClickListener(object : BannersCard.OnClickListener {
                     override fun onSetHyperLinkClick() {
                         // Prefs are updated before the listener runs, so a rebuild started by the
