@@ -38,9 +38,11 @@ class AppStartTest {
         assertEquals(HomeActivity::class.java.name, toHome.component?.className)
         val home = Robolectric.buildActivity(HomeActivity::class.java, toHome).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        // The marketing zone is filled once the IO call returns and the main thread posts it.
+        // The marketing zone is filled once the IO call returns and the main thread posts it. The
+        // app keeps it for ten minutes, and tests share one process: the stand-in's data shows by
+        // its image, served from the stand-in (the bundled fallback's image is elsewhere).
         var marketing: View? = null
-        val marketingCalled = { backend.log.any { it.startsWith("GET /informationnel/marketing-accueil/qc") } }
+        val marketingCalled = { backend.log.contains("GET /medias/epargne.png") }
         repeat(50) {
             shadowOf(Looper.getMainLooper()).idle()
             marketing = marketing ?: findText(home.window.decorView, "Save without thinking")

@@ -1,0 +1,100 @@
+package com.gardebex.mobile
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.gardebex.mobile.data.model.logon.CombinedSession
+import com.gardebex.mobile.ui.accueil.HomeActivity
+import com.gardebex.mobile.ui.configuration.ConfigurationActivity
+import com.gardebex.mobile.ui.launcher.LauncherActivity
+import com.gardebex.mobile.ui.sommaire.SommaireActivity
+import com.gardebex.stubs.androidkeystore.AndroidKeyStoreProvider
+import com.gardebex.stubs.backend.BackendStandIn
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
+class SignInTest {
+
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun backend() {
+        backend = BackendStandIn.start()
+        AndroidKeyStoreProvider.install()
+    }
+
+    @Test
+    fun manualSignInFromHomeReachesTheSummaryWithTheMembersAccounts() {
+        val summary = signIn()
+        assertTrue(backend.log.toString(), backend.log.contains("POST /identifiantunique/sso/recuperation-session"))
+        assertTrue(texts(summary.window.decorView).containsAll(listOf("Compte avec opérations", "$2,450.35")))
+    }
+
+    @Test
+    fun logoutEndsBothSessionsAndReturnsHome() {
+        val summary = signIn()
+        val toolbar = summary.findViewById<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+
+        // The summary may also have opened its alerts' screen.
+        val toHome = generateSequence { shadowOf(summary).nextStartedActivity }
+            .first { it.component?.className == HomeActivity::class.java.name }
+        assertTrue(toHome.getBooleanExtra(HomeActivity.USER_HAS_BEEN_DISCONNECTED, false))
+        assertFalse(CombinedSession.isValid())
+        waitFor { backend.log.containsAll(listOf("GET /acces-web-api/api/v1/logout", "GET /v2/logout")) }
+    }
+
+    /** Province choice, home's sign-in button, the stand-in's sign-in page and hand-off, then the summary. */
+    private fun signIn(): Activity {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        launcher.findViewById<View>(R.id.wizard_button_quebec).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        home.findViewById<View>(R.id.connectButton).performClick()
+        val configuration = next(home)
+        assertTrue(configuration is ConfigurationActivity)
+        val summary = next(configuration)
+        assertTrue(summary is SommaireActivity)
+        waitFor { texts(summary.window.decorView).contains("Compte avec opérations") }
+        return summary
+    }
+
+    /** The activity's next screen, once its WebView's loads and its calls have run. */
+    private fun next(activity: Activity): Activity {
+        waitFor { StandInBrowser.browse(); shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+    }
+
+    /** Lets the main thread, its frames and the app's IO calls run until the condition holds. */
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        assertTrue("timed out; stand-in log: ${backend.log}", condition())
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
