@@ -1,6 +1,7 @@
 package com.gardebex.mobile
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,8 @@ import com.gardebex.mobile.data.model.logon.CombinedSession
 import com.gardebex.mobile.ui.accueil.HomeActivity
 import com.gardebex.mobile.ui.configuration.ConfigurationActivity
 import com.gardebex.mobile.ui.launcher.LauncherActivity
+import com.gardebex.mobile.ui.logon.LogonActivity
+import com.gardebex.mobile.ui.logon.dimmer.GiaDimmerActivity
 import com.gardebex.mobile.ui.sommaire.SommaireActivity
 import com.gardebex.stubs.androidkeystore.AndroidKeyStoreProvider
 import com.gardebex.stubs.backend.BackendStandIn
@@ -23,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -46,6 +50,16 @@ class SignInTest {
     }
 
     @Test
+    fun theSignInShortcutSignsInThroughTheLogonScreen() {
+        val home = home(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).setAction(SIGN_IN_SHORTCUT))
+        val dimmer = next(home)
+        assertTrue(dimmer is GiaDimmerActivity)
+        val logon = next(dimmer)
+        assertTrue(logon is LogonActivity)
+        assertTrue(texts(summaryAfter(logon).window.decorView).contains("Compte avec opérations"))
+    }
+
+    @Test
     fun logoutEndsBothSessionsAndReturnsHome() {
         val summary = signIn()
         val toolbar = summary.findViewById<Toolbar>(R.id.toolbar)
@@ -61,12 +75,23 @@ class SignInTest {
 
     /** Province choice, home's sign-in button, the stand-in's sign-in page and hand-off, then the summary. */
     private fun signIn(): Activity {
+        val home = home(null)
+        home.findViewById<View>(R.id.connectButton).performClick()
+        return summaryAfter(home)
+    }
+
+    /** Home after the province choice, started with the given intent or the launcher's. */
+    private fun home(intent: Intent?): Activity {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         launcher.findViewById<View>(R.id.wizard_button_quebec).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
-        home.findViewById<View>(R.id.connectButton).performClick()
-        val configuration = next(home)
+        val toHome = shadowOf(launcher).nextStartedActivity
+        return Robolectric.buildActivity(HomeActivity::class.java, intent ?: toHome).setup().get()
+    }
+
+    /** The configuration steps after a sign-in, then the summary once it shows the member's accounts. */
+    private fun summaryAfter(signIn: Activity): Activity {
+        val configuration = next(signIn)
         assertTrue(configuration is ConfigurationActivity)
         val summary = next(configuration)
         assertTrue(summary is SommaireActivity)
@@ -89,6 +114,10 @@ class SignInTest {
             Thread.sleep(50)
         }
         assertTrue("timed out; stand-in log: ${backend.log}", condition())
+    }
+
+    private companion object {
+        const val SIGN_IN_SHORTCUT = "com.gardebex.mobile.actions.NAVIGATE_TO_SOMMAIRE"
     }
 
     private fun texts(view: View): List<String> = when {
