@@ -15,6 +15,7 @@ import com.gardebex.mobile.ui.launcher.LauncherActivity
 import com.gardebex.mobile.ui.logon.LogonActivity
 import com.gardebex.mobile.ui.logon.dimmer.GiaDimmerActivity
 import com.gardebex.mobile.ui.sommaire.SommaireActivity
+import com.gardebex.mobile.ui.web.FureteurActivity
 import com.gardebex.stubs.androidkeystore.AndroidKeyStoreProvider
 import com.gardebex.stubs.backend.BackendStandIn
 import java.time.Duration
@@ -73,9 +74,30 @@ class SignInTest {
         waitFor { backend.log.containsAll(listOf("GET /acces-web-api/api/v1/logout", "GET /v2/logout")) }
     }
 
+    @Test
+    fun theMortgageRenewalPageOffersTheChatWhichAsksTheStandInIfItIsOpen() {
+        val summary = signIn() as SommaireActivity
+        // Mon toit's renewal banner, with the link of the stand-in's Mon toit
+        summary.onRhnBannerClicked(backend.baseUrl() + "/en/home/renewal")
+        val toBrowser = generateSequence { shadowOf(summary).nextStartedActivity }
+            .first { it.component?.className == FureteurActivity::class.java.name }
+        val browser = Robolectric.buildActivity(FureteurActivity::class.java, toBrowser).setup().get()
+        StandInBrowser.browse()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val chatItem = browser.findViewById<View>(R.id.menu_click_to_chat)
+        assertTrue("the chat item shows", chatItem?.visibility == View.VISIBLE)
+        chatItem.performClick()
+        val chat = next(browser)
+        assertEquals("com.gardebex.click2chat.ui.Click2ChatMainActivity", chat.javaClass.name)
+        waitFor { backend.log.contains("POST /api/marketing/contenu/c2t/v1/demandeInfosClavardage") }
+    }
+
     /** Province choice, home's sign-in button, the stand-in's sign-in page and hand-off, then the summary. */
     private fun signIn(): Activity {
         val home = home(null)
+        // Home shows its sign-in button once it has read the saved biometric accounts (none)
+        waitFor { home.findViewById<View>(R.id.connectButton) != null }
         home.findViewById<View>(R.id.connectButton).performClick()
         return summaryAfter(home)
     }

@@ -16,7 +16,8 @@ import org.robolectric.shadows.ShadowWebView
  * The host's WebView engine for tests and the start runner (Robolectric's WebView loads nothing).
  * The app's loads and posts are kept; [browse] then does them against the backend stand-in as a
  * browser would: it keeps cookies, follows each redirect and first offers its URL to the app's
- * WebViewClient, which may take it over (the app's own schemes, the Auth0 callback).
+ * WebViewClient, which may take it over (the app's own schemes, the Auth0 callback), and tells the
+ * client when a page has loaded.
  */
 @Implements(WebView::class)
 class StandInBrowser : ShadowWebView() {
@@ -67,11 +68,15 @@ class StandInBrowser : ShadowWebView() {
                 var body = load.body
                 while (url.startsWith("http")) {
                     fetched += (if (body == null) "GET " else "POST ") + url
-                    val location = fetch(url, body) ?: break
+                    val client = org.robolectric.Shadows.shadowOf(load.view).webViewClient
+                    val location = fetch(url, body)
+                    if (location == null) {
+                        client?.onPageFinished(load.view, url)
+                        break
+                    }
                     url = URI(url).resolve(location).toString()
                     body = null
-                    val client = org.robolectric.Shadows.shadowOf(load.view).webViewClient ?: continue
-                    if (client.shouldOverrideUrlLoading(load.view, Navigation(Uri.parse(url)))) break
+                    if (client?.shouldOverrideUrlLoading(load.view, Navigation(Uri.parse(url))) == true) break
                 }
             }
             return fetched
