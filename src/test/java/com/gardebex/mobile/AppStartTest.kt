@@ -2,7 +2,6 @@ package com.gardebex.mobile
 
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import com.gardebex.mobile.ui.accueil.HomeActivity
 import com.gardebex.mobile.ui.launcher.LauncherActivity
 import com.gardebex.stubs.backend.BackendStandIn
@@ -41,23 +40,14 @@ class AppStartTest {
         // The marketing zone is filled once the IO call returns and the main thread posts it. The
         // app keeps it for ten minutes, and tests share one process: the stand-in's data shows by
         // its image, served from the stand-in (the bundled fallback's image is elsewhere).
-        var marketing: View? = null
+        val marketing = { RunningApp.findText(home.window.decorView, "Save without thinking") }
         val marketingCalled = { backend.log.contains("GET /medias/epargne.png") }
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            marketing = marketing ?: findText(home.window.decorView, "Save without thinking")
-            if (marketing == null || !marketingCalled()) Thread.sleep(100)
-        }
-        assertNotNull(marketing)
+        RunningApp.waitFor { marketing() != null && marketingCalled() }
+        assertNotNull(marketing())
         assertTrue(backend.log.toString(), marketingCalled())
 
         val again = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         assertEquals(HomeActivity::class.java.name, shadowOf(again).nextStartedActivity?.component?.className)
     }
 
-    private fun findText(view: View, text: String): View? = when (view) {
-        is TextView -> view.takeIf { it.text.toString() == text }
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
-    }
 }

@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import com.gardebex.mobile.locator.R as LocatorR
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,15 +32,6 @@ class LocatorFromHomeTest {
     @Before
     fun backend() {
         backend = BackendStandIn.start()
-    }
-
-    /** Lets the IO calls return and the main thread post their results. */
-    private fun idle(until: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (until()) return
-            Thread.sleep(20)
-        }
     }
 
     @Test
@@ -55,7 +45,7 @@ class LocatorFromHomeTest {
         val toolbar = home.findViewById<Toolbar>(R.id.toolbarAccueil)
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
         var item: View? = null
-        idle { item = findText(home.window.decorView, "Find a branch or ATM"); item != null }
+        RunningApp.waitFor { item = RunningApp.findText(home.window.decorView, "Find a branch or ATM"); item != null }
         (item!!.parent as View).performClick()
 
         val toLocator = shadowOf(home).nextStartedActivity
@@ -65,7 +55,7 @@ class LocatorFromHomeTest {
         ViewModelProvider(locator)[LocatorViewModel::class.java].mapBounds.value =
             LatLngBounds(LatLng(45.40, -73.80), LatLng(45.62, -73.45))
         locator.findViewById<View>(LocatorR.id.locator_toolbar_data_presentation_switcher_button).performClick()
-        idle { (locator.findViewById<RecyclerView>(LocatorR.id.recycler_view_list_caisse)?.adapter?.itemCount ?: 0) > 0 }
+        RunningApp.waitFor { (locator.findViewById<RecyclerView>(LocatorR.id.recycler_view_list_caisse)?.adapter?.itemCount ?: 0) > 0 }
 
         val list = locator.findViewById<RecyclerView>(LocatorR.id.recycler_view_list_caisse)
         assertEquals(19, list.adapter!!.itemCount)
@@ -78,9 +68,4 @@ class LocatorFromHomeTest {
         })
     }
 
-    private fun findText(view: View, text: String): View? = when (view) {
-        is TextView -> view.takeIf { it.text.toString() == text }
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
-    }
 }

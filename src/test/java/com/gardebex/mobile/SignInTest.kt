@@ -4,9 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageButton
-import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.gardebex.mobile.data.model.logon.CombinedSession
 import com.gardebex.mobile.ui.accueil.HomeActivity
@@ -18,7 +16,6 @@ import com.gardebex.mobile.ui.sommaire.SommaireActivity
 import com.gardebex.mobile.ui.web.FureteurActivity
 import com.gardebex.stubs.androidkeystore.AndroidKeyStoreProvider
 import com.gardebex.stubs.backend.BackendStandIn
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,7 +44,7 @@ class SignInTest {
     fun manualSignInFromHomeReachesTheSummaryWithTheMembersAccounts() {
         val summary = signIn()
         assertTrue(backend.log.toString(), backend.log.contains("POST /identifiantunique/sso/recuperation-session"))
-        assertTrue(texts(summary.window.decorView).containsAll(listOf("Compte avec opérations", "$2,450.35")))
+        assertTrue(RunningApp.texts(summary.window.decorView).containsAll(listOf("Compte avec opérations", "$2,450.35")))
     }
 
     @Test
@@ -57,7 +54,7 @@ class SignInTest {
         assertTrue(dimmer is GiaDimmerActivity)
         val logon = next(dimmer)
         assertTrue(logon is LogonActivity)
-        assertTrue(texts(summaryAfter(logon).window.decorView).contains("Compte avec opérations"))
+        assertTrue(RunningApp.texts(summaryAfter(logon).window.decorView).contains("Compte avec opérations"))
     }
 
     @Test
@@ -117,35 +114,21 @@ class SignInTest {
         assertTrue(configuration is ConfigurationActivity)
         val summary = next(configuration)
         assertTrue(summary is SommaireActivity)
-        waitFor { texts(summary.window.decorView).contains("Compte avec opérations") }
+        waitFor { RunningApp.texts(summary.window.decorView).contains("Compte avec opérations") }
         return summary
     }
 
     /** The activity's next screen, once its WebView's loads and its calls have run. */
-    private fun next(activity: Activity): Activity {
-        waitFor { StandInBrowser.browse(); shadowOf(activity).peekNextStartedActivity() != null }
-        val intent = shadowOf(activity).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
-    }
+    private fun next(activity: Activity): Activity =
+        RunningApp.next(activity) ?: throw AssertionError("${activity.javaClass.simpleName} started nothing; stand-in log: ${backend.log}")
 
-    /** Lets the main thread, its frames and the app's IO calls run until the condition holds. */
+    /** Lets the app run until the condition holds. */
     private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        assertTrue("timed out; stand-in log: ${backend.log}", condition())
+        assertTrue("timed out; stand-in log: ${backend.log}", RunningApp.waitFor(condition))
     }
 
     private companion object {
         const val SIGN_IN_SHORTCUT = "com.gardebex.mobile.actions.NAVIGATE_TO_SOMMAIRE"
     }
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

@@ -5,9 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageButton
-import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.gardebex.mobile.ui.launcher.LauncherActivity
 import com.gardebex.mobile.ui.sommaire.SommaireActivity
@@ -64,19 +62,8 @@ class StartRunner {
     }
 
     /** Runs the app, and its WebView's loads, until the activity starts another; that one, set up. */
-    private fun next(activity: Activity): Activity {
-        repeat(MAX_WAITS) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            StandInBrowser.browse().forEach { println("  browser: $it") }
-            val next = shadowOf(activity).nextStartedActivity
-            if (next != null) {
-                val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
-                return Robolectric.buildActivity(type, next).setup().get()
-            }
-            Thread.sleep(50)
-        }
-        error("${activity.javaClass.simpleName} started nothing")
-    }
+    private fun next(activity: Activity): Activity =
+        RunningApp.next(activity) { println("  browser: $it") } ?: error("${activity.javaClass.simpleName} started nothing")
 
     private fun show(activity: Activity) {
         repeat(SETTLE_WAITS) {
@@ -85,9 +72,9 @@ class StartRunner {
         }
         val root = activity.window.decorView
         println("=== ${activity.javaClass.simpleName}")
-        texts(root).forEach { println("  $it") }
+        RunningApp.texts(root).forEach { println("  $it") }
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.let { dialog ->
-            texts(dialog.decorView).forEach { println("  dialog: $it") }
+            RunningApp.texts(dialog.decorView).forEach { println("  dialog: $it") }
         }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
@@ -96,15 +83,7 @@ class StartRunner {
         println("  screenshot: $file")
     }
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private companion object {
-        const val MAX_WAITS = 100
         const val SETTLE_WAITS = 20
     }
 }
