@@ -66,7 +66,7 @@ final class HomeRoutes implements BackendStandIn.Routes {
                 "firebase_test_tool_device_name"}) {
             source.addProperty(empty, "");
         }
-        source.addProperty("meltatec_enabled", false);
+        source.addProperty("meltatec_enabled", true);
         source.addProperty("mon_toit_mock_enabled", false);
         source.addProperty("firebase_test_tool_enabled", false);
         source.addProperty("firebase_test_tool_endpoint", origin + "/");
@@ -204,6 +204,8 @@ final class HomeRoutes implements BackendStandIn.Routes {
             JsonObject attributes = new JsonObject();
             attributes.addProperty("title-fr", BankState.text(onboarding, "title_fr"));
             attributes.addProperty("title-en", BankState.text(onboarding, "title_en"));
+            attributes.addProperty("subtitle-fr", BankState.text(onboarding, "title_fr"));
+            attributes.addProperty("subtitle-en", BankState.text(onboarding, "title_en"));
             attributes.addProperty("description-fr", BankState.text(onboarding, "description_fr"));
             attributes.addProperty("description-en", BankState.text(onboarding, "description_en"));
             attributes.addProperty("button-primary-label-fr", BankState.text(onboarding, "bouton_fr"));
@@ -219,7 +221,7 @@ final class HomeRoutes implements BackendStandIn.Routes {
             }
             JsonObject component = new JsonObject();
             component.addProperty("zoneId", BankState.text(onboarding, "zoneId"));
-            component.addProperty("tag", "lightbox");
+            component.addProperty("tag", "onboarding-lightbox");
             component.addProperty("name", BankState.text(onboarding, "code"));
             component.addProperty("inclusive", false);
             component.add("attributes", attributes);

@@ -84,7 +84,7 @@ object TNRLogic {
                 Handler(Looper.getMainLooper()).postDelayed({
                     FirebaseAnalyticsHelper.getInstance(applicationContext)
                         .getFirebaseAppInstanceID(object : CIDCallbackContext {
-                            override fun onSuccess(firebaseInstanceId: String) {
+                            override fun onSuccess(firebaseInstanceId: String?) {
 
                                 Timber.d("Receiving firebase instance id %s", firebaseInstanceId)
 
@@ -94,7 +94,7 @@ object TNRLogic {
                                     // Properties are only written once the SDK flag is set,
                                     // matching every other writer in this object.
                                     if (sdkHasBeenInitialized) {
-                                        initAppBasedValuesInSDK(applicationContext, firebaseInstanceId)
+                                        initAppBasedValuesInSDK(applicationContext, firebaseInstanceId.orEmpty())
                                     }
                                 }
                             }
