@@ -169,13 +169,15 @@ final class SummaryRoutes implements BackendStandIn.Routes {
         p.addProperty("cleChiffree", id);
         p.addProperty("nomCaisseAssociee", BankState.text(account, "caisse"));
         if (type.equals("PR")) {
-            p.addProperty("indTypePret", "HYPOTHECAIRE");
-            p.addProperty("dateProchainVersement", BankState.day(account, "jourVersement").toString());
+            p.addProperty("indTypePret", "H");
+            p.addProperty("dateProchainVersement", BankState.day(account, "jourVersement").toString().replace("-", ""));
             p.addProperty("montantVersement", BankState.plain(BankState.amount(account, "versement")));
             p.addProperty("dateEcheancePret", BankState.text(account, "echeance"));
         }
         if (type.equals("MC")) {
             p.addProperty("montantDisponible", BankState.plain(BankState.amount(account, "limite").subtract(balance)));
+            p.addProperty("indTypePret", "H");
+            p.addProperty("indEstMargeAtout", true);
         }
         p.addProperty("isMembre", true);
         p.addProperty("isAfficheLienVirementsEntreComptes", type.equals("EOP") || type.equals("ES"));

@@ -35,7 +35,7 @@ class DestinationInterac(val redirect: RedirectionInterac) : NavigationAuth {
              * An unknown key falls back to the context menu. For example, "suivi_en_cours" gives
              * MANAGE_ONGOING_TRANSFER and "abc" gives INTERAC_CONTEXT_MENU.
              */
-            fun from(type: String) = map[type] ?: INTERAC_CONTEXT_MENU
+            fun from(type: String?) = map[type] ?: INTERAC_CONTEXT_MENU
         }
     }
 

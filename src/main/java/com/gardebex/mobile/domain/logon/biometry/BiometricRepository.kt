@@ -27,7 +27,7 @@ object BiometricRepository {
 
     suspend fun allConfigurations(context: Context): List<Biometric> =
         withContext(Dispatchers.IO) {
-            GardebexDataBase.getDataBase(context).biometricModel().allConfigured().toList()
+            GardebexDataBase.getDataBase(context).biometricModel().allConfigured().filter { it.configuration != null }
         }
 
     /**
@@ -54,14 +54,14 @@ object BiometricRepository {
             // row untouched.
             activationRequest(context, credentials.accessToken)
             val dataBase = GardebexDataBase.getDataBase(context)
-            dataBase.runInTransaction {
+            withContext(Dispatchers.IO) { dataBase.runInTransaction {
                 // A user with no row yet gets one here, inside the same transaction as its
                 // configuration.
                 val entity = dataBase.biometricModel().get(credentials.userId) ?: Biometric(credentials.userId, Date(), null, null).apply {
                     GardebexDataBase.getDataBase(context).biometricModel().insert(this)
                 }
                 saveConfiguration(context, entity, credentials.maskedNumber, credentials.businessSite.toString(), refreshToken)
-            }
+            } }
             AnalyticsHelper.sendActionEvent("Touch ID - Activation", "Touch ID", "Configuration - Reussie")
         } catch (exception: ActivationException) {
             val failureMessage = exception.cause?.message

@@ -1,0 +1,252 @@
+package com.gardebex.mobile
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.gardebex.dsd.buttons.swipe.DsdSwipeButton
+import com.gardebex.dsd.textfield.DsdTextInputField
+import com.gardebex.mobile.data.local.interac.InteracData
+import com.gardebex.mobile.data.model.logon.CombinedSession
+import com.gardebex.mobile.domain.logon.biometry.BiometricRepository
+import com.gardebex.mobile.domain.navigation.Navigate
+import com.gardebex.mobile.ui.accueil.HomeActivity
+import com.gardebex.mobile.ui.configuration.ConfigurationActivity
+import com.gardebex.mobile.ui.favoris.GestionFavorisActivity
+import com.gardebex.mobile.ui.googlepay.GooglePayA2aActivite
+import com.gardebex.mobile.ui.interac.InteracActivity
+import com.gardebex.mobile.ui.interac.reception.InteracReceptionActivity
+import com.gardebex.mobile.ui.interac.reception.InteracReceptionSelectAccountFragment
+import com.gardebex.mobile.ui.interac.transfer.manage.InteracTransfersManageActivity
+import com.gardebex.mobile.ui.launcher.IntentBehaviorInteracActivity
+import com.gardebex.mobile.ui.launcher.LauncherActivity
+import com.gardebex.mobile.ui.notification.detail.DetailAlerteConfigurationActivity
+import com.gardebex.mobile.ui.sommaire.SommaireActivity
+import com.gardebex.stubs.androidkeystore.AndroidKeyStoreProvider
+import com.gardebex.stubs.backend.BackendStandIn
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * Jobs that faults of the app's own code stopped (JOBS.md numbers), each run from the start as a
+ * member would, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
+class AppFaultsJobsTest {
+
+    private lateinit var backend: BackendStandIn
+    /** The screens the summary opened on its own (its alerts). */
+    private val opened = mutableListOf<Intent>()
+    private val app: Context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun backend() {
+        backend = BackendStandIn.start()
+        AndroidKeyStoreProvider.install()
+    }
+
+    /** 28, 16: activation from the main thread saves the account; home lists it, not a declined one. */
+    @Test
+    fun anActivatedAccountIsListedOnHomeAndADeclinedOfferIsNot() {
+        signIn()
+        val account = CombinedSession.credentials.maskedNumber
+        try {
+            runBlocking { BiometricRepository.activate(app, CombinedSession.credentials, "refresh-token") }
+            runBlocking { BiometricRepository.insert(app, "U-declined") }
+            val home = home()
+            waitFor { RunningApp.texts(home.window.decorView).contains(account) }
+            assertTrue(backend.log.contains("POST /acces-web-api/api/v2/deverouillagedigital/configuration"))
+        } finally {
+            runBlocking { BiometricRepository.deleteAll(app) }
+        }
+    }
+
+    /** 36: the hub's "modify" opens the favourites manager with the favourites and the other products. */
+    @Test
+    fun theFavouritesManagerListsTheFavouritesAndTheOtherProducts() {
+        val summary = signIn()
+        RunningApp.findText(summary.window.decorView, summary.getString(R.string.duibouton_modifier))!!.performClick()
+        val manager = RunningApp.next(summary) as GestionFavorisActivity
+        waitFor {
+            RunningApp.texts(manager.window.decorView).containsAll(
+                listOf(manager.getString(R.string.favoris_gestion_titre_section), "Visa Classique", "Épargne stable"))
+        }
+    }
+
+    /** 5, 62: the bare smdesj://interac link opens the Interac menu of a member the summary counts as migrated. */
+    @Test
+    fun theBareInteracLinkOpensTheInteracMenu() {
+        val summary = signIn()
+        assertTrue(InteracData.hasAccessToNewExperience)
+        Navigate.toDestinationFromUri(summary, Uri.parse("smdesj://interac"))
+        assertEquals(InteracActivity::class.java.name, shadowOf(summary).nextStartedActivity.component?.className)
+    }
+
+    /** 4, 66: the deposit link receives the transfer natively: question, account, swipe, accepted. */
+    @Test
+    fun theDepositLinkReceivesTheTransferNatively() {
+        signIn()
+        val reception = follow(link("deposeriemt"), InteracReceptionActivity::class.java) as FragmentActivity
+        waitFor { reception.findViewById<View>(R.id.reception_details_continue_button) != null }
+        reception.findViewById<View>(R.id.reception_details_continue_button).performClick()
+        waitFor { reception.findViewById<View>(R.id.securityQuestionValidationButton) != null }
+        reception.findViewById<DsdTextInputField>(R.id.securityQuestionValidationResponseInput).editText.setText("Filou")
+        reception.findViewById<View>(R.id.securityQuestionValidationButton).performClick()
+        waitFor { reception.findViewById<View>(R.id.reception_confirm_response_accept_button) != null }
+        reception.findViewById<View>(R.id.reception_confirm_response_accept_button).performClick()
+        waitFor { reception.findViewById<RecyclerView>(R.id.reception_accounts_list)?.findViewById<View>(R.id.accountCardview) != null }
+        reception.findViewById<RecyclerView>(R.id.reception_accounts_list).findViewById<View>(R.id.accountCardview).performClick()
+        // The member swipes the slider: it reports its shrunk state, which sends the acceptance
+        (fragment(reception) as InteracReceptionSelectAccountFragment).onAnimationFinish(DsdSwipeButton.State.SHRINK)
+        waitFor { backend.log.contains("POST /api/distribution-libreservice/paiement/virement-interac/v2/orders/O-1/accept") }
+    }
+
+    /** 4: after a deposit link, the re-credit link opens the re-credit screen only. */
+    @Test
+    fun theRecreditLinkOpensOnlyTheRecreditScreen() {
+        signIn()
+        follow(link("deposeriemt"), InteracReceptionActivity::class.java)
+        follow(link("recupereriemt"), InteracTransfersManageActivity::class.java)
+        RunningApp.waitFor { StandInBrowser.browse(); false }
+        val more = generateSequence { shadowOf(app as android.app.Application).nextStartedActivity }
+            .map { it.component?.className }.filter { it != DetailAlerteConfigurationActivity::class.java.name }
+        assertEquals(emptyList<String>(), more.toList())
+    }
+
+    /** 8: Google Pay's verification shows the member's card, verifies it and returns the activation code. */
+    @Test
+    fun googlePayVerificationReturnsTheActivationCode() {
+        signIn()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val controller = Robolectric.buildActivity(GooglePayA2aActivite::class.java,
+            Intent(app, GooglePayA2aActivite::class.java).putExtra(Intent.EXTRA_TEXT, "INTERAC44554455TOKEN-1"))
+        shadowOf(controller.get()).setCallingPackage(app.getString(R.string.google_pay_package_name))
+        val verification = controller.setup().get()
+        waitFor { RunningApp.texts(verification.window.decorView).contains("**** **** **** 4455") }
+        verification.findViewById<View>(R.id.verification_carte_paiement_verifier).performClick()
+        waitFor { verification.findViewById<View>(R.id.confirmation_carte_paiement_confirmer) != null }
+        verification.findViewById<View>(R.id.confirmation_carte_paiement_confirmer).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(verification).resultCode)
+        assertTrue(shadowOf(verification).resultIntent.getStringExtra("BANKING_APP_ACTIVATION_CODE")!!.isNotEmpty())
+        assertTrue(backend.log.contains("POST /verification-carte-androidpay/v1/interac/verifier"))
+    }
+
+    /** 42: Mon toit shows the renewal banner, the mortgage and the line of credit. */
+    @Test
+    fun myHomeShowsTheRenewalBannerTheMortgageAndTheLineOfCredit() {
+        val summary = signIn() as SommaireActivity
+        summary.onMyHomeClicked()
+        waitFor {
+            RunningApp.texts(summary.window.decorView).containsAll(
+                listOf(summary.getString(R.string.myhome_rhn_banner_title), "30001-5550021", "30001-5550039"))
+        }
+    }
+
+    /** 39: with the advice service on, the hub asks the stand-in for the member's advice. */
+    @Test
+    fun theHubAsksForPersonalisedAdvice() {
+        remoteConfig("exagens_enabled", "true")
+        signIn()
+        waitFor {
+            backend.log.containsAll(listOf(
+                "GET /sommaire-api-ui-part/api/v1/conseils-personnalises/obtenirConfiguration",
+                "POST /conseils-personnalises/v2/obtenir"))
+        }
+    }
+
+    /** 46: the alerts the summary opens show their amount, organisation and account, then are marked read. */
+    @Test
+    fun theAlertDetailsShowTheirValuesAndAreMarkedRead() {
+        signIn()
+        val toDetails = opened.first { it.component?.className == DetailAlerteConfigurationActivity::class.java.name }
+        val details = Robolectric.buildActivity(DetailAlerteConfigurationActivity::class.java, toDetails).setup().get()
+        waitFor { RunningApp.texts(details.window.decorView).any { "120" in it && "Hydro-Québec" in it && "1234567" in it } }
+        details.findViewById<View>(R.id.activity_detail_alerte_bouton).performClick()
+        waitFor { RunningApp.texts(details.window.decorView).any { "30001-1234567" in it && "500,00 $" in it } }
+        details.findViewById<View>(R.id.activity_detail_alerte_bouton).performClick()
+        waitFor { backend.log.contains("PATCH /push-smd-api/push") }
+        val notifications = backend.state.getAsJsonArray("members")[0].asJsonObject.getAsJsonArray("notifications")
+        assertTrue(notifications.all { it.asJsonObject.get("lue").asBoolean })
+    }
+
+    /** The launcher (province choice on a first run), then home once it has read the saved accounts. */
+    private fun home(): Activity {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        launcher.findViewById<View>(R.id.wizard_button_quebec)?.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+    }
+
+    /** Home's sign-in button, the stand-in's sign-in page, the configuration steps, then the summary. */
+    private fun signIn(): Activity {
+        val home = home()
+        waitFor { home.findViewById<View>(R.id.connectButton) != null }
+        home.findViewById<View>(R.id.connectButton).performClick()
+        val configuration = RunningApp.next(home)
+        assertTrue(configuration is ConfigurationActivity)
+        val summary = RunningApp.next(configuration!!)!!
+        waitFor { RunningApp.texts(summary.window.decorView).contains("Compte avec opérations") }
+        opened += generateSequence { shadowOf(summary).nextStartedActivity }
+        return summary
+    }
+
+    /** An Interac e-Transfer app link (path and pID) as the browser hands it to the app. */
+    private fun link(path: String) = Intent(Intent.ACTION_VIEW, Uri.parse(backend.baseUrl() + "/$path?pID=O-1"))
+        .setClass(app, IntentBehaviorInteracActivity::class.java)
+
+    /**
+     * The screens the intent leads to, up to the one of the given type; as on a device, each screen
+     * that has finished is destroyed. Screens the summary opens on its own (its alerts) are left aside.
+     */
+    private fun follow(intent: Intent, last: Class<out Activity>): Activity {
+        var next = intent
+        while (true) {
+            val controller = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup()
+            if (controller.get().javaClass == last) return controller.get()
+            val started = mutableListOf<Intent>()
+            waitFor {
+                StandInBrowser.browse()
+                started += generateSequence { shadowOf(app as android.app.Application).nextStartedActivity }
+                    .filter { it.component?.className != DetailAlerteConfigurationActivity::class.java.name }
+                started.isNotEmpty()
+            }
+            next = started.single()
+            if (controller.get().isFinishing) controller.pause().stop().destroy()
+        }
+    }
+
+    private fun fragment(activity: FragmentActivity) =
+        activity.supportFragmentManager.fragments.lastOrNull { it.isVisible }
+
+    /** A remote-config value, as a fetch from the console would set it. */
+    private fun remoteConfig(key: String, value: String) {
+        val config = FirebaseRemoteConfig.getInstance()
+        @Suppress("UNCHECKED_CAST")
+        val values = config.javaClass.getDeclaredField("defaults").apply { isAccessible = true }.get(config) as MutableMap<String, String>
+        values[key] = value
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        assertTrue("timed out; stand-in log: ${backend.log}", RunningApp.waitFor(condition))
+    }
+}
