@@ -30,7 +30,6 @@ import com.gardebex.mobile.ui.notification.detail.DetailAlerteConfigurationActiv
 import com.gardebex.mobile.ui.sommaire.SommaireActivity
 import com.gardebex.stubs.androidkeystore.AndroidKeyStoreProvider
 import com.gardebex.stubs.backend.BackendStandIn
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -162,10 +161,9 @@ class AppFaultsJobsTest {
         }
     }
 
-    /** 39: with the advice service on, the hub asks the stand-in for the member's advice. */
+    /** 39: the hub asks the stand-in for the member's advice. */
     @Test
     fun theHubAsksForPersonalisedAdvice() {
-        remoteConfig("exagens_enabled", "true")
         signIn()
         waitFor {
             backend.log.containsAll(listOf(
@@ -239,13 +237,6 @@ class AppFaultsJobsTest {
         activity.supportFragmentManager.fragments.lastOrNull { it.isVisible }
 
     /** A remote-config value, as a fetch from the console would set it. */
-    private fun remoteConfig(key: String, value: String) {
-        val config = FirebaseRemoteConfig.getInstance()
-        @Suppress("UNCHECKED_CAST")
-        val values = config.javaClass.getDeclaredField("defaults").apply { isAccessible = true }.get(config) as MutableMap<String, String>
-        values[key] = value
-    }
-
     private fun waitFor(condition: () -> Boolean) {
         assertTrue("timed out; stand-in log: ${backend.log}", RunningApp.waitFor(condition))
     }
