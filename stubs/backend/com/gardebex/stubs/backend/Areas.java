@@ -15,6 +15,7 @@ final class Areas {
         new DepositRoutes(),
         new LocatorRoutes(),
         new Click2ChatRoutes(),
+        new PageRoutes(),
     };
 
     private Areas() {

@@ -3,8 +3,11 @@
  * GET /authorize (authorization code + PKCE: answers with a redirect to the app's redirect URI carrying a code
  * and the given state, or an OAuth2 error), POST /oauth/token (authorization_code with the PKCE verifier checked
  * against the challenge, or refresh_token with rotation; id/access/refresh tokens as HS256 JWTs carrying the
- * claims that CombinedSession/GardebexCredentials read) and GET /v2/logout (ends the sign-in session and its
- * access tokens). The user is the one of the data file: no credentials are checked beyond that.
+ * claims that CombinedSession/GardebexCredentials read, taken from the signed-in member) and GET /v2/logout (ends
+ * the sign-in session and its access tokens). Without a sign-in session, /authorize federates to AccesWeb's
+ * sign-in page (LOGIN_PATH, R.string.configuration_gia_logon_accesweb_oauth2_path), which takes the member's
+ * identifier (no password is checked: it stands in for the sign-in service); the identifier that the data file
+ * says this device remembers (auth0.identifiantMemorise) signs in without the page.
  * Other areas may check a bearer token with Auth0Routes.userOf(server, token).
  */
 package com.gardebex.stubs.backend;
@@ -29,6 +32,8 @@ import javax.crypto.spec.SecretKeySpec;
 public final class Auth0Routes implements BackendStandIn.Routes {
 
     private static final String COOKIE = "auth0";
+    /** AccesWeb's sign-in page that the tenant federates to (R.string.configuration_gia_logon_accesweb_oauth2_path). */
+    static final String LOGIN_PATH = "/logon-accesweb-oauth2-path";
     private static final SecureRandom RANDOM = new SecureRandom();
 
     @Override
@@ -36,6 +41,8 @@ public final class Auth0Routes implements BackendStandIn.Routes {
         server.route("GET", "/authorize", req -> authorize(server, req));
         server.route("POST", "/oauth/token", req -> token(server, req));
         server.route("GET", "/v2/logout", req -> logout(server, req));
+        server.route("GET", LOGIN_PATH, req -> loginPage(server, req));
+        server.route("POST", LOGIN_PATH, req -> login(server, req));
     }
 
     /** The subject of a valid access token, or null when it is unknown, expired or its session has ended. */
@@ -64,25 +71,73 @@ public final class Auth0Routes implements BackendStandIn.Routes {
                     "error_description", "The authorization request was refused (" + problem + ")", "state", q.get("state")));
         }
 
-        JsonObject sessions = map(server, "sessions");
-        String sessionId = cookie(req, COOKIE);
-        if (sessionId == null || !sessions.has(sessionId)) {
-            sessionId = random();
-            JsonObject session = new JsonObject();
-            session.addProperty("sub", area(server).getAsJsonObject("user").get("sub").getAsString());
-            sessions.add(sessionId, session);
-        }
-        String code = random();
         JsonObject grant = new JsonObject();
         grant.addProperty("clientId", q.get("client_id"));
         grant.addProperty("redirectUri", redirectUri);
+        grant.addProperty("state", q.get("state"));
         grant.addProperty("challenge", q.get("code_challenge"));
         grant.addProperty("scope", q.getOrDefault("scope", "openid"));
         grant.addProperty("audience", q.get("audience"));
+        grant.addProperty("connection", q.get("connection"));
+
+        JsonObject sessions = map(server, "sessions");
+        String sessionId = cookie(req, COOKIE);
+        if (sessionId != null && sessions.has(sessionId)) {
+            return authorized(server, grant, sessionId, BankState.text(sessions.getAsJsonObject(sessionId), "membre"));
+        }
+        JsonObject remembered = BankState.member(server, BankState.text(area(server), "identifiantMemorise"));
+        if (remembered != null) return authorized(server, grant, null, BankState.text(remembered, "idUsager"));
+        String login = random();
+        map(server, "connexions").add(login, grant);
+        return BackendStandIn.Response.redirect(BankState.origin(req) + LOGIN_PATH + "?connexion=" + login);
+    }
+
+    /** The member is signed in: a session (kept, or opened) and a code for the grant, sent to the app's redirect URI. */
+    private static BackendStandIn.Response authorized(BackendStandIn server, JsonObject grant, String sessionId, String idUsager) {
+        if (sessionId == null) {
+            sessionId = random();
+            JsonObject session = new JsonObject();
+            session.addProperty("membre", idUsager);
+            map(server, "sessions").add(sessionId, session);
+        }
         grant.addProperty("sessionId", sessionId);
+        grant.addProperty("membre", idUsager);
+        String code = random();
         map(server, "codes").add(code, grant);
-        return BackendStandIn.Response.redirect(withQuery(redirectUri, "code", code, "state", q.get("state")))
+        String state = grant.has("state") && !grant.get("state").isJsonNull() ? grant.get("state").getAsString() : null;
+        return BackendStandIn.Response.redirect(withQuery(grant.get("redirectUri").getAsString(), "code", code, "state", state))
                 .header("Set-Cookie", COOKIE + "=" + sessionId + "; Path=/; HttpOnly");
+    }
+
+    /** AccesWeb's sign-in page of a pending authorization (connexion): the member's identifier, with the last error. */
+    private static BackendStandIn.Response loginPage(BackendStandIn server, BackendStandIn.Request req) {
+        String login = req.query.get("connexion");
+        if (login == null || !map(server, "connexions").has(login)) return BackendStandIn.Response.status(404);
+        return page(login, null);
+    }
+
+    /** The sign-in form: the identifier names a member (no password is checked), who is then signed in. */
+    private static BackendStandIn.Response login(BackendStandIn server, BackendStandIn.Request req) {
+        Map<String, String> form = req.form();
+        String login = form.get("connexion");
+        JsonObject connexions = map(server, "connexions");
+        if (login == null || !connexions.has(login)) return BackendStandIn.Response.status(404);
+        String identifier = form.getOrDefault("identifiant", "").trim().toUpperCase(java.util.Locale.ROOT);
+        JsonObject member = BankState.member(server, identifier);
+        if (member == null) return page(login, "Cet identifiant est inconnu. Vérifiez-le et réessayez.");
+        JsonObject grant = connexions.remove(login).getAsJsonObject();
+        return authorized(server, grant, null, BankState.text(member, "idUsager"));
+    }
+
+    private static BackendStandIn.Response page(String login, String error) {
+        String html = "<html><head><meta charset=\"utf-8\"><title>Connexion</title></head><body>"
+                + "<h1>Connexion à AccèsD</h1>"
+                + (error == null ? "" : "<p role=\"alert\">" + error + "</p>")
+                + "<form method=\"post\" action=\"" + LOGIN_PATH + "\">"
+                + "<input type=\"hidden\" name=\"connexion\" value=\"" + login + "\">"
+                + "<label for=\"identifiant\">Identifiant</label> <input id=\"identifiant\" name=\"identifiant\" autocomplete=\"username\">"
+                + "<button type=\"submit\">Se connecter</button></form></body></html>";
+        return new BackendStandIn.Response(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     private static BackendStandIn.Response token(BackendStandIn server, BackendStandIn.Request req) throws Exception {
@@ -140,10 +195,10 @@ public final class Auth0Routes implements BackendStandIn.Routes {
         return response.header("Set-Cookie", COOKIE + "=; Path=/; Max-Age=0");
     }
 
-    /** id, access and (with offline_access, or when renewing) refresh tokens for the grant's session. */
+    /** id, access and (with offline_access, or when renewing) refresh tokens for the grant's member. */
     private static JsonObject issue(BackendStandIn server, JsonObject grant, boolean renewing) throws Exception {
         JsonObject area = area(server);
-        JsonObject user = area.getAsJsonObject("user");
+        JsonObject user = user(server, grant);
         long lifetime = area.get("tokenLifetimeSeconds").getAsLong();
         String issuer = server.baseUrl() + "/";
         String scope = grant.get("scope").getAsString();
@@ -186,6 +241,21 @@ public final class Auth0Routes implements BackendStandIn.Routes {
         answer.addProperty("expires_in", lifetime);
         answer.addProperty("scope", scope);
         return answer;
+    }
+
+    /** The subject and the claims (https://desj/claims) of the grant's member, from the member's state. */
+    private static JsonObject user(BackendStandIn server, JsonObject grant) {
+        JsonObject member = BankState.member(server, BankState.text(grant, "membre"));
+        JsonObject claims = new JsonObject();
+        claims.addProperty("https://desj/idUsager", BankState.text(member, "idUsager"));
+        claims.addProperty("https://desj/gtmUserId", BankState.text(member, "gtmUserId"));
+        claims.addProperty("https://desj/identifiantUtilisateurMasque", BankState.text(member, "identifiantMasque"));
+        claims.addProperty("https://desj/contexteApplicatif", BankState.text(member, "site"));
+        claims.addProperty("https://desj/primaryEmail", BankState.text(member, "courriel"));
+        JsonObject user = new JsonObject();
+        user.addProperty("sub", "oauth2|" + BankState.text(grant, "connection") + "|" + BankState.text(member, "numeroIndividu"));
+        user.add("claims", claims);
+        return user;
     }
 
     private static String jwt(JsonObject area, JsonObject payload) throws Exception {

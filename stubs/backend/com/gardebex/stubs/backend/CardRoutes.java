@@ -82,7 +82,7 @@ final class CardRoutes implements BackendStandIn.Routes {
         JsonObject info = new JsonObject();
         info.addProperty("descriptionLongue", BankState.text(card, "nom"));
         info.addProperty("numeroCarteMasquee", BankState.maskedCard(card));
-        info.addProperty("indAncienneCarteEnTransfert", card.has("remplace"));
+        info.addProperty("indAncienneCarteEnTransfert", card.has("nouvelleCarte"));
         info.addProperty("indicateurPlanFinancementActif", false);
         return info;
     }
@@ -140,10 +140,12 @@ final class CardRoutes implements BackendStandIn.Routes {
         statement.add("listeFactures", invoices);
         statement.add("liens", links);
 
+        // The old card (nouvelleCarte) is in transfer to its replacement; the new card (remplace) replaces the old one.
         JsonObject replacement = card.has("nouvelleCarte") ? BankState.productOf(server, member, BankState.text(card, "nouvelleCarte")) : null;
+        JsonObject replaced = card.has("remplace") ? BankState.productOf(server, member, BankState.text(card, "remplace")) : null;
         JsonObject info = new JsonObject();
         info.addProperty("descriptionLongue", BankState.text(card, "nom"));
-        info.addProperty("indAncienneCarteEnTransfert", card.has("remplace"));
+        info.addProperty("indAncienneCarteEnTransfert", replacement != null);
         info.addProperty("indPertePointFidelisation", false);
         info.addProperty("numeroCarteMasquee", BankState.maskedCard(card));
         info.addProperty("isSuspendue", false);
@@ -151,17 +153,17 @@ final class CardRoutes implements BackendStandIn.Routes {
         info.addProperty("tauxAvanceFond", BankState.text(card, "tauxAvance"));
         info.addProperty("typeCarte", "VISA");
         info.addProperty("isFraude", false);
-        info.addProperty("isNouvelleCarteEnTransfert", replacement != null);
+        info.addProperty("isNouvelleCarteEnTransfert", replaced != null);
         info.addProperty("typeCompte", BankState.text(card, "type"));
         info.addProperty("isAvantagesDisponible", !prepaid(card));
         info.addProperty("isInformationCarteDisponible", true);
         info.addProperty("isGererCarteDisponible", true);
-        info.addProperty("isTransfertCarteCreditDisponible", replacement != null);
+        info.addProperty("isTransfertCarteCreditDisponible", replaced != null);
         if (replacement != null) {
             info.addProperty("nomNouvelleCarte", BankState.text(replacement, "nom"));
-            info.addProperty("nomAncienneCarte", BankState.text(card, "nom"));
             info.addProperty("jweNouvelleCarte", BankState.text(replacement, "id"));
         }
+        if (replaced != null) info.addProperty("nomAncienneCarte", BankState.text(replaced, "nom"));
         info.addProperty("isInscritReleve", true);
 
         BigDecimal charges = BigDecimal.ZERO;
@@ -282,10 +284,14 @@ final class CardRoutes implements BackendStandIn.Routes {
         account.addProperty("nomProgrammeRecompense", prepaid(card) ? null : "BONIDOLLARS");
         account.addProperty("isRechercheParMotCleDisponible", true);
         JsonObject search = new JsonObject();
-        search.addProperty("nom", "rechercheTransactions");
+        search.addProperty("nom", "Dossier_DetailCarteCreditRecherche");
         search.addProperty("indicateurFonctionActive", true);
+        JsonObject sinceStatementView = new JsonObject();
+        sinceStatementView.addProperty("nom", "Dossier_DetailCarteCreditVueDepuisDernierReleve");
+        sinceStatementView.addProperty("indicateurFonctionActive", card.has("jourReleve"));
         JsonArray switches = new JsonArray();
         switches.add(search);
+        switches.add(sinceStatementView);
         JsonObject response = new JsonObject();
         response.add("sectionAutorisee", authorizedSection);
         response.add("sectionFacturee", postedSection);

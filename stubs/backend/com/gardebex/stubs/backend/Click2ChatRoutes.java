@@ -1,7 +1,7 @@
 /*
  * Stands in for the bank's servers behind the chat (click2chat): the chat availability
  * (PreAvailabilityAPI, computed from the opening hours in the data), the chat context
- * (InitializeChatAPI: the member's names read from the Genesys token) and the Genesys chat REST API
+ * (InitializeChatAPI: the names of the member whom the Genesys token names) and the Genesys chat REST API
  * (request a chat, send, refresh, disconnect) with one session per request, its transcript, and an
  * agent that joins and answers each message.
  */
@@ -12,15 +12,12 @@ import com.gardebex.stubs.backend.BackendStandIn.Response;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.Base64;
 import java.util.Map;
 import java.util.UUID;
 
@@ -33,7 +30,7 @@ final class Click2ChatRoutes implements BackendStandIn.Routes {
         server.route("POST", "/api/marketing/contenu/c2t/v1/demandeInfosClavardage",
                 req -> availability(area(server), req));
         server.route("GET", "/api/distribution-libreservice/messagerie/clavardage-authentifie-contexte/v1/messagerie/initierClavardage",
-                Click2ChatRoutes::chatContext);
+                req -> chatContext(server, req));
         server.route("POST", GENESYS, req -> requestChat(area(server), req));
         server.route("POST", GENESYS + "/([^/]+)/(send|refresh|disconnect)", req -> onSession(area(server), req));
     }
@@ -107,19 +104,14 @@ final class Click2ChatRoutes implements BackendStandIn.Routes {
     }
 
     /** The member's names, from the claims of the (unsigned) Genesys token the app sends. */
-    private static Response chatContext(Request req) {
+    /** The first and last names of the member whom the Genesys token (a sign-in token) names. */
+    private static Response chatContext(BackendStandIn server, Request req) {
         if (!authorized(req)) return Response.status(401);
-        String[] token = req.query.getOrDefault("jetonGenesys", "").split("\\.");
-        JsonObject claims;
-        try {
-            String payload = new String(Base64.getUrlDecoder().decode(token[1]), StandardCharsets.UTF_8);
-            claims = JsonParser.parseString(payload).getAsJsonObject();
-        } catch (RuntimeException e) {
-            return Response.status(400);
-        }
+        JsonObject member = BankState.memberOfAuth0Token(server, req.query.get("jetonGenesys"));
+        if (member == null) return Response.status(400);
         JsonObject names = new JsonObject();
-        names.add("prenom", claims.get("given_name"));
-        names.add("nom", claims.get("family_name"));
+        names.addProperty("prenom", BankState.text(member, "prenom"));
+        names.addProperty("nom", BankState.text(member, "nom"));
         return Response.json(names);
     }
 

@@ -29,7 +29,8 @@ import java.util.regex.Pattern;
 final class DepositRoutes implements BackendStandIn.Routes {
 
     private static final String RDC = "/depot-cheques-trans/v1/";
-    private static final String GOOGLE_PAY = "/verification-carte-androidpay/v1/(VISA|INTERAC)/";
+    /** The payment network, in any case (the app sends "visa", "interac"). */
+    private static final String GOOGLE_PAY = "/verification-carte-androidpay/v1/((?i:VISA|INTERAC))/";
     /** Days a deposited cheque stays held before its amount can be withdrawn. */
     private static final int HOLD_DAYS = 3;
     private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"");
@@ -175,7 +176,7 @@ final class DepositRoutes implements BackendStandIn.Routes {
     /** The member's cards of the network: credit cards for VISA, debit cards of accounts for INTERAC. */
     private static List<String[]> cardsOf(BackendStandIn server, JsonObject member, String network) {
         List<String[]> cards = new ArrayList<>();
-        if (network.equals("VISA")) {
+        if (network.equalsIgnoreCase("VISA")) {
             for (JsonObject card : BankState.cardsOf(server, member)) {
                 if (!card.has("remplace")) cards.add(new String[]{BankState.text(card, "id"), BankState.text(card, "numero"), BankState.text(card, "nom")});
             }

@@ -78,27 +78,37 @@ final class HomeRoutes implements BackendStandIn.Routes {
         return list;
     }
 
-    /** Two menus (the drawer, then privacy), each a tree of nodes; v1 is the same without icons. */
+    /**
+     * Two menus (the drawer, then privacy), each a tree of nodes: groups (MENU_GROUPE, as
+     * NavigationParentAdapter reads them) of links; the bank's pages get this server's host. v1 is the
+     * same without icons.
+     */
     private Response menu(BackendStandIn server, Request req) {
         boolean icons = "v2".equals(req.match.group(1));
         JsonObject home = BankState.object(server, "home");
+        String origin = BankState.origin(req);
         JsonArray response = new JsonArray();
-        response.add(menuOf("menu-burger", home.getAsJsonArray("menu"), icons));
-        response.add(menuOf("menu-confidentialite", home.getAsJsonArray("confidentialite"), icons));
+        response.add(menuOf("menu-burger", home.getAsJsonArray("menu"), icons, origin));
+        response.add(menuOf("menu-confidentialite", home.getAsJsonArray("confidentialite"), icons, origin));
         return Response.json(response);
     }
 
-    private JsonObject menuOf(String id, JsonArray categories, boolean icons) {
+    private JsonObject menuOf(String id, JsonArray categories, boolean icons, String origin) {
         JsonArray parents = new JsonArray();
         for (JsonElement c : categories) {
             JsonObject category = c.getAsJsonObject();
-            JsonObject parent = node(category, "categorie", icons);
+            JsonObject parent = node(category, "MENU_GROUPE", icons);
             JsonArray children = new JsonArray();
             for (JsonElement e : category.getAsJsonArray("enfants")) {
                 JsonObject item = e.getAsJsonObject();
                 JsonObject child = node(item, "lien", icons);
-                child.add("urlMobile", frEn(item, "fr_url", "en_url"));
-                child.add("urlWeb", frEn(item, "fr_url", "en_url"));
+                JsonObject url = frEn(item, "fr_url", "en_url");
+                for (String language : new String[]{"fr", "en"}) {
+                    String address = BankState.text(url, language);
+                    if (address != null && address.startsWith("/")) url.addProperty(language, origin + address);
+                }
+                child.add("urlMobile", url);
+                child.add("urlWeb", url);
                 children.add(child);
             }
             parent.add("noeuds", children);

@@ -173,7 +173,15 @@ final class InteracRoutes implements BackendStandIn.Routes {
         String id = BankState.text(member, "idUsager");
         if (req.match.group(1).equals("INTERAC_PROFILE")) {
             JsonObject profile = BankState.find(BankState.childArray(interac(server), "profils"), "membre", id);
-            if (profile == null) return Response.status(204);
+            if (profile == null) {
+                // No registration yet: the member's name for the creation form; the app counts a profile only on 200.
+                JsonObject paymentProfile = new JsonObject();
+                paymentProfile.addProperty("interacAlias", BankState.text(member, "prenom") + " " + BankState.text(member, "nom"));
+                JsonObject response = new JsonObject();
+                response.addProperty("objectType", "INTERAC_PROFILE");
+                response.add("paymentProfile", paymentProfile);
+                return Response.json(206, response);
+            }
             JsonObject paymentProfile = new JsonObject();
             paymentProfile.addProperty("interacAlias", BankState.text(profile, "interacAlias"));
             paymentProfile.addProperty("email", unmasked ? BankState.text(profile, "email") : mask(BankState.text(profile, "email")));
@@ -249,7 +257,7 @@ final class InteracRoutes implements BackendStandIn.Routes {
         String alias = BankState.text(paymentProfile, "interacAlias");
         String email = BankState.text(paymentProfile, "email");
         String mobile = BankState.text(paymentProfile, "mobileNumber");
-        if (alias == null || alias.isBlank() || ((email == null || email.isBlank()) && (mobile == null || mobile.isBlank()))) return null;
+        if (alias == null || alias.isBlank() || alias.trim().equals("null") || ((email == null || email.isBlank()) && (mobile == null || mobile.isBlank()))) return null;
         JsonObject profile = new JsonObject();
         profile.addProperty("interacAlias", alias);
         profile.addProperty("email", email);
@@ -353,11 +361,18 @@ final class InteracRoutes implements BackendStandIn.Routes {
         return Response.json(response);
     }
 
+    /** One recipient: with a valid auth-mf-token in full (with the answer), without it a masked copy. */
     private Response recipient(BackendStandIn server, JsonObject member, Request req) {
-        if (!mfaValid(server, member, req)) return mfaRequired();
+        boolean unmasked = req.header("auth-mf-token") != null;
+        if (unmasked && !mfaValid(server, member, req)) return mfaRequired();
         JsonObject r = BankState.find(BankState.childArray(interac(server), "relations"), "relationId", req.match.group(1));
         if (r == null || !BankState.text(member, "idUsager").equals(BankState.text(r, "membre"))) return Response.status(404);
-        return Response.json(recipientDto(server, r, true));
+        JsonObject dto = recipientDto(server, r, unmasked);
+        if (!unmasked) {
+            JsonObject preferences = dto.getAsJsonObject("preferencesNotifications");
+            for (String key : new String[]{"email", "mobile"}) preferences.addProperty(key, mask(BankState.text(preferences, key)));
+        }
+        return Response.json(dto);
     }
 
     /** Creates (POST) or changes (PUT, relationId) a recipient: a name, a contact, and a question with its answer. */

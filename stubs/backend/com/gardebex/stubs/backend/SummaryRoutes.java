@@ -30,7 +30,7 @@ final class SummaryRoutes implements BackendStandIn.Routes {
         server.route("GET", PART + "api/v2/sommaire/obtenir", BankState.accesD(server, (m, r) -> summaryAdp(server, m, r)));
         server.route("GET", PART + "api/v1/invalidation/effectuer", BankState.accesD(server, (m, r) -> invalidate(m, r)));
         server.route("GET", PART + "api/v1/sondage/(accepter|refuser)", BankState.accesD(server, (m, r) -> survey(m, r)));
-        server.route("GET", PART + "api/v1/ristourne/consulter", BankState.accesD(server, (m, r) -> dividend(m)));
+        server.route("GET", PART + "api/v1/ristourne/(accepter|refuser)", BankState.accesD(server, (m, r) -> dividend(m, r)));
         server.route("GET", PART + "api/v3/sommaire/obtenirTransactionsPreAutorisees", BankState.accesD(server, (m, r) -> preauthorized(server, m, r)));
         server.route("GET", PART + "api/v2/sommaire/obtenirInfoNouvelleCarte", BankState.accesD(server, (m, r) -> newCard(server, m, r)));
         server.route("GET", ENTR + "api/v1/sommaire/obtenir", BankState.accesD(server, (m, r) -> summaryAda(server, m, r)));
@@ -92,14 +92,16 @@ final class SummaryRoutes implements BackendStandIn.Routes {
         detention.addProperty("indicateurMembreClientEntreprise", false);
 
         JsonObject summary = new JsonObject();
-        summary.add("fonctionsDisponibles", functions(server, member));
+        summary.add("fonctionsDisponibles", functions(server, member, origin));
         summary.add("detention", detention);
         JsonObject survey = member.getAsJsonObject("sondage");
         if (survey != null && BankState.flag(survey, "eligible") && !survey.has("reponse")) {
             JsonObject sondage = new JsonObject();
             sondage.addProperty("texte", BankState.text(survey, "texte"));
             sondage.add("messages", new JsonArray());
-            sondage.add("links", new JsonArray());
+            JsonArray surveyLinks = new JsonArray();
+            surveyLinks.add(BankState.link("nav", origin + BankState.text(survey, "url")));
+            sondage.add("links", surveyLinks);
             sondage.addProperty("showForm", true);
             sondage.addProperty("eligible", true);
             summary.add("sondage", sondage);
@@ -109,13 +111,18 @@ final class SummaryRoutes implements BackendStandIn.Routes {
             JsonObject ristourne = new JsonObject();
             ristourne.addProperty("titre", BankState.text(dividend, "titre"));
             ristourne.addProperty("description", BankState.text(dividend, "description"));
-            ristourne.addProperty("url", origin + PART + "api/v1/ristourne/consulter");
-            ristourne.add("links", new JsonArray());
+            ristourne.addProperty("url", origin + BankState.text(dividend, "url"));
+            JsonArray dividendLinks = new JsonArray();
+            dividendLinks.add(BankState.link("accepter", origin + PART + "api/v1/ristourne/accepter"));
+            dividendLinks.add(BankState.link("refuser", origin + PART + "api/v1/ristourne/refuser"));
+            ristourne.add("links", dividendLinks);
             summary.add("ristourne", ristourne);
         }
         summary.add("listeFavoris", BankState.childArray(member, "favoris"));
         summary.add("listeNotifications", unreadNotifications(server, member, req.query.get("idnt")));
-        summary.addProperty("eligibleAssuranceDAG", false);
+        // Members known to the insurance partners' service (Dragon) are eligible; their policies come as a portfolio.
+        summary.addProperty("eligibleAssuranceDAG", member.has("dragon"));
+        if (member.has("dragon")) summary.add("detentionNext", insurancePortfolio(member, origin));
         JsonObject tnr = new JsonObject();
         tnr.addProperty("prenomIndividu", BankState.text(member, "prenom"));
         tnr.addProperty("nomFamille", BankState.text(member, "nom"));
@@ -212,24 +219,114 @@ final class SummaryRoutes implements BackendStandIn.Routes {
         return p;
     }
 
-    /** The functions of the summary menus that the member's site offers. */
-    private static JsonObject functions(BackendStandIn server, JsonObject member) {
+    /** The functions of the summary menus that the member's site offers; the bank's pages get this server's host. */
+    private static JsonObject functions(BackendStandIn server, JsonObject member, String origin) {
         JsonArray list = new JsonArray();
         for (JsonElement e : BankState.object(server, "home").getAsJsonArray("fonctions")) {
             JsonObject function = e.getAsJsonObject();
             if (!BankState.has(function.getAsJsonArray("sites"), BankState.text(member, "site"))) continue;
-            JsonObject item = new JsonObject();
-            item.addProperty("id", BankState.text(function, "id"));
-            item.addProperty("type", "fonction");
-            item.addProperty("libelle", BankState.text(function, "libelle"));
-            item.addProperty("libelleAccessibilite", BankState.text(function, "libelle"));
-            item.addProperty("url", BankState.text(function, "url"));
-            item.addProperty("fonctionActive", true);
-            list.add(item);
+            list.add(function(function, origin));
         }
         JsonObject response = new JsonObject();
         response.add("liste", list);
         return response;
+    }
+
+    /** A function ("fonction") or a sub-menu ("sous_menu") whose sections list functions. */
+    private static JsonObject function(JsonObject function, String origin) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", BankState.text(function, "id"));
+        String type = BankState.text(function, "type");
+        item.addProperty("type", type != null ? type : "fonction");
+        item.addProperty("libelle", BankState.text(function, "libelle"));
+        item.addProperty("libelleAccessibilite", BankState.text(function, "libelle"));
+        String url = BankState.text(function, "url");
+        if (url != null) item.addProperty("url", url.startsWith("/") ? origin + url : url);
+        item.addProperty("fonctionActive", true);
+        if (function.has("sections")) {
+            JsonArray sections = new JsonArray();
+            for (JsonElement s : function.getAsJsonArray("sections")) {
+                JsonArray features = new JsonArray();
+                for (JsonElement f : s.getAsJsonObject().getAsJsonArray("liste")) features.add(function(f.getAsJsonObject(), origin));
+                JsonObject section = new JsonObject();
+                section.addProperty("libelle", BankState.text(s.getAsJsonObject(), "libelle"));
+                section.add("liste", features);
+                sections.add(section);
+            }
+            item.add("sections", sections);
+        }
+        return item;
+    }
+
+    /**
+     * The member's home and auto policies as the insurance portfolio (detentionNext) that NextLogic reads:
+     * an agreement per policy with its insured object, the partner brand (dragon.marque) and the person
+     * number with its signature, with which the app signs the member in at the partners' service.
+     */
+    private static JsonObject insurancePortfolio(JsonObject member, String origin) {
+        String brand = BankState.text(member.getAsJsonObject("dragon"), "marque");
+        JsonArray agreements = new JsonArray();
+        for (JsonElement e : BankState.childArray(BankState.child(member, "habitation"), "assurances")) {
+            JsonObject policy = e.getAsJsonObject();
+            JsonArray lines = new JsonArray();
+            for (JsonElement address : policy.getAsJsonArray("addresses")) {
+                JsonObject line = new JsonObject();
+                line.addProperty("addressLine", address.getAsString());
+                lines.add(line);
+            }
+            JsonObject postalAddress = new JsonObject();
+            postalAddress.add("addressLines", lines);
+            JsonObject structure = new JsonObject();
+            structure.addProperty("typeName", "Structure");
+            structure.addProperty("description", BankState.text(policy, "name"));
+            structure.add("postalAddress", postalAddress);
+            agreements.add(agreement(policy, brand, structure, origin));
+        }
+        for (JsonElement e : BankState.childArray(member, "assurancesAuto")) {
+            JsonObject policy = e.getAsJsonObject();
+            JsonObject specification = new JsonObject();
+            specification.addProperty("make", BankState.text(policy, "marque"));
+            specification.addProperty("model", BankState.text(policy, "modele"));
+            specification.addProperty("modelYear", policy.get("annee").getAsInt());
+            JsonObject vehicle = new JsonObject();
+            vehicle.addProperty("typeName", "LandVehicle");
+            vehicle.addProperty("description", BankState.text(policy, "name"));
+            vehicle.add("specification", specification);
+            agreements.add(agreement(policy, brand, vehicle, origin));
+        }
+        JsonObject payload = new JsonObject();
+        payload.addProperty("customerNumber", BankState.text(member, "numeroIndividu"));
+        payload.addProperty("customerNumberSignature", HubRoutes.signature(BankState.text(member, "numeroIndividu")));
+        payload.add("agreements", agreements);
+        JsonObject portfolio = new JsonObject();
+        portfolio.add("payload", payload);
+        return portfolio;
+    }
+
+    private static JsonObject agreement(JsonObject policy, String brand, JsonObject insured, String origin) {
+        JsonObject detail = new JsonObject();
+        detail.addProperty("description", BankState.text(policy, "name"));
+        detail.addProperty("href", origin + BankState.text(policy, "url"));
+        JsonArray details = new JsonArray();
+        details.add(detail);
+        JsonObject items = new JsonObject();
+        items.add("lnkDetail", details);
+        JsonObject links = new JsonObject();
+        links.add("items", items);
+        JsonObject role = new JsonObject();
+        role.add("physicalObject", insured);
+        JsonArray roles = new JsonArray();
+        roles.add(role);
+        JsonObject premium = new JsonObject();
+        premium.addProperty("amount", BankState.plain(BankState.amount(policy, "prime")));
+        premium.addProperty("balance", BankState.plain(BigDecimal.ZERO));
+        JsonObject agreement = new JsonObject();
+        agreement.addProperty("brandCd", brand);
+        agreement.add("financialProvision", premium);
+        agreement.addProperty("identifier", BankState.text(policy, "policyId"));
+        agreement.add("insuredObjectRoles", roles);
+        agreement.add("links", links);
+        return agreement;
     }
 
     /** The member's unread push notifications (the one named by idnt first), with their substitutions. */
@@ -286,9 +383,10 @@ final class SummaryRoutes implements BackendStandIn.Routes {
         return Response.status(200);
     }
 
-    private Response dividend(JsonObject member) {
+    private Response dividend(JsonObject member, Request req) {
         JsonObject dividend = member.getAsJsonObject("ristourne");
         if (dividend == null || !BankState.flag(dividend, "active")) return Response.status(404);
+        dividend.addProperty("reponse", req.match.group(1));
         dividend.addProperty("consultee", true);
         return Response.status(200);
     }
@@ -326,12 +424,10 @@ final class SummaryRoutes implements BackendStandIn.Routes {
         return Response.json(response);
     }
 
-    /** The card that replaces the card named by jwe, as its summary line. */
+    /** The new card named by jwe (the jweNouvelleCarte of the card it replaces), as its summary line. */
     private Response newCard(BackendStandIn server, JsonObject member, Request req) {
-        JsonObject card = BankState.productOf(server, member, req.query.get("jwe"));
-        if (card == null || !card.has("nouvelleCarte")) return Response.status(404);
-        JsonObject replacement = BankState.productOf(server, member, BankState.text(card, "nouvelleCarte"));
-        if (replacement == null) return Response.status(404);
+        JsonObject replacement = BankState.productOf(server, member, req.query.get("jwe"));
+        if (replacement == null || !replacement.has("remplace")) return Response.status(404);
         JsonObject product = cardProduct(replacement, BankState.origin(req));
         for (String key : new String[]{"soldeActuel", "montantDisponible", "isMembre"}) product.remove(key);
         return Response.json(product);
@@ -374,7 +470,7 @@ final class SummaryRoutes implements BackendStandIn.Routes {
         tnr.addProperty("nomUtilisateur", BankState.text(member, "nom"));
         tnr.addProperty("prenomUtilisateur", BankState.text(member, "prenom"));
         JsonObject summary = new JsonObject();
-        summary.add("fonctionsDisponibles", functions(server, member));
+        summary.add("fonctionsDisponibles", functions(server, member, origin));
         summary.add("detention", detention);
         summary.add("appelSecondaires", secondary);
         summary.add("informationTnr", tnr);

@@ -4,7 +4,8 @@
  * always on; C0002 performance; C0003 personalisation; C0004 advertising) in the app's
  * SharedPreferences. startSDK records the domain and language; the banner shows until consent is
  * saved; banner and preference-centre data are JSON built from the categories in that language
- * (French, or English); saveConsent stores the purposes updated since, and broadcasts each category's
+ * (French, or English), the policy link being the cookie policy page on the informational host of the
+ * app's environment (the backend stand-in serves it); saveConsent stores the purposes updated since, and broadcasts each category's
  * status to the app (action = category id, extra OTT_EVENT_STATUS) as the SDK does.
  */
 package com.onetrust.otpublishers.headless.Public;
@@ -35,6 +36,8 @@ public class OTPublishersHeadlessSDK {
     private static final String STORAGE_LOCATION = "storageLocation";
     private static final String DOMAIN_IDENTIFIER = "domainIdentifier";
     private static final String LANGUAGE = "language";
+    /** The path of the domain's cookie policy page on the informational site. */
+    private static final String POLICY_PATH = "/confidentialite/politique-temoins";
     private static final String CONSENTED_DATE = "consentedDate";
     private static final String INTERACTION_TYPE = "interactionType";
     private static final String STATUS = "status_";
@@ -117,7 +120,6 @@ public class OTPublishersHeadlessSDK {
     public JSONObject getPreferenceCenterData() {
         if (!isStarted()) return null;
         String[] texts = texts();
-        String storageLocation = preferences.getString(STORAGE_LOCATION, "");
         try {
             JSONArray groups = new JSONArray();
             for (int i = 0; i < GROUP_IDS.length; i++) {
@@ -131,7 +133,7 @@ public class OTPublishersHeadlessSDK {
                     .put("MainText", texts[4])
                     .put("MainInfoText", texts[5])
                     .put("AboutText", texts[6])
-                    .put("AboutLink", (storageLocation.contains("://") ? "" : "https://") + storageLocation + "/cookie-policy")
+                    .put("AboutLink", com.gardebex.mobile.data.local.configuration.AppConfigurationProvider.getInstance().source.INFORMATIONNEL_HOST + POLICY_PATH)
                     .put("AlwaysActiveText", texts[7])
                     .put("PreferenceCenterConfirmText", texts[8])
                     .put("PCenterRejectAllButtonText", texts[9])
