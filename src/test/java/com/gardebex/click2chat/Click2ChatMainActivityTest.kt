@@ -33,7 +33,7 @@ import java.time.Duration
 /** Hands the chat a member's token, as the app's GIA secondary-token fetch does. */
 private class TokenFetch : Click2Chat.GIAFetchSecondaryTokenDI {
     override fun fetchSecondaryToken(activity: AppCompatActivity, callback: (smdToken: String?) -> Unit) {
-        val claims = """{"given_name":"Julie","family_name":"Tremblay"}""".toByteArray()
+        val claims = """{"https://desj/claims":{"https://desj/idUsager":"U1000001"}}""".toByteArray()
         callback("e30." + Base64.encodeToString(claims, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) + ".signature")
     }
 }
@@ -135,7 +135,7 @@ class Click2ChatMainActivityTest {
     fun startingAChatUsesTheChatContextNames() {
         val activity = startChat()
         val greeting = session.getAsJsonArray("transcript")[2].asJsonObject["text"].asString
-        assertTrue(greeting, greeting.startsWith("Bonjour Julie"))
+        assertTrue(greeting, greeting.startsWith("Bonjour Camille"))
         waitFor("the greeting on screen") { greeting in texts(activity.findViewById(R.id.messageList)) }
     }
 

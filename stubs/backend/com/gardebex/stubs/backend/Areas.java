@@ -16,6 +16,7 @@ final class Areas {
         new LocatorRoutes(),
         new Click2ChatRoutes(),
         new CaptureRoutes(),
+        new PageRoutes(),
     };
 
     private Areas() {
