@@ -20,7 +20,6 @@ import com.gardebex.mobile.ui.preferences.GardebexPreferencesActivity
 import com.gardebex.mobile.ui.sommaire.SommaireActivity
 import com.gardebex.stubs.androidkeystore.AndroidKeyStoreProvider
 import com.gardebex.stubs.backend.BackendStandIn
-import com.google.gson.JsonPrimitive
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -96,8 +95,7 @@ class ScreensAFTest {
 
     @Test
     fun aBusinessMemberAcceptsTheConventionThenReachesTheSummary() {
-        val user = backend.state.getAsJsonObject("auth0").getAsJsonObject("user")
-        user.getAsJsonObject("claims").add("https://desj/idUsager", JsonPrimitive("U2000001"))
+        backend.state.getAsJsonObject("auth0").addProperty("identifiantMemorise", "U2000001")
 
         val home = signInFromHome()
         waitForTexts(home, "Accepter")
