@@ -74,10 +74,11 @@ final class DepositRoutes implements BackendStandIn.Routes {
         problem.addProperty("type", "ERREUR");
         problem.addProperty("numero", number);
         problem.addProperty("message", message);
-        JsonArray messages = new JsonArray();
-        messages.add(problem);
+        JsonArray details = new JsonArray();
+        details.add(problem);
         JsonObject body = new JsonObject();
-        body.add("messages", messages);
+        body.addProperty("description", message);
+        body.add("details", details);
         return Response.json(400, body);
     }
 

@@ -94,7 +94,7 @@ class RdcActivity : SMDBaseActivity(), RdcInputFragment.Listener,
 
             "OELErreurServeur" -> {
                 // Navigate to Sommaire when server error happens on OEL
-                val f = supportFragmentManager.findFragmentById(R.id.content)
+                val f = supportFragmentManager.findFragmentById(android.R.id.content)
                 // Leaves for the summary only while the input screen is resumed and the profile
                 // has no deposit limit. Otherwise the user stays on the current screen.
                 if (f != null && f is RdcInputFragment && f.isResumed && RdcRessources.profilResponse.limiteDepot == null) {

@@ -1,0 +1,165 @@
+package com.gardebex.mobile
+
+import android.Manifest
+import android.app.Activity
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.gardebex.mobile.ui.accueil.HomeActivity
+import com.gardebex.mobile.ui.launcher.LauncherActivity
+import com.gardebex.mobile.ui.rdc.RdcActivity
+import com.gardebex.stubs.androidkeystore.AndroidKeyStoreProvider
+import com.gardebex.stubs.backend.BackendStandIn
+import com.miteksystems.misnap.misnapworkflow_UX2.MiSnapWorkflowActivity_UX2
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The member's cheque deposit and card payments, each walked from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
+class DepositPaymentJobsTest {
+
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun backend() {
+        backend = BackendStandIn.start()
+        AndroidKeyStoreProvider.install()
+    }
+
+    @After
+    fun camera() {
+        MiSnapWorkflowActivity_UX2.imageFile = null
+    }
+
+    @Test
+    fun aChequeIsDepositedByPhotoOnceItsAmountFitsTheLimit() {
+        val rdc = toValidation("125.50", tooLargeFirst = true)
+        assertTrue(RunningApp.texts(rdc.window.decorView).containsAll(listOf("Photo du recto", "Photo du verso")))
+
+        rdc.findViewById<View>(R.id.rdcDepotValidationConfirmerBouton).performClick()
+        waitFor { RunningApp.texts(rdc.window.decorView).any { it.startsWith("Dépôt reçu") } }
+        assertTrue(backend.log.any { it.matches(Regex("POST /depot-cheques-trans/v1/bordereau/.+/confirmer")) })
+    }
+
+    @Test
+    fun aDepositThatCannotBeConfirmedEndsOnTheErrorPage() {
+        val rdc = toValidation("80.00", tooLargeFirst = false)
+        backend.stop()
+        rdc.findViewById<View>(R.id.rdcDepotValidationConfirmerBouton).performClick()
+        waitFor { rdc.findViewById<View>(R.id.rdc_confirmation_error_retour_sommaire) != null }
+        rdc.findViewById<View>(R.id.rdc_confirmation_error_retour_sommaire).performClick()
+        assertTrue(rdc.isFinishing)
+    }
+
+    /** The deposit from the summary: intro, terms, account, both sides' photos, amount, up to its validation screen. */
+    private fun toValidation(amount: String, tooLargeFirst: Boolean): Activity {
+        val rdc = deposit()
+        // the intro and the terms of use, the first time
+        rdc.findViewById<View>(R.id.commun_carroussel_boutton_activer).performClick()
+        idle()
+        rdc.findViewById<View>(R.id.rdcConditionsUtilisationAccepterButton).performClick()
+        waitFor { backend.log.contains("GET /depot-cheques-trans/v1/profil") && rdc.findViewById<View>(R.id.rdcDepotValiderBouton) != null }
+
+        // the account, from the chooser
+        rdc.findViewById<View>(R.id.rdcDepotChoixCompteLayout).performClick()
+        idle()
+        tap(rdc, "Coussin")
+        waitFor { rdc.findViewById<View>(R.id.rdcDepotValiderBouton) != null }
+
+        // both sides of the cheque through the camera
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        MiSnapWorkflowActivity_UX2.imageFile = chequePicture()
+        snap(rdc, R.id.rdcDepotPrisePhotoRectoView)
+        snap(rdc, R.id.rdcDepotPrisePhotoVersoView)
+
+        if (tooLargeFirst) {
+            // above the day's limit: refused on the screen, nothing sent
+            amount(rdc, "3000")
+            rdc.findViewById<View>(R.id.rdcDepotValiderBouton).performClick()
+            idle()
+            assertTrue(rdc.findViewById<View>(R.id.rdcDepotMontantErreurMontantTropImportant).visibility == View.VISIBLE)
+            assertTrue(!backend.log.contains("POST /depot-cheques-trans/v1/bordereau"))
+        }
+        amount(rdc, amount)
+        rdc.findViewById<View>(R.id.rdcDepotValiderBouton).performClick()
+        assertTrue("${RunningApp.texts(rdc.window.decorView)} ${backend.log}", RunningApp.waitFor { rdc.findViewById<View>(R.id.rdcDepotValidationConfirmerBouton) != null })
+        assertTrue(backend.log.contains("POST /depot-cheques-trans/v1/bordereau"))
+        return rdc
+    }
+
+    /** Sign-in, then the summary's "Déposer", up to the deposit's screen. */
+    private fun deposit(): FragmentActivity {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        launcher.findViewById<View>(R.id.wizard_button_quebec).performClick()
+        idle()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        waitFor { home.findViewById<View>(R.id.connectButton) != null }
+        home.findViewById<View>(R.id.connectButton).performClick()
+        val summary = next(next(home))
+        waitFor { RunningApp.findText(summary.window.decorView, "Déposer") != null }
+        tap(summary, "Déposer")
+        // The summary may also have opened its alerts' screen.
+        waitFor { shadowOf(summary).peekNextStartedActivity() != null }
+        val toDeposit = generateSequence { shadowOf(summary).nextStartedActivity }
+            .first { it.component?.className == RdcActivity::class.java.name }
+        return Robolectric.buildActivity(RdcActivity::class.java, toDeposit).setup().get()
+    }
+
+    /** Takes one side's picture: its tile opens the camera, whose result comes back to the screen. */
+    private fun snap(rdc: Activity, tile: Int) {
+        // the tile takes taps on its inner layout
+        rdc.findViewById<ViewGroup>(tile).getChildAt(0).performClick()
+        val toCamera = generateSequence { shadowOf(rdc).nextStartedActivityForResult }
+            .first { it.intent.component?.className == MiSnapWorkflowActivity_UX2::class.java.name }
+        val camera = Robolectric.buildActivity(MiSnapWorkflowActivity_UX2::class.java, toCamera.intent).setup().get()
+        shadowOf(rdc).receiveResult(toCamera.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        idle()
+    }
+
+    private fun amount(rdc: Activity, text: String) {
+        val field = rdc.findViewById<View>(R.id.rdcDepotMontant).findViewById<EditText>(R.id.balance)
+        field.requestFocus()
+        field.setText(text)
+        field.clearFocus()
+        idle()
+    }
+
+    private fun chequePicture(): File {
+        val file = File.createTempFile("cheque", ".jpg")
+        file.deleteOnExit()
+        file.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
+        return file
+    }
+
+    /** Taps the view that shows the text: its list's item, or the nearest ancestor that takes taps. */
+    private fun tap(activity: Activity, text: String) {
+        var view: View = RunningApp.findText(activity.window.decorView, text) ?: throw AssertionError("no \"$text\" in ${RunningApp.texts(activity.window.decorView)}")
+        while (!view.isClickable && view.parent !is AdapterView<*>) view = view.parent as View
+        val list = view.parent as? AdapterView<*>
+        if (list == null) view.performClick() else list.performItemClick(view, list.getPositionForView(view), 0)
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun next(activity: Activity): Activity =
+        RunningApp.next(activity) ?: throw AssertionError("${activity.javaClass.simpleName} started nothing; stand-in log: ${backend.log}")
+
+    private fun waitFor(condition: () -> Boolean) {
+        assertTrue("timed out; stand-in log: ${backend.log}", RunningApp.waitFor(condition))
+    }
+}
