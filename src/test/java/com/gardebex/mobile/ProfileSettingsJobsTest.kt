@@ -1,0 +1,234 @@
+package com.gardebex.mobile
+
+import android.app.Activity
+import android.app.KeyguardManager
+import android.content.Intent
+import android.hardware.biometrics.BiometricManager
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SwitchCompat
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import com.gardebex.mobile.data.local.PrefsManager
+import com.gardebex.mobile.data.model.logon.CombinedSession
+import com.gardebex.mobile.domain.logon.biometry.BiometricRepository
+import com.gardebex.mobile.domain.navigation.NavigationFactory
+import com.gardebex.mobile.ui.accueil.HomeActivity
+import com.gardebex.mobile.ui.configuration.ConfigurationActivity
+import com.gardebex.mobile.ui.configuration.step.biometric.BiometricConfigurationActivity
+import com.gardebex.mobile.ui.launcher.LauncherActivity
+import com.gardebex.mobile.ui.preferences.GardebexPreferencesActivity
+import com.gardebex.mobile.ui.profil.ProfileActivity
+import com.gardebex.mobile.ui.sommaire.SommaireActivity
+import com.gardebex.mobile.ui.web.FureteurActivity
+import com.gardebex.stubs.androidkeystore.AndroidKeyStoreProvider
+import com.gardebex.stubs.backend.BackendStandIn
+import com.google.gson.JsonPrimitive
+import java.time.Duration
+import java.util.Calendar
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+
+/** Profile, settings and session jobs (JOBS.md numbers), each run from the start as a member would. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
+class ProfileSettingsJobsTest {
+
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun backend() {
+        backend = BackendStandIn.start()
+        AndroidKeyStoreProvider.install()
+    }
+
+    @After
+    fun forgetBiometricChoices() {
+        runBlocking { BiometricRepository.deleteAll(RuntimeEnvironment.getApplication()) }
+    }
+
+    /** 44: the security overlay over the hub says what it offers and its button opens the security page. */
+    @Test
+    fun theSecurityOnboardingOverTheHubOpensMySecurity() {
+        val summary = signIn()
+        waitForTexts(summary, "Votre sécurité, notre priorité", "Découvrir ma sécurité", "Plus tard")
+        tap(summary, "Découvrir ma sécurité")
+        val toBrowser = started(summary, FureteurActivity::class.java)
+        assertEquals("/profil/securite", toBrowser.data?.path)
+    }
+
+    /** 26: the business convention offers its terms under their own label and opens them. */
+    @Test
+    fun theBusinessConventionOffersItsTerms() {
+        val user = backend.state.getAsJsonObject("auth0").getAsJsonObject("user")
+        user.getAsJsonObject("claims").add("https://desj/idUsager", JsonPrimitive("U2000001"))
+        val home = signInFromHome()
+        waitForTexts(home, "Accepter", "Lire les conditions d'utilisation")
+        tap(home, "Lire les conditions d'utilisation")
+        val toBrowser = started(home, FureteurActivity::class.java)
+        assertEquals(home.getString(R.string.url_convention_ada_detail), toBrowser.data.toString())
+    }
+
+    /** 83: choosing French in the settings stores it, ends the session and restarts the app. */
+    @Test
+    fun choosingAnotherLanguageEndsTheSessionAndRestartsTheApp() {
+        val summary = signIn()
+        NavigationFactory.createNavigation(summary, Uri.parse("smdesj://parametres")).navigate(summary)
+        val preferences = next(summary)
+        assertTrue(preferences is GardebexPreferencesActivity)
+        waitForTexts(preferences, "Langue", "English")
+
+        tap(preferences, "Langue")
+        val choices = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val french = (0 until choices.adapter.count).first { choices.adapter.getItem(it).toString() == "Français" }
+        choices.performItemClick(choices.adapter.getView(french, null, choices), french, choices.adapter.getItemId(french))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(PrefsManager.isLangueFrancais(preferences))
+        assertFalse(CombinedSession.isValid())
+        val restart = started(preferences, LauncherActivity::class.java)
+        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        waitFor { backend.log.contains("GET /acces-web-api/api/v1/logout") }
+    }
+
+    /** 81: from Profile, biometric sign-in is activated (with the re-authentication) and then deactivated. */
+    @Test
+    fun biometricSignInIsActivatedThenDeactivatedFromProfile() {
+        val summary = signIn()
+        val app = RuntimeEnvironment.getApplication()
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        NavigationFactory.createNavigation(summary, Uri.parse("smdesj://preferences")).navigate(summary)
+        val profile = next(summary)
+        assertTrue(profile is ProfileActivity)
+        waitForTexts(profile, "Connexion biométrique")
+        tap(profile, "Connexion biométrique")
+        waitFor { profile.findViewById<View>(R.id.profilBiometrySwitch)?.isShown == true }
+        val switch = profile.findViewById<SwitchCompat>(R.id.profilBiometrySwitch)
+        switch.performClick()
+
+        val configuration = next(profile)
+        assertTrue(configuration is BiometricConfigurationActivity)
+        waitForTexts(configuration, "Activer")
+        tap(configuration, "Activer")
+        waitFor { configuration.findViewById<View>(R.id.fingerprint_activation_close_button)?.isShown == true }
+        assertTrue(backend.log.contains("POST /acces-web-api/api/v2/deverouillagedigital/configuration"))
+        val idUsager = CombinedSession.userInfo.idUsager
+        assertTrue(runBlocking { BiometricRepository.isActivated(app, idUsager) })
+        configuration.findViewById<View>(R.id.fingerprint_activation_close_button).performClick()
+        waitFor { configuration.isFinishing }
+
+        leaveAndReturn(profile) {}
+        waitFor { switch.isChecked }
+        switch.performClick()
+        waitFor { !runBlocking { BiometricRepository.isActivated(app, idUsager) } }
+    }
+
+    /** 30: after more than 8 minutes in the background the session ends and the summary gives way to home. */
+    @Test
+    fun eightMinutesInTheBackgroundEndTheSession() {
+        val summary = signIn()
+        leaveAndReturn(summary) {
+            ShadowSystemClock.advanceBy(Duration.ofMinutes(9))
+            // The session's limits are wall-clock calendars, which the emulated clock does not move
+            CombinedSession.accesDCredentials.tokenBackgroundExpirationLimit.add(Calendar.MINUTE, -9)
+        }
+        assertNotNull(started(summary, HomeActivity::class.java))
+        assertFalse(CombinedSession.isValid())
+        waitFor { backend.log.contains("GET /acces-web-api/api/v1/logout") }
+    }
+
+    /**
+     * The member leaves the app (every screen shown is paused and stopped, the process goes to the
+     * background), [away] happens meanwhile, and the member comes back to this screen.
+     */
+    private fun leaveAndReturn(activity: Activity, away: () -> Unit) {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        monitor.getActivitiesInStage(Stage.RESUMED).toList().forEach { instrumentation.callActivityOnPause(it) }
+        monitor.getActivitiesInStage(Stage.PAUSED).toList().forEach { instrumentation.callActivityOnStop(it) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        away()
+        instrumentation.callActivityOnRestart(activity)
+        instrumentation.callActivityOnStart(activity)
+        instrumentation.callActivityOnResume(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Home after the province choice. */
+    private fun home(): Activity {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        launcher.findViewById<View>(R.id.wizard_button_quebec).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+    }
+
+    /** Home, once its sign-in button has been tapped. */
+    private fun signInFromHome(): Activity {
+        val home = home()
+        waitFor { home.findViewById<View>(R.id.connectButton) != null }
+        home.findViewById<View>(R.id.connectButton).performClick()
+        return home
+    }
+
+    /** The summary after a sign-in from home, once it shows the member's accounts. */
+    private fun signIn(): Activity {
+        val configuration = next(signInFromHome())
+        assertTrue(configuration is ConfigurationActivity)
+        val summary = next(configuration)
+        assertTrue(summary is SommaireActivity)
+        waitFor { texts(summary).contains("Compte avec opérations") }
+        return summary
+    }
+
+    private fun next(activity: Activity): Activity =
+        RunningApp.next(activity) ?: throw AssertionError("${activity.javaClass.simpleName} started nothing; stand-in log: ${backend.log}")
+
+    /** The intent of the screen of the given type among those the activity started. */
+    private fun started(activity: Activity, type: Class<out Activity>): Intent {
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        return generateSequence { shadowOf(activity).nextStartedActivity }
+            .firstOrNull { it.component?.className == type.name }
+            ?: throw AssertionError("${activity.javaClass.simpleName} did not start ${type.simpleName}")
+    }
+
+    /** Taps the view that shows this text, through its nearest clickable view. */
+    private fun tap(activity: Activity, text: String) {
+        var view: View? = RunningApp.findText(activity.window.decorView, text)
+            ?: throw AssertionError("no \"$text\" among ${texts(activity)}")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        assertNotNull("\"$text\" takes no tap", view)
+        view!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun texts(activity: Activity) = RunningApp.texts(activity.window.decorView)
+
+    private fun waitFor(condition: () -> Boolean) {
+        assertTrue("timed out; stand-in log: ${backend.log}", RunningApp.waitFor { StandInBrowser.browse(); condition() })
+    }
+
+    private fun waitForTexts(activity: Activity, vararg wanted: String) {
+        assertTrue("${activity.javaClass.simpleName} shows ${texts(activity)}; stand-in log: ${backend.log}",
+            RunningApp.waitFor { StandInBrowser.browse(); texts(activity).containsAll(wanted.toList()) })
+    }
+}
