@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import com.gardebex.mobile.R
@@ -157,6 +158,13 @@ class InteracContextMenuFragment :
         }
         binding.interacParamsLayoutGroup.setOnClickListener {
             listener?.onClickInteracParams()
+        }
+        // A Group is laid out at no size, so a finger never reaches it: the views of its row take
+        // the tap for it.
+        with(binding) {
+            listOf(recipientsLayoutGroup, autoDepositLayoutGroup, historicLayoutGroup, interacParamsLayoutGroup).forEach { group ->
+                group.referencedIds.forEach { id -> root.findViewById<View>(id).setOnClickListener { group.performClick() } }
+            }
         }
     }
 

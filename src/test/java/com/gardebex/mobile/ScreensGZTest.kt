@@ -1,0 +1,204 @@
+package com.gardebex.mobile
+
+import android.app.Activity
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.gardebex.mobile.domain.navigation.Navigate
+import com.gardebex.mobile.domain.sommaire.DetentionLogic
+import com.gardebex.mobile.ui.accueil.HomeActivity
+import com.gardebex.mobile.ui.detailscarte.CardDetailsViewModel
+import com.gardebex.mobile.ui.detailscarte.tabs.transactions.CardDetailTransactionListFragment
+import com.gardebex.mobile.ui.detailscarte.tabs.transactions.CardDetailsTransactionsViewDialogFragment
+import com.gardebex.mobile.ui.detailscarte.tabs.transactions.utils.ViewType
+import com.gardebex.mobile.ui.interac.InteracActivity
+import com.gardebex.mobile.ui.interac.recipients.InteracRecipientsActivity
+import com.gardebex.mobile.ui.launcher.LauncherActivity
+import com.gardebex.mobile.ui.sommaire.SommaireActivity
+import com.gardebex.mobile.ui.sommaire.detention.view.recyclerview.produit.ProduitView
+import com.gardebex.stubs.androidkeystore.AndroidKeyStoreProvider
+import com.gardebex.stubs.backend.BackendStandIn
+import androidx.lifecycle.ViewModelProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Screens whose layouts (g to z) the member goes through: each opens, shows its words and takes its taps. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
+class ScreensGZTest {
+
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun backend() {
+        backend = BackendStandIn.start()
+        AndroidKeyStoreProvider.install()
+    }
+
+    /**
+     * Tests share one process: card details turn the summary's reload off until the summary is
+     * left, which a test never does; it is put back as leaving the summary would.
+     */
+    @After
+    fun leaveTheSummary() {
+        DetentionLogic.loadDataFromBackend = true
+    }
+
+    @Test
+    fun theHoldingsListShowsEachAccountWithItsBalance() {
+        val summary = signIn()
+        summary.onMyAccountsClicked()
+        // Each account shows in a product view: its name, then its balance
+        waitFor {
+            productViews(summary.window.decorView).any {
+                RunningApp.texts(it).containsAll(listOf("Compte avec opérations", "$2,450.35"))
+            }
+        }
+    }
+
+    @Test
+    fun theCardTransactionsViewLetsTheMemberChooseSinceTheLastStatement() {
+        val summary = signIn()
+        summary.onMyAccountsClicked()
+        waitFor { find(summary, "Visa Classique") != null }
+        tap(summary, find(summary, "Visa Classique")!!)
+        val card = next(summary) as FragmentActivity
+        waitFor(card) { texts(card).contains(string(R.string.list_transaction_view_by_months_title)) }
+        // The list's view button opens the chooser; the stand-in's transactions leave its switch off,
+        // so the chooser is opened here as the button does
+        val list = fragments(card.supportFragmentManager).filterIsInstance<CardDetailTransactionListFragment>().first()
+        CardDetailsTransactionsViewDialogFragment(list).show(list.childFragmentManager, "customView")
+        val dialog = waitForDialog(card.supportFragmentManager)
+        val since = dialog.requireView().findViewById<RadioButton>(R.id.view_dialog_fragment_radio_button_after_statement)
+        assertEquals(string(R.string.list_transaction_view_since_last_statement_title), since.text.toString())
+        tap(dialog.requireDialog().window!!.decorView, since)
+        tap(dialog.requireDialog().window!!.decorView, dialog.requireView().findViewById(R.id.view_dialog_fragment_button_confirm))
+        assertEquals(ViewType.SINCE_LAST_STATEMENT, ViewModelProvider(card)[CardDetailsViewModel::class.java].transactionListViewType)
+        // The list is read again and shown since the last statement
+        waitFor(card) { texts(card).contains(string(R.string.list_transaction_view_since_last_statement_title)) }
+    }
+
+    @Test
+    fun theVehicleSectionOffersTheLoanButtons() {
+        val summary = signIn()
+        summary.onMyVehiclesClicked()
+        waitFor { find(summary, string(R.string.vehicle_section_title)) != null }
+        tap(summary, find(summary, string(R.string.vehicle_section_button_add))!!)
+        val calculator = string(R.string.vues_vehicule_pret_calculatrice)
+        waitFor { find(summary, calculator)?.isShown == true }
+    }
+
+    @Test
+    fun theInteracMenuShowsItsRowsAndEachRowTakesTheTap() {
+        val summary = signIn()
+        Navigate.toDestinationFromUri(summary, Uri.parse("smdesj://interac?redirect=menu_en_context"))
+        val interac = next(summary)
+        assertTrue(interac is InteracActivity)
+        val rows = listOf(
+            R.string.virement_interac_confirmation_profile_make_e_transfer_button,
+            R.string.virement_interac_recipients,
+            R.string.virement_interac_transfers_manage_title,
+            R.string.vues_interac_menu_depot_automatique,
+            R.string.virement_interac_parameters_title,
+        ).map(::string)
+        waitFor(interac) { texts(interac).containsAll(rows) }
+        // The summary may also have opened its alerts' screen
+        while (shadowOf(interac).nextStartedActivity != null) continue
+        tap(interac, find(interac, string(R.string.virement_interac_recipients))!!)
+        assertEquals(InteracRecipientsActivity::class.java.name, shadowOf(interac).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aTransferReceivedOpensItsDetailsNatively() {
+        val summary = signIn()
+        // The native reception, as the e-Transfer link opens it for a member on the native experience
+        Navigate.toReceiveInteracTransferNatively(summary, "O-1")
+        val reception = next(summary)
+        waitFor { texts(reception).containsAll(listOf("Alex Roy", "Billets de spectacle")) }
+        assertTrue(backend.log.toString(), backend.log.any { it.contains("virement-interac/v2/orders/O-1") })
+        val continueButton = reception.findViewById<View>(R.id.reception_details_continue_button)
+        assertEquals(string(R.string.duibouton_continuer), (continueButton as TextView).text.toString())
+        tap(reception, continueButton)
+        waitFor { reception.findViewById<View>(R.id.securityQuestionValidationQuestion)?.isShown == true }
+        assertTrue(texts(reception).contains("Nom du chien?"))
+    }
+
+    /** Province choice, home's sign-in button, the stand-in's sign-in page and hand-off, then the summary. */
+    private fun signIn(): SommaireActivity {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        launcher.findViewById<View>(R.id.wizard_button_quebec).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val home: Activity = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        waitFor { home.findViewById<View>(R.id.connectButton) != null }
+        home.findViewById<View>(R.id.connectButton).performClick()
+        val summary = next(next(home)) as SommaireActivity
+        waitFor(summary) { texts(summary).contains("Compte avec opérations") }
+        return summary
+    }
+
+    private fun productViews(view: View): List<ProduitView> =
+        listOfNotNull(view as? ProduitView) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { productViews(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    private fun texts(activity: Activity) = RunningApp.texts(activity.window.decorView)
+
+    private fun find(activity: Activity, text: String) = RunningApp.findText(activity.window.decorView, text)
+
+    /** A finger's tap on the middle of the view, given to the screen, so the view that takes it on screen gets it. */
+    private fun tap(activity: Activity, view: View) = tap(activity.window.decorView, view)
+
+    private fun tap(root: View, view: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            MotionEvent.obtain(time, time, action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun waitForDialog(manager: FragmentManager): DialogFragment {
+        var dialog: DialogFragment? = null
+        waitFor {
+            dialog = fragments(manager).filterIsInstance<DialogFragment>().firstOrNull { it.view != null }
+            dialog != null
+        }
+        return dialog!!
+    }
+
+    private fun next(activity: Activity): Activity =
+        RunningApp.next(activity) ?: throw AssertionError("${activity.javaClass.simpleName} started nothing; stand-in log: ${backend.log}")
+
+    private fun waitFor(condition: () -> Boolean) {
+        assertTrue("timed out; stand-in log: ${backend.log}", RunningApp.waitFor(condition))
+    }
+
+    /** Lets the app run until the condition holds on this screen; the screen's texts if it does not. */
+    private fun waitFor(activity: Activity, condition: () -> Boolean) {
+        assertTrue("timed out on ${activity.javaClass.simpleName} showing ${texts(activity)}; stand-in log: ${backend.log}", RunningApp.waitFor(condition))
+    }
+}
