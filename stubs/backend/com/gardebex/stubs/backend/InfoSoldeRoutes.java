@@ -50,6 +50,16 @@ final class InfoSoldeRoutes implements BackendStandIn.Routes {
         return device;
     }
 
+    /**
+     * Whether the configuration token sent is the device's current one: the token of its last
+     * saved configuration, or none for a device never saved (the app sends its stored tokens,
+     * empty before the first save, and keeps the ones the save answers).
+     */
+    private static boolean currentOperation(JsonObject device, String operation) {
+        String current = BankState.text(device, "operation");
+        return (current == null ? "" : current).equals(operation == null ? "" : operation);
+    }
+
     // ---- particulier ----
 
     /** Reads (or, with msgId=sauvegarder, saves) the device's Info-solde configuration of the signed-in member. */
@@ -60,8 +70,7 @@ final class InfoSoldeRoutes implements BackendStandIn.Routes {
         JsonObject response = adpEnvelope();
         JsonObject device = deviceFor(server, member, BankState.text(data, "identifiantAppareil"), response);
         if ("sauvegarder".equals(req.query.get("msgId"))) {
-            boolean valid = BankState.text(device, "operationEnCours") != null
-                    && BankState.text(device, "operationEnCours").equals(BankState.text(data, "identifiantOperation"));
+            boolean valid = currentOperation(device, BankState.text(data, "identifiantOperation"));
             response.addProperty("identifiantOperationValide", valid);
             if (valid) {
                 JsonArray configurations = new JsonArray();
@@ -72,16 +81,13 @@ final class InfoSoldeRoutes implements BackendStandIn.Routes {
                     configurations.add(c);
                 }
                 device.add("configurations", configurations);
-                device.addProperty("operation", BankState.text(data, "identifiantOperation"));
-                device.remove("operationEnCours");
+                device.addProperty("operation", UUID.randomUUID().toString());
             }
-            response.addProperty("identifiantOperation", BankState.text(data, "identifiantOperation"));
+            response.addProperty("identifiantOperation", valid ? BankState.text(device, "operation") : BankState.text(data, "identifiantOperation"));
             return Response.json(response);
         }
-        String operation = UUID.randomUUID().toString();
-        device.addProperty("operationEnCours", operation);
-        response.addProperty("identifiantOperation", operation);
-        response.addProperty("identifiantOperationValide", true);
+        response.addProperty("identifiantOperation", BankState.text(device, "operation"));
+        response.addProperty("identifiantOperationValide", currentOperation(device, BankState.text(data, "identifiantOperation")));
         JsonArray eligible = new JsonArray();
         for (JsonObject account : BankState.accountsOf(server, member)) {
             if (isSavings(account)) eligible.add(legacyAccount(account, "P"));
@@ -134,10 +140,8 @@ final class InfoSoldeRoutes implements BackendStandIn.Routes {
         if (member == null) return Response.status(401);
         JsonObject response = new JsonObject();
         JsonObject device = deviceFor(server, member, req.query.get("jetonAppareil"), response);
-        String operation = UUID.randomUUID().toString();
-        device.addProperty("operationEnCours", operation);
-        response.addProperty("identifiantOperation", operation);
-        response.addProperty("identifiantOperationValide", true);
+        response.addProperty("identifiantOperation", BankState.text(device, "operation"));
+        response.addProperty("identifiantOperationValide", currentOperation(device, req.query.get("jetonConfiguration")));
         JsonArray accounts = new JsonArray();
         for (JsonObject account : BankState.accountsOf(server, member)) {
             if (isSavings(account)) accounts.add(legacyAccount(account, "E"));
@@ -159,19 +163,17 @@ final class InfoSoldeRoutes implements BackendStandIn.Routes {
         JsonObject body = req.json();
         JsonObject response = new JsonObject();
         JsonObject device = deviceFor(server, member, BankState.text(body, "identifiantAppareil"), response);
-        boolean valid = BankState.text(device, "operationEnCours") != null
-                && BankState.text(device, "operationEnCours").equals(BankState.text(body, "identifiantOperation"));
+        boolean valid = currentOperation(device, BankState.text(body, "identifiantOperation"));
         response.addProperty("identifiantOperationValide", valid);
-        response.addProperty("identifiantOperation", BankState.text(body, "identifiantOperation"));
         if (valid) {
             JsonArray configurations = BankState.childArray(body, "listeConfigurationInfoSolde");
             for (JsonElement e : configurations) {
                 if (BankState.productOf(server, member, BankState.text(e.getAsJsonObject(), "cleApp")) == null) return Response.status(400);
             }
             device.add("configurations", configurations);
-            device.addProperty("operation", BankState.text(body, "identifiantOperation"));
-            device.remove("operationEnCours");
+            device.addProperty("operation", UUID.randomUUID().toString());
         }
+        response.addProperty("identifiantOperation", valid ? BankState.text(device, "operation") : BankState.text(body, "identifiantOperation"));
         return Response.json(response);
     }
 
@@ -258,7 +260,7 @@ final class InfoSoldeRoutes implements BackendStandIn.Routes {
         t.addProperty("codeISODevise", "CAD");
         t.addProperty("nomProduit", BankState.text(product, "nom"));
         t.addProperty("descriptionPersonnelle", card ? BankState.maskedCard(product) : BankState.text(product, "alias"));
-        t.addProperty("solde", BankState.formatted(BankState.amount(product, "solde")));
+        t.addProperty("solde", BankState.plain(BankState.amount(product, "solde")));
         return t;
     }
 

@@ -127,6 +127,13 @@ final class SummaryRoutes implements BackendStandIn.Routes {
         summary.addProperty("isCarteCreditNonMembreDetailDisponible", false);
         summary.addProperty("isCarteCreditPrivativeDetailDisponible", false);
         summary.addProperty("institutionResponsable", BankState.text(member, "institution"));
+        // Life and health insurance shows for members who hold a policy.
+        JsonObject lifeInsuranceRule = new JsonObject();
+        lifeInsuranceRule.addProperty("nomRegle", "DSF_ASS_VIE_ET_SANTE");
+        lifeInsuranceRule.addProperty("eligible", BankState.childArray(member, "assurances").size() > 0);
+        JsonArray rules = new JsonArray();
+        rules.add(lifeInsuranceRule);
+        summary.add("reglesEligibilite", rules);
         return Response.json(summary);
     }
 

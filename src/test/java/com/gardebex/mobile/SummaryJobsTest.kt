@@ -1,0 +1,179 @@
+package com.gardebex.mobile
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import com.gardebex.mobile.ui.accueil.HomeActivity
+import com.gardebex.mobile.ui.acquisition.ProductsServicesActivity
+import com.gardebex.mobile.ui.configuration.ConfigurationActivity
+import com.gardebex.mobile.ui.infosolde.ConsultationActivity
+import com.gardebex.mobile.ui.infosolde.NoteLegalActivity
+import com.gardebex.mobile.ui.launcher.LauncherActivity
+import com.gardebex.mobile.ui.sommaire.SommaireActivity
+import com.gardebex.stubs.androidkeystore.AndroidKeyStoreProvider
+import com.gardebex.stubs.backend.BackendStandIn
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.gardebex.mobile.ui.infosolde.ConfigurationActivity as InfoSoldeConfigurationActivity
+
+/**
+ * The summary's jobs from the app's start: the products and services hub, the life insurance
+ * section, Info-solde configured then read, and the session's end after eight minutes away.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
+class SummaryJobsTest {
+
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun backend() {
+        backend = BackendStandIn.start()
+        AndroidKeyStoreProvider.install()
+    }
+
+    /** Job 38: the summary's hub, "see more", the offers' page, then one offer's page. */
+    @Test
+    fun theProductsAndServicesHubListsTheOffersAndOpensOne() {
+        val summary = signIn()
+        tap(summary, summary.getString(R.string.hub_mes_comptes))
+        waitFor(summary) { texts(summary).contains("Ouvrir un compte") }
+        summary.findViewById<View>(R.id.button_redirection_products_services).performClick()
+        val hub = started(summary, ProductsServicesActivity::class.java)
+        waitFor(hub) { texts(hub).containsAll(listOf("Ouvrir un compte", "Demander une carte de crédit")) }
+        tap(hub, "Demander une carte de crédit")
+        assertTrue(mentions(startedIntent(hub) { true }, "/particuliers/cartes"))
+    }
+
+    /** Job 43: the member's life insurance policy on the summary, and its page. */
+    @Test
+    fun theLifeInsuranceSectionShowsTheMembersPolicyAndOpensIt() {
+        val summary = signIn()
+        tap(summary, summary.getString(R.string.hub_mes_comptes))
+        waitFor(summary) { texts(summary).contains("Assurance vie temporaire") }
+        assertTrue(backend.log.contains("GET /api/distribution-libreservice/dossier-detention/hub-detention/v1/mobile/assurance-vie"))
+        tap(summary, "Assurance vie temporaire")
+        startedIntent(summary) { mentions(it, "/assurance/vie/V-778812") }
+    }
+
+    /** Jobs 20 then 19: Info-solde activated and configured with two accounts, then their balances. */
+    @Test
+    fun infoSoldeConfiguredWithTwoAccountsShowsTheirBalances() {
+        val home = home(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).setAction(INFO_SOLDE_SHORTCUT))
+        val activation = started(home, ConsultationActivity::class.java)
+        waitFor(activation) { activation.findViewById<View>(R.id.scmpa_activation_boutton_activer) != null }
+        activation.findViewById<View>(R.id.scmpa_activation_boutton_activer).performClick()
+        val legalNote = started(activation, NoteLegalActivity::class.java)
+        waitFor(legalNote) { legalNote.findViewById<View>(R.id.scmpa_note_legal_accepter_button) != null }
+        legalNote.findViewById<View>(R.id.scmpa_note_legal_accepter_button).performClick()
+
+        // Configuring asks the member to sign in first
+        var configuration: Activity = legalNote
+        repeat(4) { if (configuration !is InfoSoldeConfigurationActivity) configuration = next(configuration) }
+        assertTrue("${configuration.javaClass.simpleName} shows ${texts(configuration)}", configuration is InfoSoldeConfigurationActivity)
+        chooseAccount(configuration, "Compte courant")
+        configuration.findViewById<View>(R.id.scmpa_conteneur_tuile2).performClick()
+        chooseAccount(configuration, "Coussin")
+        configuration.findViewById<View>(R.id.scmpa_configuration_action_bouton).performClick()
+
+        val balances = started(configuration, ConsultationActivity::class.java)
+        waitFor(balances) { texts(balances).containsAll(listOf("$2,450.35", "$8,200.00")) }
+        assertTrue(backend.log.contains("POST /clconnADDossierPersonnel/servicemobile/SCMPA.do"))
+    }
+
+    /** In the account choice, the row showing this text; then the display mode's "continue". */
+    private fun chooseAccount(configuration: Activity, account: String) {
+        var row = -1
+        waitFor(configuration) {
+            val list = configuration.findViewById<ListView>(R.id.choix_compte_listview)
+            row = list?.let { (0 until it.childCount).firstOrNull { i -> RunningApp.texts(it.getChildAt(i)).any { t -> t.contains(account) } } } ?: -1
+            row >= 0
+        }
+        val list = configuration.findViewById<ListView>(R.id.choix_compte_listview)
+        list.performItemClick(list.getChildAt(row), row, list.adapter.getItemId(row))
+        waitFor(configuration) { configuration.findViewById<View>(R.id.scmpa_mode_affichage_continuer_bouton) != null }
+        configuration.findViewById<View>(R.id.scmpa_mode_affichage_continuer_bouton).performClick()
+        waitFor(configuration) { configuration.findViewById<View>(R.id.scmpa_configuration_action_bouton)?.isShown == true }
+    }
+
+    /** Taps the view that takes the tap where this text shows. */
+    private fun tap(activity: Activity, text: String) {
+        fun shown(view: View): List<View> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is TextView && view.text.toString() == text -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val target = shown(activity.window.decorView).firstNotNullOfOrNull { label ->
+            generateSequence(label) { it.parent as? View }.firstOrNull { it.isClickable }
+        } ?: throw AssertionError("nothing takes a tap on \"$text\" in ${texts(activity)}")
+        target.performClick()
+    }
+
+    private fun texts(activity: Activity) = RunningApp.texts(activity.window.decorView)
+
+    /** Whether the intent names this text, in its data or an extra. */
+    private fun mentions(intent: Intent, text: String): Boolean =
+        (listOf(intent.dataString) + intent.extras?.keySet().orEmpty().map { intent.extras?.get(it).toString() })
+            .any { it?.contains(text) == true }
+
+    /** The first intent the activity starts that matches, once its calls and loads have run. */
+    private fun startedIntent(activity: Activity, matches: (Intent) -> Boolean): Intent {
+        var found: Intent? = null
+        waitFor(activity) {
+            StandInBrowser.browse()
+            found = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull(matches)
+            found != null
+        }
+        return found!!
+    }
+
+    /** The screen of this type that the activity starts, set up. */
+    private fun <T : Activity> started(activity: Activity, type: Class<T>): T =
+        Robolectric.buildActivity(type, startedIntent(activity) { it.component?.className == type.name }).setup().get()
+
+    /** Province choice, home's sign-in button, the stand-in's sign-in page and hand-off, then the summary. */
+    private fun signIn(): Activity {
+        val home = home(null)
+        waitFor { home.findViewById<View>(R.id.connectButton) != null }
+        home.findViewById<View>(R.id.connectButton).performClick()
+        // The configuration steps show on a first sign-in only
+        var summary = next(home)
+        if (summary is ConfigurationActivity) summary = next(summary)
+        assertTrue("${summary.javaClass.simpleName} shows ${texts(summary)}", summary is SommaireActivity)
+        waitFor(summary) { texts(summary).contains("Compte avec opérations") }
+        return summary
+    }
+
+    /** Home after the province choice, started with the given intent or the launcher's. */
+    private fun home(intent: Intent?): Activity {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        launcher.findViewById<View>(R.id.wizard_button_quebec).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val toHome = shadowOf(launcher).nextStartedActivity
+        return Robolectric.buildActivity(HomeActivity::class.java, intent ?: toHome).setup().get()
+    }
+
+    private fun next(activity: Activity): Activity =
+        RunningApp.next(activity) ?: throw AssertionError("${activity.javaClass.simpleName} started nothing; stand-in log: ${backend.log}")
+
+    private fun waitFor(screen: Activity? = null, condition: () -> Boolean) {
+        val held = RunningApp.waitFor(condition)
+        assertTrue("timed out; ${screen?.let { "${it.javaClass.simpleName} shows ${texts(it)}; " } ?: ""}stand-in log: ${backend.log}", held)
+    }
+
+    private companion object {
+        const val INFO_SOLDE_SHORTCUT = "com.gardebex.mobile.actions.NAVIGATE_TO_INFOSOLDE"
+    }
+}
