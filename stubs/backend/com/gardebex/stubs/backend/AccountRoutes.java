@@ -188,7 +188,7 @@ final class AccountRoutes implements BackendStandIn.Routes {
         section.addProperty("nbrMoisRecherches", months);
         section.add("messages", messages);
         section.add("synonymes", new JsonArray());
-        section.addProperty("typeExperienceUtilisateur", "typique");
+        section.addProperty("typeExperienceUtilisateur", account.has("experience") ? BankState.text(account, "experience") : "typique");
         JsonObject response = new JsonObject();
         response.add("sectionCaisse", section);
         response.add("listeSwitch", switches());
@@ -219,7 +219,7 @@ final class AccountRoutes implements BackendStandIn.Routes {
         JsonObject switches = new JsonObject();
         switches.addProperty("virementInterac", true);
         switches.addProperty("note", true);
-        switches.addProperty("notePilote", false);
+        switches.addProperty("notePilote", true);
         switches.addProperty("detailCompteBancaireEopRecherche", true);
         switches.addProperty("generique", true);
         return switches;
@@ -398,7 +398,7 @@ final class AccountRoutes implements BackendStandIn.Routes {
             lines.add("Variation du mois : " + BankState.withCurrency(total));
             lines.add("");
         }
-        return BankState.pdfResponse(BankState.pdf(lines));
+        return document(lines, "releves-" + ids.getAsJsonArray().get(0).getAsString().replace(':', '-') + ".pdf");
     }
 
     // ---- plan and specimen cheque ----
@@ -450,6 +450,13 @@ final class AccountRoutes implements BackendStandIn.Routes {
                 "Folio : " + BankState.text(account, "folio"),
                 "Numéro complet : " + BankState.text(account, "institution") + "-" + BankState.accountNumber(account),
                 "Date : " + LocalDate.now());
-        return BankState.pdfResponse(BankState.pdf(lines));
+        return document(lines, "specimen-cheque-" + BankState.text(account, "folio") + ".pdf");
+    }
+
+    /** The lines as a PDF, named as the app saves it (Content-Disposition). */
+    private static Response document(List<String> lines, String fileName) {
+        Response response = BankState.pdfResponse(BankState.pdf(lines));
+        response.headers.put("Content-Disposition", "attachment; filename=" + fileName);
+        return response;
     }
 }

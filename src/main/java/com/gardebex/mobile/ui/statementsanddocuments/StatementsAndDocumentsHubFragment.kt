@@ -23,7 +23,7 @@ class StatementsAndDocumentsHubFragment : SMDBaseDataBindingFragment<FragmentSta
 
     override fun onInflateViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentStatementsAndDocumentsHubBinding {
         return FragmentStatementsAndDocumentsHubBinding.inflate(inflater, container, false).also {
-            it.hubManageSubscriptionGroup.setOnClickListener {
+            it.hubManageSubscription.setOnClickListener {
                 goToManageSubscriptionFragment()
             }
         }

@@ -77,6 +77,7 @@ class EopTransactionFilterAdapter() : RecyclerView.Adapter<EopTransactionFilterA
             return DsdChipParameters(
                 type = DsdChipType.LABEL,
                 label = filterChip.getFilterName(context),
+                checkable = true,
                 enabled = true
             ) { chip ->
                 filterChip.isChecked = chip.isChecked

@@ -1,0 +1,259 @@
+package com.gardebex.mobile
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import com.gardebex.mobile.ui.accueil.HomeActivity
+import com.gardebex.mobile.ui.configuration.ConfigurationActivity
+import com.gardebex.mobile.domain.navigation.NavigationFactory
+import com.gardebex.mobile.ui.detailscompte.EopAccountDetailsBaseActivity
+import com.gardebex.mobile.ui.detailscompte.transaction.EopAccountTransactionDetailActivity
+import com.gardebex.mobile.ui.detailscompte.transaction.filters.EopTransactionFiltersFragment
+import com.gardebex.mobile.ui.detailscompte.transaction.search.EopSearchTransactionActivity
+import com.gardebex.mobile.ui.detailscompte.EopDetailsActivity
+import com.gardebex.mobile.ui.detailscompte.fundstransfer.FundsTransferDialogFragment
+import com.gardebex.mobile.ui.web.FureteurActivity
+import com.gardebex.dsd.textfield.DsdTextInputField
+import android.view.inputmethod.EditorInfo
+import org.junit.Assert.assertEquals
+import com.gardebex.mobile.ui.detailscompte.transaction.note.TransactionNoteDialog
+import com.gardebex.dsd.textarea.DsdTextArea
+import com.gardebex.mobile.ui.statementsanddocuments.StatementsAndDocumentsActivity
+import com.gardebex.mobile.ui.statementsanddocuments.StatementsAndDocumentsManageSubscriptionFragment
+import com.gardebex.mobile.ui.launcher.LauncherActivity
+import com.gardebex.mobile.ui.sommaire.SommaireActivity
+import com.gardebex.stubs.androidkeystore.AndroidKeyStoreProvider
+import com.gardebex.stubs.backend.BackendStandIn
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The bank account's jobs, each from the app's start: sign-in, the summary, then the account's details. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
+class AccountJobsTest {
+
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun backend() {
+        backend = BackendStandIn.start()
+        AndroidKeyStoreProvider.install()
+    }
+
+
+    @Test
+    fun job49_theHubsManageSubscriptionCardOpensTheSubscriptionPage() {
+        val summary = signIn()
+        NavigationFactory.createNavigation(summary, Uri.parse("smdesj://relevesDocuments")).navigate(summary)
+        val hub = started(summary, StatementsAndDocumentsActivity::class.java)
+        waitFor { hub.findViewById<View>(R.id.hub_manage_subscription)?.isShown == true }
+        tap(hub, hub.getString(R.string.statements_hub_manage_subscription_title))
+        waitFor { hub.supportFragmentManager.findFragmentByTag(StatementsAndDocumentsManageSubscriptionFragment.TAG) != null }
+    }
+
+    @Test
+    fun job56_theTransactionsFilterToDepositsAndThePreAuthorizedOnesOpen() {
+        val details = accountDetails()
+        showTab(details, "Transactions")
+        waitForTexts(details, "Épicerie du Quartier", "Dépôt de paie")
+        tap(details, "Filtrer")
+        val filters = details.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<EopTransactionFiltersFragment>().single()
+        waitFor { filters.view?.let { RunningApp.findText(it, "Tous les dépôts") } != null }
+        tapIn(filters.requireView(), "Tous les dépôts")
+        filters.requireView().findViewById<View>(R.id.applyFilterButton).performClick()
+        waitFor { !texts(details).contains("Épicerie du Quartier") }
+        assertTrue(texts(details).toString(), texts(details).contains("Dépôt de paie"))
+
+        tap(details, "Transactions préautorisées")
+        val preAuthorized = started(details, EopAccountTransactionDetailActivity::class.java)
+        waitForTexts(preAuthorized, "Hydro-Québec", "Assurance habitation")
+    }
+
+    @Test
+    fun job57_theInteracDetailShowsItsSenderAndANoteIsSavedThenReadBack() {
+        val details = accountDetails()
+        showTab(details, "Transactions")
+        waitForTexts(details, "Virement Interac reçu - A. Roy")
+        tap(details, "Virement Interac reçu - A. Roy")
+        val interac = started(details, EopAccountTransactionDetailActivity::class.java)
+        waitForTexts(interac, "Alex Roy")
+
+        tap(details, "Épicerie du Quartier")
+        val detail = started(details, EopAccountTransactionDetailActivity::class.java)
+        waitFor { detail.findViewById<View>(R.id.interac_additional_details_add_note_button)?.isShown == true }
+        detail.findViewById<View>(R.id.interac_additional_details_add_note_button).performClick()
+        waitFor { fragments(detail).any { it is TransactionNoteDialog && it.view != null } }
+        val note = fragments(detail).filterIsInstance<TransactionNoteDialog>().single().requireView()
+        note.findViewById<DsdTextArea>(R.id.note_text).textAreaEditText.setText("Courses de la semaine")
+        note.findViewById<View>(R.id.save_note).performClick()
+        waitFor { backend.log.any { it.contains("POST /api/distribution-libreservice/dossier-operation/detail-transaction-bancaire/v1/notes/transactions-caisse") } }
+
+        tap(details, "Épicerie du Quartier")
+        waitForTexts(started(details, EopAccountTransactionDetailActivity::class.java), "Courses de la semaine")
+    }
+
+    @Test
+    fun job58_aSearchFindsTheTransactionSearchesFurtherAndAnotherFindsNone() {
+        // An account whose searches look back only a few months offers to search further
+        backend.state.getAsJsonArray("accounts").map { it.asJsonObject }.first { it.get("id").asString == "EOP-1" }
+            .addProperty("experience", "atypique")
+        val details = accountDetails()
+        showTab(details, "Transactions")
+        waitForTexts(details, "Rechercher")
+        tap(details, "Rechercher")
+        val search = started(details, EopSearchTransactionActivity::class.java)
+        searchFor(search, "Épicerie")
+        waitForTexts(search, "Épicerie du Quartier", "Rechercher plus loin")
+        val searches = backend.log.count { it.contains("/transactions-caisse") }
+        tap(search, "Rechercher plus loin")
+        waitFor { backend.log.count { it.contains("/transactions-caisse") } > searches }
+
+        tap(details, "Rechercher")
+        val another = started(details, EopSearchTransactionActivity::class.java)
+        searchFor(another, "Quincaillerie")
+        waitForTexts(another, "Aucun résultat")
+    }
+
+    @Test
+    fun job59_aMonthlyStatementIsFetchedAsAPdfAndOpened() {
+        val details = accountDetails()
+        showTab(details, "Relevés")
+        waitFor { texts(details).any { it.startsWith("Relevé de compte - ") } }
+        tap(details, texts(details).first { it.startsWith("Relevé de compte - ") })
+        waitFor { backend.log.contains("POST /api/distribution-libreservice/releveetdocument/releve-bancaire/v1/releves/pdf") }
+        assertEquals("application/pdf", openedPdf(details).type)
+    }
+
+    @Test
+    fun job60_directDepositShowsTheAccountsNumbersAndTheSpecimenChequeOpensAsAPdf() {
+        val details = accountDetails()
+        showTab(details, "Informations")
+        tap(details, "Formulaire de demande de dépôt direct")
+        val directDeposit = started(details, EopDetailsActivity::class.java)
+        waitForTexts(directDeposit, "Renseignements pour le dépôt direct")
+        waitFor { texts(directDeposit).any { it.contains("30001") } }
+
+        tap(details, "Spécimen de chèque")
+        waitFor { backend.log.contains("POST /api/distribution-libreservice/compte-courant/specimen-cheque/v1/specimen-cheque") }
+        assertEquals("application/pdf", openedPdf(details).type)
+    }
+
+    @Test
+    fun job61_transferFundsOffersTheTransfersAndOpensTheOneBetweenOwnAccounts() {
+        val details = accountDetails()
+        tap(details, "Virer des fonds")
+        val chooser = fragments(details).filterIsInstance<FundsTransferDialogFragment>().single()
+        waitFor { chooser.view?.let { RunningApp.texts(it).containsAll(listOf("Entre mes comptes", "À une personne chez Gardebex")) } == true }
+        tapIn(chooser.requireView(), "Entre mes comptes")
+        assertTrue(started(details, FureteurActivity::class.java) is FureteurActivity)
+    }
+
+    /** The details of the member's operations account, opened from the summary after sign-in. */
+    private fun accountDetails(): EopAccountDetailsBaseActivity {
+        val summary = signIn()
+        tap(summary, "Compte avec opérations")
+        val details = started(summary, EopAccountDetailsBaseActivity::class.java)
+        waitForTexts(details, "Virer des fonds")
+        return details
+    }
+
+    private fun signIn(): Activity {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        launcher.findViewById<View>(R.id.wizard_button_quebec).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        waitFor { home.findViewById<View>(R.id.connectButton) != null }
+        home.findViewById<View>(R.id.connectButton).performClick()
+        val configuration = next(home)
+        assertTrue(configuration is ConfigurationActivity)
+        val summary = next(configuration)
+        assertTrue(summary is SommaireActivity)
+        waitForTexts(summary, "Compte avec opérations")
+        return summary
+    }
+
+    private fun next(activity: Activity): Activity =
+        RunningApp.next(activity) ?: throw AssertionError("${activity.javaClass.simpleName} started nothing; stand-in log: ${backend.log}")
+
+    /** The screen of the given type among those the activity started, set up. */
+    private fun <T : Activity> started(activity: Activity, type: Class<T>): T {
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent: Intent = generateSequence { shadowOf(activity).nextStartedActivity }
+            .firstOrNull { it.component?.className == type.name }
+            ?: throw AssertionError("${activity.javaClass.simpleName} did not start ${type.simpleName}")
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Taps the view that shows this text, through its nearest clickable view. */
+    private fun tap(activity: Activity, text: String) {
+        var view: View? = RunningApp.findText(activity.window.decorView, text)
+            ?: throw AssertionError("no \"$text\" among ${texts(activity)}")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        assertNotNull("\"$text\" takes no tap", view)
+        view!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Shows the details' tab of this title. */
+    private fun showTab(details: EopAccountDetailsBaseActivity, title: String) {
+        val tabs = details.findViewById<com.google.android.material.tabs.TabLayout>(R.id.eopTabs)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == title }.select()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the view in this tree that shows this text, through its nearest clickable view. */
+    private fun tapIn(root: View, text: String) {
+        var view: View? = RunningApp.findText(root, text) ?: throw AssertionError("no \"$text\" among ${RunningApp.texts(root)}")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        assertNotNull("\"$text\" takes no tap", view)
+        view!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Every fragment of the activity, nested ones included. */
+    private fun fragments(activity: androidx.fragment.app.FragmentActivity): List<androidx.fragment.app.Fragment> {
+        fun all(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(activity.supportFragmentManager)
+    }
+
+    /** Types the words in the search field and sends them. */
+    private fun searchFor(search: Activity, words: String) {
+        waitFor { search.findViewById<DsdTextInputField>(R.id.eop_account_transaction_search_view)?.isShown == true }
+        val field = search.findViewById<DsdTextInputField>(R.id.eop_account_transaction_search_view).editText
+        field.setText(words)
+        field.onEditorAction(EditorInfo.IME_ACTION_GO)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The PDF the activity handed to a viewer. */
+    private fun openedPdf(activity: Activity): Intent {
+        var opened: Intent? = null
+        RunningApp.waitFor {
+            opened = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+            opened != null
+        }
+        return opened ?: throw AssertionError("no document opened; stand-in log: ${backend.log}")
+    }
+
+    private fun texts(activity: Activity) = RunningApp.texts(activity.window.decorView)
+
+    private fun waitFor(condition: () -> Boolean) {
+        assertTrue("timed out; stand-in log: ${backend.log}", RunningApp.waitFor { StandInBrowser.browse(); condition() })
+    }
+
+    private fun waitForTexts(activity: Activity, vararg wanted: String) {
+        assertTrue("${activity.javaClass.simpleName} shows ${texts(activity)}; stand-in log: ${backend.log}",
+            RunningApp.waitFor { StandInBrowser.browse(); texts(activity).containsAll(wanted.toList()) })
+    }
+}
