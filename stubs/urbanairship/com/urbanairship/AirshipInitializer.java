@@ -19,7 +19,7 @@ public final class AirshipInitializer implements Initializer<Boolean> {
     @Override
     public Boolean create(@NonNull Context context) {
         Autopilot.automaticTakeOff(context);
-        return UAirship.isFlying();
+        return UAirship.isFlying((android.app.Application) context.getApplicationContext());
     }
 
     @NonNull

@@ -19,10 +19,10 @@ public class Autopilot {
     public static final String AUTOPILOT_MANIFEST_KEY = "com.urbanairship.autopilot";
 
     public static synchronized void automaticTakeOff(@NonNull Context context) {
-        if (UAirship.isFlying()) {
+        Application application = (Application) context.getApplicationContext();
+        if (UAirship.isFlying(application)) {
             return;
         }
-        Application application = (Application) context.getApplicationContext();
         String className;
         try {
             ApplicationInfo info = application.getPackageManager()

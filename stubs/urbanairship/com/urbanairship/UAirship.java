@@ -35,17 +35,17 @@ public class UAirship {
         this.pushManager = new PushManager(application, preferences, privacyManager, configOptions);
     }
 
-    /** Takes off once per process; later calls return the airship already flying. */
+    /** Takes off once per process (its application); later calls return the airship already flying. */
     static synchronized UAirship takeOff(@NonNull Application app, @NonNull AirshipConfigOptions configOptions) {
-        if (sharedAirship == null) {
+        if (sharedAirship == null || application != app) {
             application = app;
             sharedAirship = new UAirship(app, configOptions);
         }
         return sharedAirship;
     }
 
-    static boolean isFlying() {
-        return sharedAirship != null;
+    static boolean isFlying(@NonNull Application app) {
+        return sharedAirship != null && application == app;
     }
 
     @NonNull

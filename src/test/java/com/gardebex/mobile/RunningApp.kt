@@ -5,9 +5,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 
 /**
  * The host's side of running the app, for the tests and the start runner: it lets the app run (the
@@ -32,6 +36,32 @@ object RunningApp {
         val intent = shadowOf(activity).nextStartedActivity
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /**
+     * The member leaves the app (home button: every screen shown is paused and stopped, and the
+     * process goes to the background), does what [away] does on the device meanwhile, and comes
+     * back to this screen, as Android does it.
+     */
+    fun leaveAndReturn(activity: Activity, away: () -> Unit = {}) {
+        val shown = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+            .filter { it.application == activity.application }
+        shown.forEach { reflector(Lifecycle::class.java, it).performPause() }
+        shown.forEach { reflector(Lifecycle::class.java, it).performStop(false, "home") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        away()
+        reflector(Lifecycle::class.java, activity).performRestart(true)
+        reflector(Lifecycle::class.java, activity).performResume(false, "return")
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The activity's own lifecycle steps, which Android (and Robolectric's controller) call. */
+    @ForType(Activity::class)
+    private interface Lifecycle {
+        fun performPause()
+        fun performStop(preserveWindow: Boolean, reason: String)
+        fun performRestart(start: Boolean)
+        fun performResume(followedByPause: Boolean, reason: String)
     }
 
     /** The texts the visible views show, in layout order. */

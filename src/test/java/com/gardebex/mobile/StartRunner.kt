@@ -1,12 +1,15 @@
 package com.gardebex.mobile
 
+import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
+import com.gardebex.mobile.ui.configuration.ConfigurationActivity
 import com.gardebex.mobile.ui.launcher.LauncherActivity
 import com.gardebex.mobile.ui.sommaire.SommaireActivity
 import com.gardebex.stubs.androidkeystore.AndroidKeyStoreProvider
@@ -28,7 +31,11 @@ import org.robolectric.shadows.ShadowDialog
  * application, then the launcher activity, and each activity it starts in turn. Each screen's text
  * is printed and a screenshot written to target/start/. On a first run the province choice shows:
  * the runner picks Québec, as a person would, and the app goes on to home. There it signs in as the
- * stand-in's member (StandInBrowser does the WebView's part), shows the summary and logs out.
+ * stand-in's member (StandInBrowser does the WebView's part), turns notifications on when the
+ * sign-in wizard offers it, shows the summary, leaves the app (renaming the phone in its settings
+ * meanwhile) and comes back to it, and logs out;
+ * then it prints the stand-in's log. The host's device is online and has a location
+ * (TestApplicationGardebex); StandInMapView does Google Maps' part.
  * Not a test of its own: run it with `mvn -B test -Dtest=StartRunner`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +47,7 @@ class StartRunner {
 
     @Test
     fun start() {
-        BackendStandIn.start()
+        val backend = BackendStandIn.start()
         AndroidKeyStoreProvider.install()
         var activity: Activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.wizard_button_quebec)?.let {
@@ -52,13 +59,36 @@ class StartRunner {
         println("--- signing in")
         activity.findViewById<View>(R.id.connectButton).performClick()
         activity = next(activity)
-        while (activity !is SommaireActivity) activity = next(activity)
+        while (activity !is SommaireActivity) {
+            if (activity is ConfigurationActivity) acceptPush(activity)
+            activity = next(activity)
+        }
         show(activity)
+        val sessions = backend.state.getAsJsonObject("accesdSessions").entrySet().map { it.value.asJsonObject }
+        println("  the hand-off carried the device's token (smdtk): ${sessions.isNotEmpty() && sessions.all { it.has("jetonAppareil") }}")
         generateSequence { shadowOf(activity).nextStartedActivity }.forEach { println("  also started: ${it.component?.shortClassName}") }
+        println("--- leaving the app, renaming the phone in its settings, and coming back")
+        RunningApp.leaveAndReturn(activity) { Settings.Global.putString(activity.contentResolver, "device_name", "Téléphone de Camille") }
+        show(activity)
         println("--- logging out")
         val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
         show(next(activity))
+        println("--- stand-in log")
+        backend.log.forEach { println("  $it") }
+    }
+
+    /** The sign-in wizard's notification step, when it shows: the member allows notifications and turns them on. */
+    private fun acceptPush(wizard: Activity) {
+        val offer = { wizard.findViewById<View>(R.id.fragment_push_configuration_bouton_activation)?.takeIf { it.isShown } }
+        RunningApp.waitFor { offer() != null || shadowOf(wizard).peekNextStartedActivity() != null }
+        val activate = offer() ?: return
+        show(wizard)
+        shadowOf(wizard.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        activate.performClick()
+        RunningApp.waitFor { wizard.findViewById<View>(R.id.fragment_push_configuration_bouton_fermer)?.isShown == true }
+        show(wizard)
+        wizard.findViewById<View>(R.id.fragment_push_configuration_bouton_fermer).performClick()
     }
 
     /** Runs the app, and its WebView's loads, until the activity starts another; that one, set up. */

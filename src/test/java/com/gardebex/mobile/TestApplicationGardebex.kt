@@ -1,17 +1,83 @@
 package com.gardebex.mobile
 
+import android.content.ContentProvider
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The application Robolectric creates for each test (its "Test" + manifest name convention). Each
- * test is a fresh start of the app, but in one JVM: the host first clears the Koin context that the
- * previous start left and sets the platform's crash handler (the app's own handlers chain to it),
- * which here fails the test with the app's exception; then the app starts as on a device.
+ * test is a fresh start of the app, but in one JVM: the host first clears what the previous start
+ * left that a new process would not have (the start-up library's initialised components, the
+ * process lifecycle's state and observers, the Koin context) and sets the platform's crash handler
+ * (the app's own handlers chain to it), which here fails the test with the app's exception. It puts
+ * the device online (an active network with internet, as a phone online has), gives it a location
+ * (Montréal's Quartier latin) and creates the manifest's content providers, as Android does before
+ * the application's onCreate (Robolectric leaves that out); then the app starts as on a device.
  */
 class TestApplicationGardebex : ApplicationGardebex() {
+    override fun attachBaseContext(base: Context) {
+        freshProcessStart()
+        super.attachBaseContext(base)
+    }
+
     override fun onCreate() {
         stopKoin()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
+        online()
+        located()
+        installContentProviders()
         super.onCreate()
+    }
+
+    /** The start-up library and the process lifecycle as a new process has them: nothing initialised, no observer. */
+    private fun freshProcessStart() {
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        val owner = ProcessLifecycleOwner.get()
+        fun set(field: String, value: Any) =
+            ProcessLifecycleOwner::class.java.getDeclaredField(field).apply { isAccessible = true }.set(owner, value)
+        set("startedCounter", 0)
+        set("resumedCounter", 0)
+        set("pauseSent", true)
+        set("stopSent", true)
+        set("registry", LifecycleRegistry(owner))
+    }
+
+    private fun online() {
+        val connectivity = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    private fun located() {
+        val locations = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val here = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 45.5128
+            longitude = -73.5590
+            accuracy = 10f
+            time = System.currentTimeMillis()
+        }
+        shadowOf(locations).setLocationEnabled(true)
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).simulateLocation(here)
+    }
+
+    private fun installContentProviders() {
+        val providers = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers
+        providers.orEmpty().forEach { info ->
+            (Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(this, info)
+        }
     }
 }

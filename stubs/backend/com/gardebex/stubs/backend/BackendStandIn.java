@@ -162,10 +162,19 @@ public final class BackendStandIn {
         server.start();
     }
 
-    /** Starts the stand-in on its default port (once per process) with fresh state from the data file. */
+    /**
+     * Starts the stand-in on its default port (once per process) with fresh state from the data file.
+     * Tests of another Robolectric sandbox (class loader) in the same JVM have their own copy of this
+     * class: the server that holds the port is named in the system properties, and is stopped and
+     * started again here when another copy holds it.
+     */
     public static synchronized BackendStandIn start() throws IOException {
+        Object holder = System.getProperties().get(BackendStandIn.class.getName());
+        if (running != null && holder != running.server) running = null;
         if (running == null) {
+            if (holder instanceof HttpServer) ((HttpServer) holder).stop(0);
             running = new BackendStandIn(Integer.getInteger("backend.port", DEFAULT_PORT), load());
+            System.getProperties().put(BackendStandIn.class.getName(), running.server);
         } else {
             running.reset();
         }

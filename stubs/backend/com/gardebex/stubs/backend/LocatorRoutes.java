@@ -3,7 +3,7 @@
  * that the locator screens call with the "apikey" header. Serves the points of service of the institutions
  * asked for (i), and the detail of a branch (details-mobile?id), a Gardebex ATM (details-points-services?id)
  * and an Acculink ATM (details-points-services?accuid), in the language asked for (l), from the "locator"
- * key of the data file.
+ * key of the data file; and, for the informational site, a point of service's page with its sheet (PDF).
  */
 package com.gardebex.stubs.backend;
 
@@ -66,6 +66,25 @@ final class LocatorRoutes implements BackendStandIn.Routes {
                 return BackendStandIn.Response.status(404);
             }
             return BackendStandIn.Response.json(detail(server, entree, language(req.query)));
+        });
+
+        // The informational site's page of a point of service (shown in the app's browser): its sheet
+        // as a PDF to download, and a link whose script hands the same sheet to the app (showDocument)
+        server.route("GET", "/informationnel/points-service/([^/.]+)(\\.pdf)?", req -> {
+            JsonObject entree = find(server, req.match.group(1));
+            if (entree == null) return BackendStandIn.Response.status(404);
+            String address = entree.get("adr").getAsString() + ", " + entree.get("ville").getAsString() + " " + entree.get("cp").getAsString();
+            byte[] sheet = BankState.pdf(Arrays.asList(entree.get("nom").getAsString(), entree.get("nom_caisse").getAsString(), address,
+                    "Téléphone : " + entree.get("phone").getAsString()));
+            String file = "point-service-" + req.match.group(1) + ".pdf";
+            if (req.match.group(2) != null) {
+                return BankState.pdfResponse(sheet).header("Content-Disposition", "attachment; filename=\"" + file + "\"");
+            }
+            String page = "<html><body><h1>" + entree.get("nom").getAsString() + "</h1><p>" + address + "</p>"
+                    + "<a href=\"" + req.match.group(1) + ".pdf\">Télécharger la fiche</a>"
+                    + "<a href=\"javascript:ServicesMobilesGardebex.showDocument('" + file + "', '"
+                    + java.util.Base64.getEncoder().encodeToString(sheet) + "')\">Afficher la fiche</a></body></html>";
+            return new BackendStandIn.Response(200, "text/html; charset=utf-8", page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
     }
 

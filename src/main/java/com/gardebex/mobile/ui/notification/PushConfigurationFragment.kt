@@ -356,7 +356,7 @@ class PushConfigurationFragment : SMDBaseFragment(),
 			override fun onAnimationEnd(animation: Animator) {
 				super.onAnimationEnd(animation)
 				this@smoothTextTransition.setText(text)
-				this@smoothTextTransition.animate().alpha(1f).start()
+				this@smoothTextTransition.animate().alpha(1f).setListener(null).start()
 			}
 		}).start()
 		if (isTitle) {
