@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
+import com.gardebex.mobile.ui.configuration.ConfigurationActivity
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -32,6 +33,7 @@ object RunningApp {
 
     /** The screen the activity starts next, set up, once its WebView's loads and calls have run; null if none. */
     fun next(activity: Activity, browsed: (String) -> Unit = {}): Activity? {
+        if (activity is ConfigurationActivity) pushStepLater(activity)
         if (!waitFor { StandInBrowser.browse().forEach(browsed); shadowOf(activity).peekNextStartedActivity() != null }) return null
         val intent = shadowOf(activity).nextStartedActivity
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
@@ -62,6 +64,17 @@ object RunningApp {
         fun performStop(preserveWindow: Boolean, reason: String)
         fun performRestart(start: Boolean)
         fun performResume(followedByPause: Boolean, reason: String)
+    }
+
+    /** The sign-in wizard's notification step, when it shows: the member chooses "later", then closes it. */
+    private fun pushStepLater(wizard: Activity) {
+        val later = { wizard.findViewById<View>(R.id.fragment_push_configuration_bouton_plus_tard)?.takeIf { it.isShown } }
+        waitFor { later() != null || shadowOf(wizard).peekNextStartedActivity() != null }
+        later()?.let {
+            it.performClick()
+            waitFor { wizard.findViewById<View>(R.id.fragment_push_configuration_bouton_fermer)?.isShown == true }
+            wizard.findViewById<View>(R.id.fragment_push_configuration_bouton_fermer).performClick()
+        }
     }
 
     /** The texts the visible views show, in layout order. */

@@ -112,14 +112,6 @@ class SignInTest {
     private fun summaryAfter(signIn: Activity): Activity {
         val configuration = next(signIn)
         assertTrue(configuration is ConfigurationActivity)
-        // The wizard's notification step, when it shows: the member chooses "later", then closes it
-        val later = { configuration.findViewById<View>(R.id.fragment_push_configuration_bouton_plus_tard)?.takeIf { it.isShown } }
-        RunningApp.waitFor { later() != null || shadowOf(configuration).peekNextStartedActivity() != null }
-        later()?.let {
-            it.performClick()
-            waitFor { configuration.findViewById<View>(R.id.fragment_push_configuration_bouton_fermer)?.isShown == true }
-            configuration.findViewById<View>(R.id.fragment_push_configuration_bouton_fermer).performClick()
-        }
         val summary = next(configuration)
         assertTrue(summary is SommaireActivity)
         waitFor { RunningApp.texts(summary.window.decorView).contains("Compte avec opérations") }
