@@ -26,7 +26,6 @@ import com.gardebex.mobile.ui.sommaire.SommaireActivity
 import com.gardebex.mobile.ui.web.FureteurActivity
 import com.gardebex.stubs.androidkeystore.AndroidKeyStoreProvider
 import com.gardebex.stubs.backend.BackendStandIn
-import com.google.gson.JsonPrimitive
 import java.time.Duration
 import java.util.Calendar
 import kotlinx.coroutines.runBlocking
@@ -79,8 +78,7 @@ class ProfileSettingsJobsTest {
     /** 26: the business convention offers its terms under their own label and opens them. */
     @Test
     fun theBusinessConventionOffersItsTerms() {
-        val user = backend.state.getAsJsonObject("auth0").getAsJsonObject("user")
-        user.getAsJsonObject("claims").add("https://desj/idUsager", JsonPrimitive("U2000001"))
+        backend.state.getAsJsonObject("auth0").addProperty("identifiantMemorise", "U2000001")
         val home = signInFromHome()
         waitForTexts(home, "Accepter", "Lire les conditions d'utilisation")
         tap(home, "Lire les conditions d'utilisation")
