@@ -16,6 +16,8 @@ import com.gardebex.mobile.ui.interac.autodeposit.InteracAutoDepositActivity
 import com.gardebex.mobile.ui.interac.recipients.InteracRecipientsActivity
 import com.gardebex.mobile.ui.interac.transfer.InteracTransferActivity
 import com.gardebex.mobile.ui.interac.transfer.InteracTransferValidationFragment
+import com.gardebex.mobile.ui.interac.transfer.manage.InteracTransfersManageActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.gardebex.mobile.ui.launcher.LauncherActivity
 import com.gardebex.stubs.androidkeystore.AndroidKeyStoreProvider
 import com.gardebex.stubs.backend.BackendStandIn
@@ -61,7 +63,7 @@ class InteracJobsTest {
         (visibleFragment(transfer) as InteracTransferValidationFragment).onAnimationFinish(DsdSwipeButton.State.SHRINK)
         waitFor { backend.log.contains("POST /api/distribution-libreservice/paiement/virement-interac/v2/orders") }
         val sent = backend.state.getAsJsonObject("interac").getAsJsonArray("ordres").map { it.asJsonObject }
-            .single { it.get("sens").asString == "SEND" }
+            .single { it.get("sens").asString == "SEND" && it.get("id").asString != "O-2" }
         assertTrue(sent.toString(), sent.get("montant").asString == "25.00" && sent.get("nom").asString == "Alex Roy")
     }
 
@@ -84,6 +86,33 @@ class InteracJobsTest {
         menu.findViewById<View>(R.id.autoDepositLayoutGroup).performClick()
         val autodeposit = RunningApp.next(menu) as InteracAutoDepositActivity
         waitFor { RunningApp.texts(autodeposit.window.decorView).containsAll(listOf("c***@exemple.ca", "30001-1234567 – EOP", "Ajouter une inscription")) }
+    }
+
+    /** 67: a recipient created through the MFA page; a bad e-mail first stays on the form. */
+    @Test
+    fun aRecipientIsCreatedThroughMfaAfterABadEmail() {
+        val menu = interacMenu()
+        menu.findViewById<View>(R.id.recipientsLayoutGroup).performClick()
+        val recipients = RunningApp.next(menu) as InteracRecipientsActivity
+        waitFor { RunningApp.findText(recipients.window.decorView, "Alex Roy") != null }
+        recipients.findViewById<View>(R.id.recipientsListItemAddRecipientButton).performClick()
+        val create = RunningApp.next(recipients)!!
+        settle()
+        StandInBrowser.browse()
+        assertTrue("the MFA page shows its button", StandInBrowser.tap(create.findViewById(R.id.fureteur_webview), "Confirmer"))
+        StandInBrowser.browse()
+        waitFor { create.findViewById<View>(R.id.add_recipient_continue_button)?.isShown == true }
+        type(create, R.id.addRecipientInputName, "Jade Côté")
+        create.findViewById<android.widget.CompoundButton>(R.id.addRecipientSwitchEmail).let { if (!it.isChecked) it.performClick() }
+        type(create, R.id.addRecipientInputEmail, "jade.cote@")
+        create.findViewById<View>(R.id.add_recipient_continue_button).performClick()
+        settle()
+        assertTrue(RunningApp.texts(create.window.decorView).contains("Entrez une adresse courriel valide."))
+        type(create, R.id.addRecipientInputEmail, "jade.cote@exemple.ca")
+        create.findViewById<View>(R.id.add_recipient_continue_button).performClick()
+        settle()
+        waitFor { RunningApp.texts(create.window.decorView).containsAll(listOf("Le destinataire a été ajouté.", "Jade Côté", "j***@exemple.ca")) }
+        assertTrue(backend.log.contains("POST /api/distribution-libreservice/paiement/paiement-relation/v2/relations"))
     }
 
     /** Sign-in from the launcher, then the bare smdesj://interac link: the Interac menu once it has read the profile. */

@@ -516,14 +516,14 @@ final class InteracRoutes implements BackendStandIn.Routes {
         return status.equals(wanted);
     }
 
-    /** The member's orders of that status from transactionDate on, newest first, at most limit. */
+    /** The member's sent orders of that status from transactionDate on, newest first, at most limit. */
     private Response orders(BackendStandIn server, JsonObject member, Request req) {
         String since = req.query.get("transactionDate");
         LocalDate from = since != null && since.length() >= 10 ? LocalDate.parse(since.substring(0, 10)) : LocalDate.MIN;
         int limit = req.query.get("limit") != null ? Integer.parseInt(req.query.get("limit")) : Integer.MAX_VALUE;
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject order : BankState.filter(orderList(server), "membre", BankState.text(member, "idUsager"))) {
-            if (statusMatches(BankState.text(order, "statut"), req.query.get("status")) && !orderDate(order).isBefore(from)) list.add(order);
+            if ("SEND".equals(BankState.text(order, "sens")) && statusMatches(BankState.text(order, "statut"), req.query.get("status")) && !orderDate(order).isBefore(from)) list.add(order);
         }
         list.sort(Comparator.comparing(InteracRoutes::orderDate).reversed());
         JsonArray orders = new JsonArray();
