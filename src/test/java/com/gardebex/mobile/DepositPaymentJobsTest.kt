@@ -8,8 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.EditText
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.gardebex.dsd.buttons.swipe.DsdSwipeButton
 import com.gardebex.mobile.ui.accueil.HomeActivity
+import com.gardebex.mobile.ui.detailscarte.CardDetailsActivity
+import com.gardebex.mobile.ui.detailscarte.payment.CardDetailsPaymentActivity
+import com.gardebex.mobile.ui.detailscarte.payment.CardDetailsPaymentValidationFragment
 import com.gardebex.mobile.ui.launcher.LauncherActivity
 import com.gardebex.mobile.ui.rdc.RdcActivity
 import com.gardebex.stubs.androidkeystore.AndroidKeyStoreProvider
@@ -65,6 +70,53 @@ class DepositPaymentJobsTest {
         assertTrue(rdc.isFinishing)
     }
 
+    /** 53: the Visa card paid now from the operations account; the summary then shows its new balance. */
+    @Test
+    fun aCardPaidNowShowsItsNewBalanceOnTheSummary() {
+        // the seeded Visa is an old card in transfer, which the app does not let be paid: here it is not
+        backend.state.getAsJsonArray("cards").map { it.asJsonObject }.single { it.get("id").asString == "CC-1" }.remove("nouvelleCarte")
+        val summary = summary()
+        waitFor { RunningApp.findText(summary.window.decorView, "Visa Classique") != null }
+        tap(summary, "Visa Classique")
+        val card = started(summary, CardDetailsActivity::class.java)
+        waitFor { card.findViewById<View>(R.id.cardDetails_btn_payment)?.isShown == true }
+        card.findViewById<View>(R.id.cardDetails_btn_payment).performClick()
+
+        val payment = started(card, CardDetailsPaymentActivity::class.java)
+        // the first time, the payment's introduction opens over it; the member closes it
+        waitFor { payment.findViewById<View>(R.id.card_details_payment_onb_button)?.isShown == true }
+        payment.findViewById<View>(R.id.card_details_payment_onb_button).performClick()
+        waitFor { payment.findViewById<View>(R.id.cardDetPayment_iTextCard1)?.isShown == true }
+        payment.findViewById<View>(R.id.cardDetPayment_iTextCard1).performClick()
+        payment.findViewById<View>(R.id.cardDetPayment_btn_continue).performClick()
+        waitFor { RunningApp.findText(payment.window.decorView, "Compte avec opérations") != null }
+        tap(payment, "Compte avec opérations")
+        payment.findViewById<View>(R.id.cdpSelectAccountbtnContinue).performClick()
+        waitFor { payment.findViewById<View>(R.id.cardDetPaymentValidationAccountDateCardView)?.isShown == true }
+
+        // the slider swiped to its end
+        val validation = fragments(payment.supportFragmentManager.fragments).filterIsInstance<CardDetailsPaymentValidationFragment>().single()
+        validation.onAnimationFinish(DsdSwipeButton.State.SHRINK)
+        waitFor { backend.log.any { it.startsWith("GET /sommaire-api-ui-part/api/v1/invalidation/effectuer") } }
+        assertTrue(backend.log.toString(), backend.log.any { it.contains("POST") && it.contains("paiements-factures-credit-mobile") })
+        val balance = backend.state.getAsJsonArray("cards").map { it.asJsonObject }.single { it.get("id").asString == "CC-1" }.get("solde").asString
+        assertTrue(balance, balance != "742.18")
+
+        RunningApp.leaveAndReturn(summary)
+        assertTrue("$balance not in ${RunningApp.texts(summary.window.decorView)}",
+            RunningApp.waitFor { RunningApp.texts(summary.window.decorView).any { it.filter(Char::isDigit) == balance.filter(Char::isDigit) } })
+    }
+
+    private fun fragments(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
+
+    /** The screen of the given type among those the activity started, set up. */
+    private fun <T : Activity> started(activity: Activity, type: Class<T>): T {
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+            ?: throw AssertionError("${activity.javaClass.simpleName} did not start ${type.simpleName}")
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
     /** The deposit from the summary: intro, terms, account, both sides' photos, amount, up to its validation screen. */
     private fun toValidation(amount: String, tooLargeFirst: Boolean): Activity {
         val rdc = deposit()
@@ -101,15 +153,29 @@ class DepositPaymentJobsTest {
         return rdc
     }
 
-    /** Sign-in, then the summary's "Déposer", up to the deposit's screen. */
-    private fun deposit(): FragmentActivity {
+    /** Sign-in, up to the summary. */
+    private fun summary(): Activity {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         launcher.findViewById<View>(R.id.wizard_button_quebec).performClick()
         idle()
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
         waitFor { home.findViewById<View>(R.id.connectButton) != null }
         home.findViewById<View>(R.id.connectButton).performClick()
-        val summary = next(next(home))
+        val configuration = next(home)
+        // The wizard's notification step, when it shows: the member chooses "later", then closes it
+        val later = { configuration.findViewById<View>(R.id.fragment_push_configuration_bouton_plus_tard)?.takeIf { it.isShown } }
+        RunningApp.waitFor { later() != null || shadowOf(configuration).peekNextStartedActivity() != null }
+        later()?.let {
+            it.performClick()
+            waitFor { configuration.findViewById<View>(R.id.fragment_push_configuration_bouton_fermer)?.isShown == true }
+            configuration.findViewById<View>(R.id.fragment_push_configuration_bouton_fermer).performClick()
+        }
+        return next(configuration)
+    }
+
+    /** Sign-in, then the summary's "Déposer", up to the deposit's screen. */
+    private fun deposit(): FragmentActivity {
+        val summary = summary()
         waitFor { RunningApp.findText(summary.window.decorView, "Déposer") != null }
         tap(summary, "Déposer")
         // The summary may also have opened its alerts' screen.

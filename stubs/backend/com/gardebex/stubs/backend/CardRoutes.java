@@ -82,7 +82,7 @@ final class CardRoutes implements BackendStandIn.Routes {
         JsonObject info = new JsonObject();
         info.addProperty("descriptionLongue", BankState.text(card, "nom"));
         info.addProperty("numeroCarteMasquee", BankState.maskedCard(card));
-        info.addProperty("indAncienneCarteEnTransfert", card.has("remplace"));
+        info.addProperty("indAncienneCarteEnTransfert", card.has("nouvelleCarte"));
         info.addProperty("indicateurPlanFinancementActif", false);
         return info;
     }
