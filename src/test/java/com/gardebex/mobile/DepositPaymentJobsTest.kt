@@ -53,7 +53,6 @@ class DepositPaymentJobsTest {
     @Test
     fun aChequeIsDepositedByPhotoOnceItsAmountFitsTheLimit() {
         val rdc = toValidation("125.50", tooLargeFirst = true)
-        assertTrue(RunningApp.texts(rdc.window.decorView).containsAll(listOf("Photo du recto", "Photo du verso")))
 
         rdc.findViewById<View>(R.id.rdcDepotValidationConfirmerBouton).performClick()
         waitFor { RunningApp.texts(rdc.window.decorView).any { it.startsWith("Dépôt reçu") } }

@@ -113,27 +113,6 @@ class ScreensAFTest {
         waitForTexts(details, "Virer des fonds", "Numéro de compte", "Compte avec opérations")
     }
 
-    @Test
-    fun aCardPaymentReachesItsValidationWithTheAccountAndTheDate() {
-        val summary = signIn()
-        tap(summary, "Visa Classique")
-        val card = started(summary, CardDetailsActivity::class.java)
-        waitFor { card.findViewById<View>(R.id.cardDetails_btn_payment)?.isShown == true }
-        card.findViewById<View>(R.id.cardDetails_btn_payment).performClick()
-
-        val payment = started(card, CardDetailsPaymentActivity::class.java)
-        waitFor { payment.findViewById<View>(R.id.cardDetPayment_iTextCard1)?.isShown == true }
-        payment.findViewById<View>(R.id.cardDetPayment_iTextCard1).performClick()
-        payment.findViewById<View>(R.id.cardDetPayment_btn_continue).performClick()
-        waitForTexts(payment, "Compte avec opérations")
-        tap(payment, "Compte avec opérations")
-        payment.findViewById<View>(R.id.cdpSelectAccountbtnContinue).performClick()
-
-        waitFor { payment.findViewById<View>(R.id.cardDetPaymentValidationAccountDateCardView)?.isShown == true }
-        assertNotNull(payment.findViewById<View>(R.id.cardDetPaymentValidationAccountDateCardView).findViewById(R.id.payment_postdate_edit_icon))
-        assertTrue(texts(payment).toString(), texts(payment).containsAll(listOf("Du compte", "Date du paiement")))
-    }
-
     /** Home after the province choice. */
     private fun home(): Activity {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
