@@ -82,8 +82,7 @@ class ScreensGZTest {
         tap(summary, find(summary, "Visa Classique")!!)
         val card = next(summary) as FragmentActivity
         waitFor(card) { texts(card).contains(string(R.string.list_transaction_view_by_months_title)) }
-        // The list's view button opens the chooser; the stand-in's transactions leave its switch off,
-        // so the chooser is opened here as the button does
+        // The chooser, opened as the list's view button does
         val list = fragments(card.supportFragmentManager).filterIsInstance<CardDetailTransactionListFragment>().first()
         CardDetailsTransactionsViewDialogFragment(list).show(list.childFragmentManager, "customView")
         val dialog = waitForDialog(card.supportFragmentManager)
@@ -184,7 +183,8 @@ class ScreensGZTest {
     private fun waitForDialog(manager: FragmentManager): DialogFragment {
         var dialog: DialogFragment? = null
         waitFor {
-            dialog = fragments(manager).filterIsInstance<DialogFragment>().firstOrNull { it.view != null }
+            // The card's onboarding lightbox may show too: the view chooser is the one looked for
+            dialog = fragments(manager).filterIsInstance<CardDetailsTransactionsViewDialogFragment>().firstOrNull { it.view != null }
             dialog != null
         }
         return dialog!!
