@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -150,7 +151,7 @@ public final class BackendStandIn {
     /** The in-memory state, seeded from the data file; areas read and change it. */
     public final JsonObject state;
     /** Every request received, newest last ("METHOD path"), for the start runner's log. */
-    public final List<String> log = new ArrayList<>();
+    public final List<String> log = new CopyOnWriteArrayList<>();
 
     private BackendStandIn(int port, JsonObject state) throws IOException {
         this.state = state;

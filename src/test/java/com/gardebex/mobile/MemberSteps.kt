@@ -1,0 +1,98 @@
+package com.gardebex.mobile
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.gardebex.mobile.ui.accueil.HomeActivity
+import com.gardebex.mobile.ui.configuration.ConfigurationActivity
+import com.gardebex.mobile.ui.launcher.LauncherActivity
+import com.gardebex.mobile.ui.sommaire.SommaireActivity
+import com.gardebex.stubs.androidkeystore.AndroidKeyStoreProvider
+import com.gardebex.stubs.backend.BackendStandIn
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/*
+ * What a member does in the tests, from the app's start: the province choice, home, the sign-in, taps,
+ * and waits for the screens that follow. Failures name what the screen shows and the stand-in's log.
+ */
+
+private var backend: BackendStandIn? = null
+
+/** The backend stand-in with its state fresh from the data file, and the device's key store: each test's start. */
+fun startBackend(): BackendStandIn {
+    AndroidKeyStoreProvider.install()
+    return BackendStandIn.start().also { backend = it }
+}
+
+private fun standInLog() = "stand-in log: ${backend?.log}"
+
+/** Home after the province choice, started with the given intent or the launcher's. */
+fun home(intent: Intent? = null): Activity {
+    val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+    launcher.findViewById<View>(R.id.wizard_button_quebec).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    val toHome = shadowOf(launcher).nextStartedActivity
+    return Robolectric.buildActivity(HomeActivity::class.java, intent ?: toHome).setup().get()
+}
+
+/** Home, once its sign-in button (shown after home has read the saved biometric accounts) has been tapped. */
+fun signInFromHome(): Activity {
+    val home = home()
+    waitFor { home.findViewById<View>(R.id.connectButton) != null }
+    home.findViewById<View>(R.id.connectButton).performClick()
+    return home
+}
+
+/** The summary after a sign-in from home (and the configuration steps of a first sign-in), showing the accounts. */
+fun signIn(): SommaireActivity = summaryAfter(signInFromHome())
+
+/** The configuration steps of a first sign-in that this screen starts, then the summary once it shows the accounts. */
+fun summaryAfter(signIn: Activity): SommaireActivity {
+    var summary = next(signIn)
+    if (summary is ConfigurationActivity) summary = next(summary)
+    assertTrue("${summary.javaClass.simpleName} shows ${texts(summary)}", summary is SommaireActivity)
+    waitForTexts(summary, "Compte avec opérations")
+    return summary as SommaireActivity
+}
+
+/** The activity's next screen, set up, once its WebView's loads and its calls have run. */
+fun next(activity: Activity): Activity =
+    RunningApp.next(activity) ?: throw AssertionError("${activity.javaClass.simpleName} started nothing; ${standInLog()}")
+
+/** The intent of the first screen the activity started that matches (it may have started others before). */
+fun startedIntent(activity: Activity, matches: (Intent) -> Boolean): Intent {
+    var intent: Intent? = null
+    waitFor { intent = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull(matches); intent != null }
+    return intent!!
+}
+
+/** The screen of that type that the activity started, set up. */
+fun <T : Activity> started(activity: Activity, type: Class<T>): T =
+    Robolectric.buildActivity(type, startedIntent(activity) { it.component?.className == type.name }).setup().get()
+
+/** Taps the view that shows this text, through its nearest view that takes taps. */
+fun tap(activity: Activity, text: String) = tapIn(activity.window.decorView, text)
+
+/** Taps the view under this root that shows this text, through its nearest view that takes taps. */
+fun tapIn(root: View, text: String) {
+    var view: View? = RunningApp.findText(root, text) ?: throw AssertionError("no \"$text\" among ${RunningApp.texts(root)}")
+    while (view != null && !view.isClickable) view = view.parent as? View
+    assertTrue("\"$text\" takes no tap", view != null)
+    view!!.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The texts the screen shows. */
+fun texts(activity: Activity) = RunningApp.texts(activity.window.decorView)
+
+/** Lets the app run, its WebView's loads included, until the condition holds; fails if it doesn't. */
+fun waitFor(condition: () -> Boolean) =
+    assertTrue("timed out; ${standInLog()}", RunningApp.waitFor { StandInBrowser.browse(); condition() })
+
+/** Lets the app run until the screen shows all these texts. */
+fun waitForTexts(activity: Activity, vararg wanted: String) =
+    assertTrue("${activity.javaClass.simpleName} shows ${texts(activity)}; ${standInLog()}",
+        RunningApp.waitFor { StandInBrowser.browse(); texts(activity).containsAll(wanted.toList()) })
