@@ -5,8 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import com.gardebex.mobile.ui.accueil.HomeActivity
-import com.gardebex.mobile.ui.configuration.ConfigurationActivity
 import com.gardebex.mobile.domain.navigation.NavigationFactory
 import com.gardebex.mobile.ui.detailscompte.EopAccountDetailsBaseActivity
 import com.gardebex.mobile.ui.detailscompte.transaction.EopAccountTransactionDetailActivity
@@ -22,16 +20,11 @@ import com.gardebex.mobile.ui.detailscompte.transaction.note.TransactionNoteDial
 import com.gardebex.dsd.textarea.DsdTextArea
 import com.gardebex.mobile.ui.statementsanddocuments.StatementsAndDocumentsActivity
 import com.gardebex.mobile.ui.statementsanddocuments.StatementsAndDocumentsManageSubscriptionFragment
-import com.gardebex.mobile.ui.launcher.LauncherActivity
-import com.gardebex.mobile.ui.sommaire.SommaireActivity
-import com.gardebex.stubs.androidkeystore.AndroidKeyStoreProvider
 import com.gardebex.stubs.backend.BackendStandIn
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -44,10 +37,7 @@ class AccountJobsTest {
     private lateinit var backend: BackendStandIn
 
     @Before
-    fun backend() {
-        backend = BackendStandIn.start()
-        AndroidKeyStoreProvider.install()
-    }
+    fun backend() { backend = startBackend() }
 
 
     @Test
@@ -163,60 +153,14 @@ class AccountJobsTest {
         val summary = signIn()
         tap(summary, "Compte avec opérations")
         val details = started(summary, EopAccountDetailsBaseActivity::class.java)
-        waitForTexts(details, "Virer des fonds")
+        waitForTexts(details, "Virer des fonds", "Numéro de compte", "Compte avec opérations")
         return details
-    }
-
-    private fun signIn(): Activity {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        launcher.findViewById<View>(R.id.wizard_button_quebec).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
-        waitFor { home.findViewById<View>(R.id.connectButton) != null }
-        home.findViewById<View>(R.id.connectButton).performClick()
-        val configuration = next(home)
-        assertTrue(configuration is ConfigurationActivity)
-        val summary = next(configuration)
-        assertTrue(summary is SommaireActivity)
-        waitForTexts(summary, "Compte avec opérations")
-        return summary
-    }
-
-    private fun next(activity: Activity): Activity =
-        RunningApp.next(activity) ?: throw AssertionError("${activity.javaClass.simpleName} started nothing; stand-in log: ${backend.log}")
-
-    /** The screen of the given type among those the activity started, set up. */
-    private fun <T : Activity> started(activity: Activity, type: Class<T>): T {
-        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-        val intent: Intent = generateSequence { shadowOf(activity).nextStartedActivity }
-            .firstOrNull { it.component?.className == type.name }
-            ?: throw AssertionError("${activity.javaClass.simpleName} did not start ${type.simpleName}")
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    /** Taps the view that shows this text, through its nearest clickable view. */
-    private fun tap(activity: Activity, text: String) {
-        var view: View? = RunningApp.findText(activity.window.decorView, text)
-            ?: throw AssertionError("no \"$text\" among ${texts(activity)}")
-        while (view != null && !view.isClickable) view = view.parent as? View
-        assertNotNull("\"$text\" takes no tap", view)
-        view!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Shows the details' tab of this title. */
     private fun showTab(details: EopAccountDetailsBaseActivity, title: String) {
         val tabs = details.findViewById<com.google.android.material.tabs.TabLayout>(R.id.eopTabs)
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == title }.select()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Taps the view in this tree that shows this text, through its nearest clickable view. */
-    private fun tapIn(root: View, text: String) {
-        var view: View? = RunningApp.findText(root, text) ?: throw AssertionError("no \"$text\" among ${RunningApp.texts(root)}")
-        while (view != null && !view.isClickable) view = view.parent as? View
-        assertNotNull("\"$text\" takes no tap", view)
-        view!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -237,23 +181,5 @@ class AccountJobsTest {
     }
 
     /** The PDF the activity handed to a viewer. */
-    private fun openedPdf(activity: Activity): Intent {
-        var opened: Intent? = null
-        RunningApp.waitFor {
-            opened = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
-            opened != null
-        }
-        return opened ?: throw AssertionError("no document opened; stand-in log: ${backend.log}")
-    }
-
-    private fun texts(activity: Activity) = RunningApp.texts(activity.window.decorView)
-
-    private fun waitFor(condition: () -> Boolean) {
-        assertTrue("timed out; stand-in log: ${backend.log}", RunningApp.waitFor { StandInBrowser.browse(); condition() })
-    }
-
-    private fun waitForTexts(activity: Activity, vararg wanted: String) {
-        assertTrue("${activity.javaClass.simpleName} shows ${texts(activity)}; stand-in log: ${backend.log}",
-            RunningApp.waitFor { StandInBrowser.browse(); texts(activity).containsAll(wanted.toList()) })
-    }
+    private fun openedPdf(activity: Activity): Intent = startedIntent(activity) { it.action == Intent.ACTION_VIEW }
 }

@@ -6,29 +6,21 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.gardebex.dsd.buttons.swipe.DsdSwipeButton
 import com.gardebex.dsd.textfield.DsdTextInputField
-import com.gardebex.mobile.data.local.interac.InteracData
 import com.gardebex.mobile.data.model.logon.CombinedSession
 import com.gardebex.mobile.domain.logon.biometry.BiometricRepository
-import com.gardebex.mobile.domain.navigation.Navigate
-import com.gardebex.mobile.ui.accueil.HomeActivity
-import com.gardebex.mobile.ui.configuration.ConfigurationActivity
 import com.gardebex.mobile.ui.favoris.GestionFavorisActivity
 import com.gardebex.mobile.ui.googlepay.GooglePayA2aActivite
-import com.gardebex.mobile.ui.interac.InteracActivity
 import com.gardebex.mobile.ui.interac.reception.InteracReceptionActivity
 import com.gardebex.mobile.ui.interac.reception.InteracReceptionSelectAccountFragment
 import com.gardebex.mobile.ui.interac.transfer.manage.InteracTransfersManageActivity
 import com.gardebex.mobile.ui.launcher.IntentBehaviorInteracActivity
-import com.gardebex.mobile.ui.launcher.LauncherActivity
 import com.gardebex.mobile.ui.notification.detail.DetailAlerteConfigurationActivity
 import com.gardebex.mobile.ui.sommaire.SommaireActivity
-import com.gardebex.stubs.androidkeystore.AndroidKeyStoreProvider
 import com.gardebex.stubs.backend.BackendStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -57,10 +49,7 @@ class AppFaultsJobsTest {
     private val app: Context get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun backend() {
-        backend = BackendStandIn.start()
-        AndroidKeyStoreProvider.install()
-    }
+    fun backend() { backend = startBackend() }
 
     /** 28, 16: activation from the main thread saves the account; home lists it, not a declined one. */
     @Test
@@ -90,23 +79,14 @@ class AppFaultsJobsTest {
         }
     }
 
-    /** 5, 62: the bare smdesj://interac link opens the Interac menu of a member the summary counts as migrated. */
-    @Test
-    fun theBareInteracLinkOpensTheInteracMenu() {
-        val summary = signIn()
-        assertTrue(InteracData.hasAccessToNewExperience)
-        Navigate.toDestinationFromUri(summary, Uri.parse("smdesj://interac"))
-        assertEquals(InteracActivity::class.java.name, shadowOf(summary).nextStartedActivity.component?.className)
-    }
-
-    /** 4, 66: the deposit link receives the transfer natively: question, account, swipe, accepted. */
+    /** 4, 66: the deposit link receives the transfer natively: details, question, account, swipe, accepted. */
     @Test
     fun theDepositLinkReceivesTheTransferNatively() {
         signIn()
         val reception = follow(link("deposeriemt"), InteracReceptionActivity::class.java) as FragmentActivity
-        waitFor { reception.findViewById<View>(R.id.reception_details_continue_button) != null }
-        reception.findViewById<View>(R.id.reception_details_continue_button).performClick()
-        waitFor { reception.findViewById<View>(R.id.securityQuestionValidationButton) != null }
+        waitForTexts(reception, "Alex Roy", "Billets de spectacle")
+        tap(reception, reception.getString(R.string.duibouton_continuer))
+        waitForTexts(reception, "Nom du chien?")
         reception.findViewById<DsdTextInputField>(R.id.securityQuestionValidationResponseInput).editText.setText("Filou")
         reception.findViewById<View>(R.id.securityQuestionValidationButton).performClick()
         waitFor { reception.findViewById<View>(R.id.reception_confirm_response_accept_button) != null }
@@ -153,7 +133,7 @@ class AppFaultsJobsTest {
     /** 42: Mon toit shows the renewal banner, the mortgage and the line of credit. */
     @Test
     fun myHomeShowsTheRenewalBannerTheMortgageAndTheLineOfCredit() {
-        val summary = signIn() as SommaireActivity
+        val summary = signIn()
         summary.onMyHomeClicked()
         waitFor {
             RunningApp.texts(summary.window.decorView).containsAll(
@@ -187,26 +167,9 @@ class AppFaultsJobsTest {
         assertTrue(notifications.all { it.asJsonObject.get("lue").asBoolean })
     }
 
-    /** The launcher (province choice on a first run), then home once it has read the saved accounts. */
-    private fun home(): Activity {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        launcher.findViewById<View>(R.id.wizard_button_quebec)?.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
-    }
-
-    /** Home's sign-in button, the stand-in's sign-in page, the configuration steps, then the summary. */
-    private fun signIn(): Activity {
-        val home = home()
-        waitFor { home.findViewById<View>(R.id.connectButton) != null }
-        home.findViewById<View>(R.id.connectButton).performClick()
-        val configuration = RunningApp.next(home)
-        assertTrue(configuration is ConfigurationActivity)
-        val summary = RunningApp.next(configuration!!)!!
-        waitFor { RunningApp.texts(summary.window.decorView).contains("Compte avec opérations") }
-        opened += generateSequence { shadowOf(summary).nextStartedActivity }
-        return summary
-    }
+    /** The summary after sign-in, and the screens it opened on its own. */
+    private fun signIn(): SommaireActivity =
+        com.gardebex.mobile.signIn().also { summary -> opened += generateSequence { shadowOf(summary).nextStartedActivity } }
 
     /** An Interac e-Transfer app link (path and pID) as the browser hands it to the app. */
     private fun link(path: String) = Intent(Intent.ACTION_VIEW, Uri.parse(backend.baseUrl() + "/$path?pID=O-1"))
@@ -235,9 +198,4 @@ class AppFaultsJobsTest {
 
     private fun fragment(activity: FragmentActivity) =
         activity.supportFragmentManager.fragments.lastOrNull { it.isVisible }
-
-    /** A remote-config value, as a fetch from the console would set it. */
-    private fun waitFor(condition: () -> Boolean) {
-        assertTrue("timed out; stand-in log: ${backend.log}", RunningApp.waitFor(condition))
-    }
 }

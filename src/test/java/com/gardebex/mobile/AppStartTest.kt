@@ -1,7 +1,7 @@
 package com.gardebex.mobile
 
 import android.os.Looper
-import android.view.View
+import com.gardebex.mobile.data.local.PrefsManager
 import com.gardebex.mobile.ui.accueil.HomeActivity
 import com.gardebex.mobile.ui.launcher.LauncherActivity
 import com.gardebex.stubs.backend.BackendStandIn
@@ -22,16 +22,15 @@ class AppStartTest {
     private lateinit var backend: BackendStandIn
 
     @Before
-    fun backend() {
-        backend = BackendStandIn.start()
-    }
+    fun backend() { backend = startBackend() }
 
     @Test
     fun firstStartAsksTheProvinceThenShowsHomeAndLaterStartsGoStraightHome() {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         assertNull(shadowOf(launcher).nextStartedActivity)
-        launcher.findViewById<View>(R.id.wizard_button_quebec).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(launcher).toString(), texts(launcher).containsAll(listOf("Québec", "Ontario")))
+        tap(launcher, "Québec")
+        assertEquals("qc", PrefsManager.getCodeProvince(launcher))
 
         val toHome = shadowOf(launcher).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, toHome.component?.className)

@@ -11,13 +11,10 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.gardebex.dsd.buttons.swipe.DsdSwipeButton
-import com.gardebex.mobile.ui.accueil.HomeActivity
 import com.gardebex.mobile.ui.detailscarte.CardDetailsActivity
 import com.gardebex.mobile.ui.detailscarte.payment.CardDetailsPaymentActivity
 import com.gardebex.mobile.ui.detailscarte.payment.CardDetailsPaymentValidationFragment
-import com.gardebex.mobile.ui.launcher.LauncherActivity
 import com.gardebex.mobile.ui.rdc.RdcActivity
-import com.gardebex.stubs.androidkeystore.AndroidKeyStoreProvider
 import com.gardebex.stubs.backend.BackendStandIn
 import com.miteksystems.misnap.misnapworkflow_UX2.MiSnapWorkflowActivity_UX2
 import java.io.File
@@ -40,10 +37,7 @@ class DepositPaymentJobsTest {
     private lateinit var backend: BackendStandIn
 
     @Before
-    fun backend() {
-        backend = BackendStandIn.start()
-        AndroidKeyStoreProvider.install()
-    }
+    fun backend() { backend = startBackend() }
 
     @After
     fun camera() {
@@ -74,7 +68,7 @@ class DepositPaymentJobsTest {
     fun aCardPaidNowShowsItsNewBalanceOnTheSummary() {
         // the seeded Visa is an old card in transfer, which the app does not let be paid: here it is not
         backend.state.getAsJsonArray("cards").map { it.asJsonObject }.single { it.get("id").asString == "CC-1" }.remove("nouvelleCarte")
-        val summary = summary()
+        val summary = signIn()
         waitFor { RunningApp.findText(summary.window.decorView, "Visa Classique") != null }
         tap(summary, "Visa Classique")
         val card = started(summary, CardDetailsActivity::class.java)
@@ -107,14 +101,6 @@ class DepositPaymentJobsTest {
     }
 
     private fun fragments(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
-
-    /** The screen of the given type among those the activity started, set up. */
-    private fun <T : Activity> started(activity: Activity, type: Class<T>): T {
-        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-        val intent = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
-            ?: throw AssertionError("${activity.javaClass.simpleName} did not start ${type.simpleName}")
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
 
     /** The deposit from the summary: intro, terms, account, both sides' photos, amount, up to its validation screen. */
     private fun toValidation(amount: String, tooLargeFirst: Boolean): Activity {
@@ -152,36 +138,12 @@ class DepositPaymentJobsTest {
         return rdc
     }
 
-    /** Sign-in, up to the summary. */
-    private fun summary(): Activity {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        launcher.findViewById<View>(R.id.wizard_button_quebec).performClick()
-        idle()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
-        waitFor { home.findViewById<View>(R.id.connectButton) != null }
-        home.findViewById<View>(R.id.connectButton).performClick()
-        val configuration = next(home)
-        // The wizard's notification step, when it shows: the member chooses "later", then closes it
-        val later = { configuration.findViewById<View>(R.id.fragment_push_configuration_bouton_plus_tard)?.takeIf { it.isShown } }
-        RunningApp.waitFor { later() != null || shadowOf(configuration).peekNextStartedActivity() != null }
-        later()?.let {
-            it.performClick()
-            waitFor { configuration.findViewById<View>(R.id.fragment_push_configuration_bouton_fermer)?.isShown == true }
-            configuration.findViewById<View>(R.id.fragment_push_configuration_bouton_fermer).performClick()
-        }
-        return next(configuration)
-    }
-
     /** Sign-in, then the summary's "Déposer", up to the deposit's screen. */
     private fun deposit(): FragmentActivity {
-        val summary = summary()
+        val summary = signIn()
         waitFor { RunningApp.findText(summary.window.decorView, "Déposer") != null }
         tap(summary, "Déposer")
-        // The summary may also have opened its alerts' screen.
-        waitFor { shadowOf(summary).peekNextStartedActivity() != null }
-        val toDeposit = generateSequence { shadowOf(summary).nextStartedActivity }
-            .first { it.component?.className == RdcActivity::class.java.name }
-        return Robolectric.buildActivity(RdcActivity::class.java, toDeposit).setup().get()
+        return started(summary, RdcActivity::class.java)
     }
 
     /** Takes one side's picture: its tile opens the camera, whose result comes back to the screen. */
@@ -220,11 +182,4 @@ class DepositPaymentJobsTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun next(activity: Activity): Activity =
-        RunningApp.next(activity) ?: throw AssertionError("${activity.javaClass.simpleName} started nothing; stand-in log: ${backend.log}")
-
-    private fun waitFor(condition: () -> Boolean) {
-        assertTrue("timed out; stand-in log: ${backend.log}", RunningApp.waitFor(condition))
-    }
 }

@@ -1,27 +1,18 @@
 package com.gardebex.mobile
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
-import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import com.gardebex.mobile.data.local.PrefsManager
-import com.gardebex.mobile.ui.accueil.HomeActivity
 import com.gardebex.mobile.ui.canary.FeaturesActivity
 import com.gardebex.mobile.ui.helpcontact.HelpContactFragment
-import com.gardebex.mobile.ui.launcher.LauncherActivity
-import com.gardebex.mobile.ui.sommaire.SommaireActivity
-import com.gardebex.stubs.androidkeystore.AndroidKeyStoreProvider
 import com.gardebex.stubs.backend.BackendStandIn
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The jobs that the remote-config defaults turn on, each from the app's start as a member reaches it. */
@@ -32,10 +23,7 @@ class FeatureFlagsJobsTest {
     private lateinit var backend: BackendStandIn
 
     @Before
-    fun backend() {
-        backend = BackendStandIn.start()
-        AndroidKeyStoreProvider.install()
-    }
+    fun backend() { backend = startBackend() }
 
     @Test
     fun theSummaryShowsItsOnboardingLightboxAndTellsTheStandInItWasSeen() {
@@ -71,39 +59,10 @@ class FeatureFlagsJobsTest {
     }
 
     @Test
-    fun afterLogoutTheRatingPromptShows() {
-        val summary = signIn()
-        (0 until toolbar(summary).childCount).map { toolbar(summary).getChildAt(it) }.first { it is ImageButton }.performClick()
-        val toHome = generateSequence { shadowOf(summary).nextStartedActivity }
-            .first { it.component?.className == HomeActivity::class.java.name }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, toHome).setup().get()
-
-        waitFor { PrefsManager.ASO.getLastDisplayASODate(home) != null }
-    }
-
-    @Test
     fun theCaptureSdkSendsToTheStandIn() {
         home()
         // The stand-in keeps the batches of the app's customer id by capture session
         waitFor { backend.log.contains("POST /capture/wup") && backend.state.getAsJsonObject("capture").has("sessions") }
-    }
-
-    /** Province choice, home's sign-in button, the stand-in's sign-in page and hand-off, then the summary. */
-    private fun signIn(): SommaireActivity {
-        val home = home()
-        waitFor { home.findViewById<View>(R.id.connectButton) != null }
-        home.findViewById<View>(R.id.connectButton).performClick()
-        val summary = next(next(home))
-        assertTrue(summary is SommaireActivity)
-        waitFor { RunningApp.texts(summary.window.decorView).contains("Compte avec opérations") }
-        return summary as SommaireActivity
-    }
-
-    private fun home(): Activity {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        launcher.findViewById<View>(R.id.wizard_button_quebec).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
     }
 
     private fun toolbar(summary: Activity): Toolbar = summary.findViewById(R.id.toolbar)
@@ -113,11 +72,4 @@ class FeatureFlagsJobsTest {
 
     private fun dialogTexts(activity: FragmentActivity, tag: String): List<String> =
         dialog(activity, tag)?.let(RunningApp::texts).orEmpty()
-
-    private fun next(activity: Activity): Activity =
-        RunningApp.next(activity) ?: throw AssertionError("${activity.javaClass.simpleName} started nothing; stand-in log: ${backend.log}")
-
-    private fun waitFor(condition: () -> Boolean) {
-        assertTrue("timed out; stand-in log: ${backend.log}", RunningApp.waitFor(condition))
-    }
 }

@@ -23,14 +23,12 @@ import com.gardebex.mobile.ui.accueil.HomeActivity
 import com.gardebex.mobile.ui.configuration.ConfigurationActivity
 import com.gardebex.mobile.ui.detailscarte.payment.CardDetailsPaymentActivity
 import com.gardebex.mobile.ui.interac.settings.InteracParametersActivity
-import com.gardebex.mobile.ui.launcher.LauncherActivity
 import com.gardebex.mobile.ui.mfa.AuthorizationCode
 import com.gardebex.mobile.ui.mfa.KeyAuthenticationActivity
 import com.gardebex.mobile.ui.notification.PushConfigurationActivity
 import com.gardebex.mobile.ui.notification.detail.DetailAlerteConfigurationActivity
 import com.gardebex.mobile.ui.sommaire.SommaireActivity
 import com.gardebex.mobile.ui.web.FureteurActivity
-import com.gardebex.stubs.androidkeystore.AndroidKeyStoreProvider
 import com.gardebex.stubs.backend.BackendStandIn
 import com.urbanairship.UAirship
 import com.urbanairship.push.PushMessage
@@ -61,10 +59,7 @@ class HostJoinsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun backend() {
-        backend = BackendStandIn.start()
-        AndroidKeyStoreProvider.install()
-    }
+    fun backend() { backend = startBackend() }
 
     @Test
     fun theDeviceIsRegisteredItsTokenGoesWithTheHandOffAndItSyncsWhenTheMemberComesBack() {
@@ -179,21 +174,10 @@ class HostJoinsTest {
         assertEquals(app.getString(R.string.card_details_payment_title), (payment as AppCompatActivity).supportActionBar?.title)
     }
 
-    /** Province choice, then home. */
-    private fun home(): Activity {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        launcher.findViewById<View>(R.id.wizard_button_quebec).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
-    }
-
     /** Home's sign-in as the stand-in's member, the wizard's steps (notifications turned on), then the summary. */
     private fun signIn(): Activity {
-        val home = home()
-        waitFor { home.findViewById<View>(R.id.connectButton) != null }
-        home.findViewById<View>(R.id.connectButton).performClick()
-        val summary = follow(home) { it is SommaireActivity }
-        waitFor { RunningApp.texts(summary.window.decorView).contains("Compte avec opérations") }
+        val summary = follow(signInFromHome()) { it is SommaireActivity }
+        waitForTexts(summary, "Compte avec opérations")
         return summary
     }
 
@@ -220,19 +204,11 @@ class HostJoinsTest {
 
     /** The viewer the activity starts (through a chooser) for a file the app hands out through its provider. */
     private fun viewerStartedBy(activity: Activity, offered: (Intent) -> List<Intent>): Intent {
-        var chooser: Intent? = null
-        waitFor { chooser = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; chooser != null }
-        val view = offered(chooser!!).first { it.action == Intent.ACTION_VIEW }
+        val chooser = startedIntent(activity) { it.action == Intent.ACTION_CHOOSER }
+        val view = offered(chooser).first { it.action == Intent.ACTION_VIEW }
         assertEquals("content", view.data?.scheme)
         assertEquals("com.gardebex.mobile.webview.WebViewDownloadListener", view.data?.authority)
         return view
-    }
-
-    private fun next(activity: Activity): Activity =
-        RunningApp.next(activity) ?: throw AssertionError("${activity.javaClass.simpleName} started nothing; stand-in log: ${backend.log}")
-
-    private fun waitFor(condition: () -> Boolean) {
-        assertTrue("timed out; stand-in log: ${backend.log}", RunningApp.waitFor(condition))
     }
 
     private companion object {

@@ -8,24 +8,18 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.gardebex.dsd.buttons.swipe.DsdSwipeButton
+import com.gardebex.mobile.data.local.interac.InteracData
 import com.gardebex.mobile.domain.navigation.Navigate
-import com.gardebex.mobile.ui.accueil.HomeActivity
-import com.gardebex.mobile.ui.configuration.ConfigurationActivity
 import com.gardebex.mobile.ui.interac.InteracActivity
 import com.gardebex.mobile.ui.interac.autodeposit.InteracAutoDepositActivity
 import com.gardebex.mobile.ui.interac.recipients.InteracRecipientsActivity
 import com.gardebex.mobile.ui.interac.transfer.InteracTransferActivity
 import com.gardebex.mobile.ui.interac.transfer.InteracTransferValidationFragment
-import com.gardebex.mobile.ui.interac.transfer.manage.InteracTransfersManageActivity
-import androidx.recyclerview.widget.RecyclerView
-import com.gardebex.mobile.ui.launcher.LauncherActivity
-import com.gardebex.stubs.androidkeystore.AndroidKeyStoreProvider
 import com.gardebex.stubs.backend.BackendStandIn
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -38,10 +32,7 @@ class InteracJobsTest {
     private lateinit var backend: BackendStandIn
 
     @Before
-    fun backend() {
-        backend = BackendStandIn.start()
-        AndroidKeyStoreProvider.install()
-    }
+    fun backend() { backend = startBackend() }
 
     /** 64: a one-time transfer to a recipient with a security question: too large an amount stays on the form, then sent. */
     @Test
@@ -50,7 +41,7 @@ class InteracJobsTest {
         menu.findViewById<View>(R.id.makeETransferButton).performClick()
         val recipients = RunningApp.next(menu) as InteracRecipientsActivity
         waitFor { RunningApp.findText(recipients.window.decorView, "Alex Roy") != null }
-        tapText(recipients, "Alex Roy")
+        tap(recipients, "Alex Roy")
         val transfer = RunningApp.next(recipients) as InteracTransferActivity
         waitFor { RunningApp.texts(transfer.window.decorView).contains("Nom de votre premier chat?") }
         type(transfer, R.id.transferDetailsAmountInput, "99999")
@@ -74,7 +65,7 @@ class InteracJobsTest {
         menu.findViewById<View>(R.id.recipientsLayoutGroup).performClick()
         val recipients = RunningApp.next(menu) as InteracRecipientsActivity
         waitFor { RunningApp.findText(recipients.window.decorView, "Alex Roy") != null }
-        tapText(recipients, "Alex Roy")
+        tap(recipients, "Alex Roy")
         waitFor { RunningApp.texts(recipients.window.decorView).containsAll(listOf("Alex Roy", "a***@exemple.ca", "Français")) }
         assertTrue(backend.log.contains("GET /api/distribution-libreservice/paiement/paiement-relation/v2/relations/R-1"))
     }
@@ -115,21 +106,14 @@ class InteracJobsTest {
         assertTrue(backend.log.contains("POST /api/distribution-libreservice/paiement/paiement-relation/v2/relations"))
     }
 
-    /** Sign-in from the launcher, then the bare smdesj://interac link: the Interac menu once it has read the profile. */
+    /** The summary after sign-in, then the bare smdesj://interac link: the Interac menu once it has read the profile. */
     private fun interacMenu(): Activity {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        launcher.findViewById<View>(R.id.wizard_button_quebec)?.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
-        waitFor { home.findViewById<View>(R.id.connectButton) != null }
-        home.findViewById<View>(R.id.connectButton).performClick()
-        val configuration = RunningApp.next(home)
-        assertTrue(configuration is ConfigurationActivity)
-        val summary = RunningApp.next(configuration!!)!!
-        waitFor { RunningApp.texts(summary.window.decorView).contains("Compte avec opérations") }
+        val summary = signIn()
         generateSequence { shadowOf(summary).nextStartedActivity }.toList()
+        // The summary counts the member as migrated to the native Interac
+        assertTrue(InteracData.hasAccessToNewExperience)
         Navigate.toDestinationFromUri(summary, Uri.parse("smdesj://interac"))
-        val menu = RunningApp.next(summary)!!
+        val menu = next(summary)
         assertTrue(menu is InteracActivity)
         waitFor { backend.log.contains("GET /api/distribution-libreservice/paiement/paiement-profil/v2/profiles/INTERAC_PROFILE") }
         settle()
@@ -137,12 +121,6 @@ class InteracJobsTest {
     }
 
     private fun visibleFragment(activity: FragmentActivity) = activity.supportFragmentManager.fragments.lastOrNull { it.isVisible }
-
-    private fun tapText(activity: Activity, text: String) {
-        var view: View? = RunningApp.findText(activity.window.decorView, text)
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-    }
 
     private fun type(activity: Activity, id: Int, text: String) {
         val edit = editTexts(activity.findViewById(id)).first()
@@ -158,8 +136,4 @@ class InteracJobsTest {
 
     /** Lets the app run a moment (its frames and calls). */
     private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(30) }
-
-    private fun waitFor(condition: () -> Boolean) {
-        assertTrue("timed out; stand-in log: ${backend.log}", RunningApp.waitFor(condition))
-    }
 }

@@ -1,6 +1,5 @@
 package com.gardebex.mobile
 
-import android.os.Looper
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
@@ -9,8 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.gardebex.mobile.locator.presentation.map.LocatorActivity
 import com.gardebex.mobile.locator.presentation.map.LocatorViewModel
-import com.gardebex.mobile.ui.accueil.HomeActivity
-import com.gardebex.mobile.ui.launcher.LauncherActivity
 import com.gardebex.stubs.backend.BackendStandIn
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -30,16 +27,11 @@ class LocatorFromHomeTest {
     private lateinit var backend: BackendStandIn
 
     @Before
-    fun backend() {
-        backend = BackendStandIn.start()
-    }
+    fun backend() { backend = startBackend() }
 
     @Test
     fun theHomeMenuOpensTheLocatorOnTheBranchesAndAtmsOfTheBackend() {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        launcher.findViewById<View>(R.id.wizard_button_quebec).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        val home = home()
 
         // The drawer opens from the toolbar's menu button; its items are the stand-in's menu
         val toolbar = home.findViewById<Toolbar>(R.id.toolbarAccueil)

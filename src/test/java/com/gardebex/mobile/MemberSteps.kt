@@ -29,10 +29,10 @@ fun startBackend(): BackendStandIn {
 
 private fun standInLog() = "stand-in log: ${backend?.log}"
 
-/** Home after the province choice, started with the given intent or the launcher's. */
+/** Home after the province choice (on a first start only), started with the given intent or the launcher's. */
 fun home(intent: Intent? = null): Activity {
     val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-    launcher.findViewById<View>(R.id.wizard_button_quebec).performClick()
+    launcher.findViewById<View>(R.id.wizard_button_quebec)?.performClick()
     shadowOf(Looper.getMainLooper()).idle()
     val toHome = shadowOf(launcher).nextStartedActivity
     return Robolectric.buildActivity(HomeActivity::class.java, intent ?: toHome).setup().get()
@@ -69,9 +69,12 @@ fun startedIntent(activity: Activity, matches: (Intent) -> Boolean): Intent {
     return intent!!
 }
 
+/** The intent of the first screen of that type that the activity started. */
+fun startedIntent(activity: Activity, type: Class<out Activity>): Intent = startedIntent(activity) { it.component?.className == type.name }
+
 /** The screen of that type that the activity started, set up. */
 fun <T : Activity> started(activity: Activity, type: Class<T>): T =
-    Robolectric.buildActivity(type, startedIntent(activity) { it.component?.className == type.name }).setup().get()
+    Robolectric.buildActivity(type, startedIntent(activity, type)).setup().get()
 
 /** Taps the view that shows this text, through its nearest view that takes taps. */
 fun tap(activity: Activity, text: String) = tapIn(activity.window.decorView, text)

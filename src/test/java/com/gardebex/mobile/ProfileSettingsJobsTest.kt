@@ -17,14 +17,11 @@ import com.gardebex.mobile.data.model.logon.CombinedSession
 import com.gardebex.mobile.domain.logon.biometry.BiometricRepository
 import com.gardebex.mobile.domain.navigation.NavigationFactory
 import com.gardebex.mobile.ui.accueil.HomeActivity
-import com.gardebex.mobile.ui.configuration.ConfigurationActivity
 import com.gardebex.mobile.ui.configuration.step.biometric.BiometricConfigurationActivity
 import com.gardebex.mobile.ui.launcher.LauncherActivity
 import com.gardebex.mobile.ui.preferences.GardebexPreferencesActivity
 import com.gardebex.mobile.ui.profil.ProfileActivity
-import com.gardebex.mobile.ui.sommaire.SommaireActivity
 import com.gardebex.mobile.ui.web.FureteurActivity
-import com.gardebex.stubs.androidkeystore.AndroidKeyStoreProvider
 import com.gardebex.stubs.backend.BackendStandIn
 import java.time.Duration
 import java.util.Calendar
@@ -37,7 +34,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -55,10 +51,7 @@ class ProfileSettingsJobsTest {
     private lateinit var backend: BackendStandIn
 
     @Before
-    fun backend() {
-        backend = BackendStandIn.start()
-        AndroidKeyStoreProvider.install()
-    }
+    fun backend() { backend = startBackend() }
 
     @After
     fun forgetBiometricChoices() {
@@ -71,19 +64,8 @@ class ProfileSettingsJobsTest {
         val summary = signIn()
         waitForTexts(summary, "Votre sécurité, notre priorité", "Découvrir ma sécurité", "Plus tard")
         tap(summary, "Découvrir ma sécurité")
-        val toBrowser = started(summary, FureteurActivity::class.java)
+        val toBrowser = startedIntent(summary, FureteurActivity::class.java)
         assertEquals("/profil/securite", toBrowser.data?.path)
-    }
-
-    /** 26: the business convention offers its terms under their own label and opens them. */
-    @Test
-    fun theBusinessConventionOffersItsTerms() {
-        backend.state.getAsJsonObject("auth0").addProperty("identifiantMemorise", "U2000001")
-        val home = signInFromHome()
-        waitForTexts(home, "Accepter", "Lire les conditions d'utilisation")
-        tap(home, "Lire les conditions d'utilisation")
-        val toBrowser = started(home, FureteurActivity::class.java)
-        assertEquals(home.getString(R.string.url_convention_ada_detail), toBrowser.data.toString())
     }
 
     /** 83: choosing French in the settings stores it, ends the session and restarts the app. */
@@ -93,7 +75,7 @@ class ProfileSettingsJobsTest {
         NavigationFactory.createNavigation(summary, Uri.parse("smdesj://parametres")).navigate(summary)
         val preferences = next(summary)
         assertTrue(preferences is GardebexPreferencesActivity)
-        waitForTexts(preferences, "Langue", "English")
+        waitForTexts(preferences, "Langue", "English", "Province")
 
         tap(preferences, "Langue")
         val choices = (ShadowDialog.getLatestDialog() as AlertDialog).listView
@@ -103,7 +85,7 @@ class ProfileSettingsJobsTest {
 
         assertTrue(PrefsManager.isLangueFrancais(preferences))
         assertFalse(CombinedSession.isValid())
-        val restart = started(preferences, LauncherActivity::class.java)
+        val restart = startedIntent(preferences, LauncherActivity::class.java)
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         waitFor { backend.log.contains("GET /acces-web-api/api/v1/logout") }
     }
@@ -150,7 +132,7 @@ class ProfileSettingsJobsTest {
             // The session's limits are wall-clock calendars, which the emulated clock does not move
             CombinedSession.accesDCredentials.tokenBackgroundExpirationLimit.add(Calendar.MINUTE, -9)
         }
-        assertNotNull(started(summary, HomeActivity::class.java))
+        assertNotNull(startedIntent(summary, HomeActivity::class.java))
         assertFalse(CombinedSession.isValid())
         waitFor { backend.log.contains("GET /acces-web-api/api/v1/logout") }
     }
@@ -170,63 +152,5 @@ class ProfileSettingsJobsTest {
         instrumentation.callActivityOnStart(activity)
         instrumentation.callActivityOnResume(activity)
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Home after the province choice. */
-    private fun home(): Activity {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        launcher.findViewById<View>(R.id.wizard_button_quebec).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
-    }
-
-    /** Home, once its sign-in button has been tapped. */
-    private fun signInFromHome(): Activity {
-        val home = home()
-        waitFor { home.findViewById<View>(R.id.connectButton) != null }
-        home.findViewById<View>(R.id.connectButton).performClick()
-        return home
-    }
-
-    /** The summary after a sign-in from home, once it shows the member's accounts. */
-    private fun signIn(): Activity {
-        val configuration = next(signInFromHome())
-        assertTrue(configuration is ConfigurationActivity)
-        val summary = next(configuration)
-        assertTrue(summary is SommaireActivity)
-        waitFor { texts(summary).contains("Compte avec opérations") }
-        return summary
-    }
-
-    private fun next(activity: Activity): Activity =
-        RunningApp.next(activity) ?: throw AssertionError("${activity.javaClass.simpleName} started nothing; stand-in log: ${backend.log}")
-
-    /** The intent of the screen of the given type among those the activity started. */
-    private fun started(activity: Activity, type: Class<out Activity>): Intent {
-        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-        return generateSequence { shadowOf(activity).nextStartedActivity }
-            .firstOrNull { it.component?.className == type.name }
-            ?: throw AssertionError("${activity.javaClass.simpleName} did not start ${type.simpleName}")
-    }
-
-    /** Taps the view that shows this text, through its nearest clickable view. */
-    private fun tap(activity: Activity, text: String) {
-        var view: View? = RunningApp.findText(activity.window.decorView, text)
-            ?: throw AssertionError("no \"$text\" among ${texts(activity)}")
-        while (view != null && !view.isClickable) view = view.parent as? View
-        assertNotNull("\"$text\" takes no tap", view)
-        view!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun texts(activity: Activity) = RunningApp.texts(activity.window.decorView)
-
-    private fun waitFor(condition: () -> Boolean) {
-        assertTrue("timed out; stand-in log: ${backend.log}", RunningApp.waitFor { StandInBrowser.browse(); condition() })
-    }
-
-    private fun waitForTexts(activity: Activity, vararg wanted: String) {
-        assertTrue("${activity.javaClass.simpleName} shows ${texts(activity)}; stand-in log: ${backend.log}",
-            RunningApp.waitFor { StandInBrowser.browse(); texts(activity).containsAll(wanted.toList()) })
     }
 }

@@ -8,24 +8,19 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.gardebex.mobile.domain.navigation.Navigate
 import com.gardebex.mobile.domain.sommaire.DetentionLogic
-import com.gardebex.mobile.ui.accueil.HomeActivity
 import com.gardebex.mobile.ui.detailscarte.CardDetailsViewModel
 import com.gardebex.mobile.ui.detailscarte.tabs.transactions.CardDetailTransactionListFragment
 import com.gardebex.mobile.ui.detailscarte.tabs.transactions.CardDetailsTransactionsViewDialogFragment
 import com.gardebex.mobile.ui.detailscarte.tabs.transactions.utils.ViewType
 import com.gardebex.mobile.ui.interac.InteracActivity
 import com.gardebex.mobile.ui.interac.recipients.InteracRecipientsActivity
-import com.gardebex.mobile.ui.launcher.LauncherActivity
-import com.gardebex.mobile.ui.sommaire.SommaireActivity
 import com.gardebex.mobile.ui.sommaire.detention.view.recyclerview.produit.ProduitView
-import com.gardebex.stubs.androidkeystore.AndroidKeyStoreProvider
 import com.gardebex.stubs.backend.BackendStandIn
 import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
@@ -34,7 +29,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,10 +42,7 @@ class ScreensGZTest {
     private lateinit var backend: BackendStandIn
 
     @Before
-    fun backend() {
-        backend = BackendStandIn.start()
-        AndroidKeyStoreProvider.install()
-    }
+    fun backend() { backend = startBackend() }
 
     /**
      * Tests share one process: card details turn the summary's reload off until the summary is
@@ -125,40 +116,10 @@ class ScreensGZTest {
         assertEquals(InteracRecipientsActivity::class.java.name, shadowOf(interac).nextStartedActivity?.component?.className)
     }
 
-    @Test
-    fun aTransferReceivedOpensItsDetailsNatively() {
-        val summary = signIn()
-        // The native reception, as the e-Transfer link opens it for a member on the native experience
-        Navigate.toReceiveInteracTransferNatively(summary, "O-1")
-        val reception = next(summary)
-        waitFor { texts(reception).containsAll(listOf("Alex Roy", "Billets de spectacle")) }
-        assertTrue(backend.log.toString(), backend.log.any { it.contains("virement-interac/v2/orders/O-1") })
-        val continueButton = reception.findViewById<View>(R.id.reception_details_continue_button)
-        assertEquals(string(R.string.duibouton_continuer), (continueButton as TextView).text.toString())
-        tap(reception, continueButton)
-        waitFor { reception.findViewById<View>(R.id.securityQuestionValidationQuestion)?.isShown == true }
-        assertTrue(texts(reception).contains("Nom du chien?"))
-    }
-
-    /** Province choice, home's sign-in button, the stand-in's sign-in page and hand-off, then the summary. */
-    private fun signIn(): SommaireActivity {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        launcher.findViewById<View>(R.id.wizard_button_quebec).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val home: Activity = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
-        waitFor { home.findViewById<View>(R.id.connectButton) != null }
-        home.findViewById<View>(R.id.connectButton).performClick()
-        val summary = next(next(home)) as SommaireActivity
-        waitFor(summary) { texts(summary).contains("Compte avec opérations") }
-        return summary
-    }
-
     private fun productViews(view: View): List<ProduitView> =
         listOfNotNull(view as? ProduitView) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { productViews(group.getChildAt(it)) } } ?: emptyList())
 
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
-
-    private fun texts(activity: Activity) = RunningApp.texts(activity.window.decorView)
 
     private fun find(activity: Activity, text: String) = RunningApp.findText(activity.window.decorView, text)
 
@@ -188,13 +149,6 @@ class ScreensGZTest {
             dialog != null
         }
         return dialog!!
-    }
-
-    private fun next(activity: Activity): Activity =
-        RunningApp.next(activity) ?: throw AssertionError("${activity.javaClass.simpleName} started nothing; stand-in log: ${backend.log}")
-
-    private fun waitFor(condition: () -> Boolean) {
-        assertTrue("timed out; stand-in log: ${backend.log}", RunningApp.waitFor(condition))
     }
 
     /** Lets the app run until the condition holds on this screen; the screen's texts if it does not. */

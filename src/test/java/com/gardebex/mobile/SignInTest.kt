@@ -1,20 +1,16 @@
 package com.gardebex.mobile
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
+import com.gardebex.mobile.data.local.PrefsManager
 import com.gardebex.mobile.data.model.logon.CombinedSession
 import com.gardebex.mobile.ui.accueil.HomeActivity
-import com.gardebex.mobile.ui.configuration.ConfigurationActivity
-import com.gardebex.mobile.ui.launcher.LauncherActivity
 import com.gardebex.mobile.ui.logon.LogonActivity
 import com.gardebex.mobile.ui.logon.dimmer.GiaDimmerActivity
-import com.gardebex.mobile.ui.sommaire.SommaireActivity
 import com.gardebex.mobile.ui.web.FureteurActivity
-import com.gardebex.stubs.androidkeystore.AndroidKeyStoreProvider
 import com.gardebex.stubs.backend.BackendStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,10 +31,7 @@ class SignInTest {
     private lateinit var backend: BackendStandIn
 
     @Before
-    fun backend() {
-        backend = BackendStandIn.start()
-        AndroidKeyStoreProvider.install()
-    }
+    fun backend() { backend = startBackend() }
 
     @Test
     fun manualSignInFromHomeReachesTheSummaryWithTheMembersAccounts() {
@@ -69,11 +62,14 @@ class SignInTest {
         assertTrue(toHome.getBooleanExtra(HomeActivity.USER_HAS_BEEN_DISCONNECTED, false))
         assertFalse(CombinedSession.isValid())
         waitFor { backend.log.containsAll(listOf("GET /acces-web-api/api/v1/logout", "GET /v2/logout")) }
+        // Home, back after the logout, shows the rating prompt
+        val home = Robolectric.buildActivity(HomeActivity::class.java, toHome).setup().get()
+        waitFor { PrefsManager.ASO.getLastDisplayASODate(home) != null }
     }
 
     @Test
     fun theMortgageRenewalPageOffersTheChatWhichAsksTheStandInIfItIsOpen() {
-        val summary = signIn() as SommaireActivity
+        val summary = signIn()
         // Mon toit's renewal banner, with the link of the stand-in's Mon toit
         summary.onRhnBannerClicked(backend.baseUrl() + "/en/home/renewal")
         val toBrowser = generateSequence { shadowOf(summary).nextStartedActivity }
@@ -88,43 +84,6 @@ class SignInTest {
         val chat = next(browser)
         assertEquals("com.gardebex.click2chat.ui.Click2ChatMainActivity", chat.javaClass.name)
         waitFor { backend.log.contains("POST /api/marketing/contenu/c2t/v1/demandeInfosClavardage") }
-    }
-
-    /** Province choice, home's sign-in button, the stand-in's sign-in page and hand-off, then the summary. */
-    private fun signIn(): Activity {
-        val home = home(null)
-        // Home shows its sign-in button once it has read the saved biometric accounts (none)
-        waitFor { home.findViewById<View>(R.id.connectButton) != null }
-        home.findViewById<View>(R.id.connectButton).performClick()
-        return summaryAfter(home)
-    }
-
-    /** Home after the province choice, started with the given intent or the launcher's. */
-    private fun home(intent: Intent?): Activity {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        launcher.findViewById<View>(R.id.wizard_button_quebec).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val toHome = shadowOf(launcher).nextStartedActivity
-        return Robolectric.buildActivity(HomeActivity::class.java, intent ?: toHome).setup().get()
-    }
-
-    /** The configuration steps after a sign-in, then the summary once it shows the member's accounts. */
-    private fun summaryAfter(signIn: Activity): Activity {
-        val configuration = next(signIn)
-        assertTrue(configuration is ConfigurationActivity)
-        val summary = next(configuration)
-        assertTrue(summary is SommaireActivity)
-        waitFor { RunningApp.texts(summary.window.decorView).contains("Compte avec opérations") }
-        return summary
-    }
-
-    /** The activity's next screen, once its WebView's loads and its calls have run. */
-    private fun next(activity: Activity): Activity =
-        RunningApp.next(activity) ?: throw AssertionError("${activity.javaClass.simpleName} started nothing; stand-in log: ${backend.log}")
-
-    /** Lets the app run until the condition holds. */
-    private fun waitFor(condition: () -> Boolean) {
-        assertTrue("timed out; stand-in log: ${backend.log}", RunningApp.waitFor(condition))
     }
 
     private companion object {

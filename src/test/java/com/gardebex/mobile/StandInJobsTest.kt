@@ -1,6 +1,5 @@
 package com.gardebex.mobile
 
-import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -15,16 +14,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import com.gardebex.mobile.domain.navigation.Navigate
-import com.gardebex.mobile.ui.accueil.HomeActivity
 import com.gardebex.mobile.ui.accueil.menu.confidentialite.ConfidentialiteActivity
 import com.gardebex.mobile.ui.configuration.ConfigurationActivity
 import com.gardebex.mobile.ui.detailscarte.CardDetailsActivity
-import com.gardebex.mobile.ui.launcher.LauncherActivity
 import com.gardebex.mobile.ui.profil.ProfileActivity
 import com.gardebex.mobile.ui.salleattente.SalleAttenteActivity
 import com.gardebex.mobile.ui.sommaire.SommaireActivity
 import com.gardebex.mobile.ui.web.FureteurActivity
-import com.gardebex.stubs.androidkeystore.AndroidKeyStoreProvider
 import com.gardebex.stubs.backend.BackendStandIn
 import com.google.gson.JsonNull
 import org.junit.Assert.assertEquals
@@ -32,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -46,15 +41,12 @@ class StandInJobsTest {
     private lateinit var backend: BackendStandIn
 
     @Before
-    fun backend() {
-        backend = BackendStandIn.start()
-        AndroidKeyStoreProvider.install()
-    }
+    fun backend() { backend = startBackend() }
 
     @Test
     fun theBusinessMemberSignsInWithTheirIdentifierOnTheSignInPageAndAcceptsTheConvention() {
         backend.state.getAsJsonObject("auth0").add("identifiantMemorise", JsonNull.INSTANCE)
-        val home = signInButtonTapped()
+        val home = signInFromHome()
 
         // The sign-in page asks for the identifier; the member submits theirs
         var page: WebView? = null
@@ -66,9 +58,11 @@ class StandInJobsTest {
         val connexion = Uri.parse(shadowOf(page!!).lastLoadedUrl).getQueryParameter("connexion")
         page!!.postUrl(backend.baseUrl() + SIGN_IN_PAGE, "connexion=$connexion&identifiant=U2000001".toByteArray())
 
-        // The business convention shows; once accepted, the business member's summary opens
+        // The business convention shows, with its terms; once accepted, the business member's summary opens
         waitFor { StandInBrowser.browse(); home.findViewById<View>(R.id.conventionButtonAccept)?.isShown == true }
-        home.findViewById<View>(R.id.conventionButtonAccept).performClick()
+        tap(home, "Lire les conditions d'utilisation")
+        assertEquals(home.getString(R.string.url_convention_ada_detail), startedIntent(home, FureteurActivity::class.java).dataString)
+        tap(home, "Accepter")
         val configuration = next(home)
         assertTrue(configuration is ConfigurationActivity)
         assertEquals(SommaireActivity::class.java.name, startedIntent(configuration, SommaireActivity::class.java).component?.className)
@@ -78,7 +72,7 @@ class StandInJobsTest {
     @Test
     fun aSignInWhileTheQueueIsFullGoesToTheWaitingRoom() {
         backend.state.getAsJsonObject("salleAttente").addProperty("file", 1)
-        startedIntent(signInButtonTapped(), SalleAttenteActivity::class.java)
+        startedIntent(signInFromHome(), SalleAttenteActivity::class.java)
         assertEquals(0, backend.state.getAsJsonObject("salleAttente").get("file").asInt)
     }
 
@@ -132,48 +126,9 @@ class StandInJobsTest {
         val dialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
             .last { it.findViewById<TextView>(android.R.id.message)?.text?.toString() == warning }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val toBrowser = startedIntent(privacy, null)
+        val toBrowser = startedIntent(privacy) { true }
         assertEquals(Intent.ACTION_VIEW, toBrowser.action)
         assertEquals(backend.baseUrl() + "/en/privacy/policy", toBrowser.dataString)
-    }
-
-    /** Home after the province choice. */
-    private fun home(): Activity {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        launcher.findViewById<View>(R.id.wizard_button_quebec).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
-    }
-
-    /** Home, once its sign-in button has been tapped. */
-    private fun signInButtonTapped(): Activity {
-        val home = home()
-        waitFor { home.findViewById<View>(R.id.connectButton) != null }
-        home.findViewById<View>(R.id.connectButton).performClick()
-        return home
-    }
-
-    /** The summary of the member the sign-in remembers, once it shows the accounts. */
-    private fun signIn(): Activity {
-        val summary = next(next(signInButtonTapped()))
-        assertTrue(summary is SommaireActivity)
-        waitFor { RunningApp.texts(summary.window.decorView).contains("Compte avec opérations") }
-        return summary
-    }
-
-    /** The activity of that type that the screen started (it may have started others before). */
-    private fun started(from: Activity, type: Class<out Activity>): Activity =
-        Robolectric.buildActivity(type, startedIntent(from, type)).setup().get()
-
-    /** The intent of the screen of that type (any type when null) that the app started, once it has. */
-    private fun startedIntent(from: Activity, type: Class<out Activity>?): Intent {
-        var intent: Intent? = null
-        waitFor {
-            StandInBrowser.browse()
-            intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { type == null || it.component?.className == type.name }
-            intent != null
-        }
-        return intent!!
     }
 
     /** Taps the text as a user would: the nearest view around it that takes taps. */
@@ -197,13 +152,6 @@ class StandInJobsTest {
         }
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { clickableSpanIn(view.getChildAt(it)) }
         else -> null
-    }
-
-    private fun next(activity: Activity): Activity =
-        RunningApp.next(activity) ?: throw AssertionError("${activity.javaClass.simpleName} started nothing; stand-in log: ${backend.log}")
-
-    private fun waitFor(condition: () -> Boolean) {
-        assertTrue("timed out; stand-in log: ${backend.log}", RunningApp.waitFor(condition))
     }
 
     private companion object {

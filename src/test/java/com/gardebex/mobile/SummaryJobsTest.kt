@@ -2,28 +2,21 @@ package com.gardebex.mobile
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import com.gardebex.mobile.ui.accueil.HomeActivity
 import com.gardebex.mobile.ui.acquisition.ProductsServicesActivity
-import com.gardebex.mobile.ui.configuration.ConfigurationActivity
 import com.gardebex.mobile.ui.infosolde.ConsultationActivity
 import com.gardebex.mobile.ui.infosolde.NoteLegalActivity
-import com.gardebex.mobile.ui.launcher.LauncherActivity
-import com.gardebex.mobile.ui.sommaire.SommaireActivity
-import com.gardebex.stubs.androidkeystore.AndroidKeyStoreProvider
 import com.gardebex.stubs.backend.BackendStandIn
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.gardebex.mobile.ui.infosolde.ConfigurationActivity as InfoSoldeConfigurationActivity
 
@@ -38,10 +31,7 @@ class SummaryJobsTest {
     private lateinit var backend: BackendStandIn
 
     @Before
-    fun backend() {
-        backend = BackendStandIn.start()
-        AndroidKeyStoreProvider.install()
-    }
+    fun backend() { backend = startBackend() }
 
     /** Job 38: the summary's hub, "see more", the offers' page, then one offer's page. */
     @Test
@@ -121,56 +111,15 @@ class SummaryJobsTest {
         target.performClick()
     }
 
-    private fun texts(activity: Activity) = RunningApp.texts(activity.window.decorView)
-
     /** Whether the intent names this text, in its data or an extra. */
     private fun mentions(intent: Intent, text: String): Boolean =
         (listOf(intent.dataString) + intent.extras?.keySet().orEmpty().map { intent.extras?.get(it).toString() })
             .any { it?.contains(text) == true }
 
-    /** The first intent the activity starts that matches, once its calls and loads have run. */
-    private fun startedIntent(activity: Activity, matches: (Intent) -> Boolean): Intent {
-        var found: Intent? = null
-        waitFor(activity) {
-            StandInBrowser.browse()
-            found = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull(matches)
-            found != null
-        }
-        return found!!
-    }
-
-    /** The screen of this type that the activity starts, set up. */
-    private fun <T : Activity> started(activity: Activity, type: Class<T>): T =
-        Robolectric.buildActivity(type, startedIntent(activity) { it.component?.className == type.name }).setup().get()
-
-    /** Province choice, home's sign-in button, the stand-in's sign-in page and hand-off, then the summary. */
-    private fun signIn(): Activity {
-        val home = home(null)
-        waitFor { home.findViewById<View>(R.id.connectButton) != null }
-        home.findViewById<View>(R.id.connectButton).performClick()
-        // The configuration steps show on a first sign-in only
-        var summary = next(home)
-        if (summary is ConfigurationActivity) summary = next(summary)
-        assertTrue("${summary.javaClass.simpleName} shows ${texts(summary)}", summary is SommaireActivity)
-        waitFor(summary) { texts(summary).contains("Compte avec opérations") }
-        return summary
-    }
-
-    /** Home after the province choice, started with the given intent or the launcher's. */
-    private fun home(intent: Intent?): Activity {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        launcher.findViewById<View>(R.id.wizard_button_quebec).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val toHome = shadowOf(launcher).nextStartedActivity
-        return Robolectric.buildActivity(HomeActivity::class.java, intent ?: toHome).setup().get()
-    }
-
-    private fun next(activity: Activity): Activity =
-        RunningApp.next(activity) ?: throw AssertionError("${activity.javaClass.simpleName} started nothing; stand-in log: ${backend.log}")
-
-    private fun waitFor(screen: Activity? = null, condition: () -> Boolean) {
+    /** Lets the app run until the condition holds; the screen's texts if it does not. */
+    private fun waitFor(screen: Activity, condition: () -> Boolean) {
         val held = RunningApp.waitFor(condition)
-        assertTrue("timed out; ${screen?.let { "${it.javaClass.simpleName} shows ${texts(it)}; " } ?: ""}stand-in log: ${backend.log}", held)
+        assertTrue("timed out; ${screen.javaClass.simpleName} shows ${texts(screen)}; stand-in log: ${backend.log}", held)
     }
 
     private companion object {
