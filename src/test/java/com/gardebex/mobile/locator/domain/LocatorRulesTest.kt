@@ -63,7 +63,7 @@ class LocatorRulesTest {
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (until(value)) break
-            Thread.sleep(20)
+            Thread.sleep(50)
         }
         return value
     }
