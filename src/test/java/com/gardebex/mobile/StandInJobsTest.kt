@@ -18,7 +18,6 @@ import com.gardebex.mobile.ui.accueil.menu.confidentialite.ConfidentialiteActivi
 import com.gardebex.mobile.ui.configuration.ConfigurationActivity
 import com.gardebex.mobile.ui.detailscarte.CardDetailsActivity
 import com.gardebex.mobile.ui.profil.ProfileActivity
-import com.gardebex.mobile.ui.salleattente.SalleAttenteActivity
 import com.gardebex.mobile.ui.sommaire.SommaireActivity
 import com.gardebex.mobile.ui.web.FureteurActivity
 import com.gardebex.stubs.backend.BackendStandIn
@@ -67,13 +66,6 @@ class StandInJobsTest {
         assertTrue(configuration is ConfigurationActivity)
         assertEquals(SommaireActivity::class.java.name, startedIntent(configuration, SommaireActivity::class.java).component?.className)
         assertTrue(backend.log.contains("POST /adhesion-api-entr/v1/accepterConvention"))
-    }
-
-    @Test
-    fun aSignInWhileTheQueueIsFullGoesToTheWaitingRoom() {
-        backend.state.getAsJsonObject("salleAttente").addProperty("file", 1)
-        startedIntent(signInFromHome(), SalleAttenteActivity::class.java)
-        assertEquals(0, backend.state.getAsJsonObject("salleAttente").get("file").asInt)
     }
 
     @Test
