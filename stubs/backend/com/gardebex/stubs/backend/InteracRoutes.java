@@ -281,7 +281,7 @@ final class InteracRoutes implements BackendStandIn.Routes {
             registration = new JsonObject();
             registration.addProperty("id", BankState.newId("AD-"));
             registration.addProperty("membre", id);
-            registration.addProperty("status", "ACTIVE");
+            registration.addProperty("status", "ACTIVATED");
             registrations.add(registration);
         }
         registration.addProperty("accountKey", BankState.text(body, "accountKey"));
