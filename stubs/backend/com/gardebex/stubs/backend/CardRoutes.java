@@ -65,6 +65,7 @@ final class CardRoutes implements BackendStandIn.Routes {
 
     // ---- details ----
 
+    /** A prepaid card's available credit is the most it may hold: the app warns when its balance and a reload go above it. */
     private static JsonObject creditInfo(JsonObject card) {
         BigDecimal limit = BankState.amount(card, "limite");
         BigDecimal balance = BankState.amount(card, "solde");
@@ -72,7 +73,7 @@ final class CardRoutes implements BackendStandIn.Routes {
         info.addProperty("montantLimite", BankState.plain(limit));
         info.addProperty("montantSolde", BankState.plain(balance));
         info.addProperty("montantSoldeTotal", BankState.plain(balance));
-        info.addProperty("montantCreditDisponible", BankState.plain(prepaid(card) ? balance : limit.subtract(balance)));
+        info.addProperty("montantCreditDisponible", BankState.plain(prepaid(card) ? limit : limit.subtract(balance)));
         info.addProperty("pourcentageSolde", limit.signum() == 0 ? "0"
                 : balance.multiply(BigDecimal.valueOf(100)).divide(limit, 0, RoundingMode.HALF_UP).toPlainString());
         return info;

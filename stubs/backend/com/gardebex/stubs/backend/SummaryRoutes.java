@@ -373,10 +373,10 @@ final class SummaryRoutes implements BackendStandIn.Routes {
         return list;
     }
 
-    /** Validates the cache names and counts the invalidations; the summary is always computed fresh. */
+    /** Counts the invalidations by cache name (all of them when none is named); the summary is always computed fresh. */
     private Response invalidate(JsonObject member, Request req) {
         String caches = req.query.get("listeCaches");
-        if (caches == null || caches.isBlank()) return Response.status(400);
+        if (caches == null || caches.isBlank()) caches = "TOUS";
         JsonObject counts = BankState.child(member, "invalidations");
         for (String cache : caches.split(",")) {
             String name = cache.trim();
