@@ -11,6 +11,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.gardebex.dsd.buttons.swipe.DsdSwipeButton
+import com.gardebex.dsd.textarea.DsdTextArea
 import com.gardebex.mobile.data.local.interac.InteracData
 import com.gardebex.mobile.domain.navigation.Navigate
 import com.gardebex.mobile.ui.interac.InteracActivity
@@ -19,10 +20,19 @@ import com.gardebex.mobile.ui.interac.recipients.InteracRecipientsActivity
 import com.gardebex.mobile.ui.interac.recipients.updaterecipient.InteracUpdateRecipientActivity
 import com.gardebex.mobile.ui.interac.settings.InteracParametersActivity
 import com.gardebex.mobile.ui.interac.settings.updateprofile.InteracUpdateProfileActivity
+import com.gardebex.mobile.ui.interac.transfer.InteracFrequencySelectionFragment
 import com.gardebex.mobile.ui.interac.transfer.InteracTransferActivity
+import com.gardebex.mobile.ui.interac.transfer.InteracTransferFormFragment
 import com.gardebex.mobile.ui.interac.transfer.InteracTransferValidationFragment
+import com.gardebex.mobile.ui.interac.transfer.manage.InteracCancelTransferConfirmationFragment
+import com.gardebex.mobile.ui.interac.transfer.manage.InteracCancelTransferMessageFragment
+import com.gardebex.mobile.ui.interac.transfer.manage.InteracCancelTransferSelectAccountFragment
+import com.gardebex.mobile.ui.interac.transfer.manage.InteracTransferDetailsFragment
+import com.gardebex.mobile.ui.interac.transfer.manage.InteracTransfersManageActivity
 import com.gardebex.mobile.ui.views.SelectionTileView
 import com.gardebex.stubs.backend.BackendStandIn
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,13 +57,7 @@ class InteracJobsTest {
     /** 64: a one-time transfer to a recipient with a security question: too large an amount stays on the form, then sent. */
     @Test
     fun aOneTimeTransferIsSentToARecipientWithASecurityQuestion() {
-        val menu = interacMenu()
-        menu.findViewById<View>(R.id.makeETransferButton).performClick()
-        val recipients = RunningApp.next(menu) as InteracRecipientsActivity
-        waitFor { RunningApp.findText(recipients.window.decorView, "Alex Roy") != null }
-        tap(recipients, "Alex Roy")
-        val transfer = RunningApp.next(recipients) as InteracTransferActivity
-        waitFor { RunningApp.texts(transfer.window.decorView).contains("Nom de votre premier chat?") }
+        val transfer = transferFormToAlexRoy()
         type(transfer, R.id.transferDetailsAmountInput, "99999")
         transfer.findViewById<View>(R.id.transferDetailsNextButton).performClick()
         settle()
@@ -66,6 +70,79 @@ class InteracJobsTest {
         val sent = backend.state.getAsJsonObject("interac").getAsJsonArray("ordres").map { it.asJsonObject }
             .single { it.get("sens").asString == "SEND" && it.get("id").asString != "O-2" }
         assertTrue(sent.toString(), sent.get("montant").asString == "25.00" && sent.get("nom").asString == "Alex Roy")
+    }
+
+    /** 64: a weekly transfer, three times from next week, to Alex Roy with his security question; an empty amount first stays on the form. */
+    @Test
+    fun aWeeklyTransferOfThreeIsScheduledWithASecurityQuestion() {
+        val transfer = transferFormToAlexRoy()
+        transfer.findViewById<View>(R.id.transferDetailsNextButton).performClick()
+        waitForTexts(transfer, transfer.getString(R.string.virement_interac_transfer_error_enter_valid_amount))
+        assertTrue(visibleFragment(transfer) is InteracTransferFormFragment)
+
+        type(transfer.findViewById<View>(R.id.transferDetailsAmountInput), "25")
+        transfer.findViewById<SelectionTileView>(R.id.transferDetailsSelectFrequencyTile).selectionTileCardView.performClick()
+        waitFor { visibleFragment(transfer) is InteracFrequencySelectionFragment }
+        choose(transfer, R.id.eTransferFrequencySelectionView, "Chaque semaine")
+        val start = LocalDate.now().plusDays(7)
+        type(transfer.findViewById<View>(R.id.eTransferFrequencyStartDateInputSelection), start.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")))
+        choose(transfer, R.id.eTransferEndDateSelectionView, "Un nombre de fois")
+        type(transfer.findViewById<View>(R.id.eTransferNumberOfTime), "3")
+        transfer.findViewById<View>(R.id.validateFrequencyButton).performClick()
+        waitFor { visibleFragment(transfer) is InteracTransferFormFragment }
+
+        transfer.findViewById<View>(R.id.transferDetailsNextButton).performClick()
+        waitFor { visibleFragment(transfer) is InteracTransferValidationFragment }
+        val validation = visibleFragment(transfer) as InteracTransferValidationFragment
+        validation.onAnimationFinish(DsdSwipeButton.State.SHRINK)
+        waitFor { backend.log.contains("POST /api/distribution-libreservice/paiement/virement-interac/v2/schedules") }
+        val scheduled = backend.state.getAsJsonObject("interac").getAsJsonArray("planifies").single().asJsonObject
+        val schedule = scheduled.getAsJsonObject("scheduleDetails")
+        assertEquals(scheduled.toString(), listOf("WEEKLY", "3", start.toString()),
+            listOf(schedule.get("frequency").asString, schedule.get("occurrence").asString, schedule.get("startDate").asString))
+        assertEquals("R-1", scheduled.getAsJsonObject("transactionDetails").get("relationId").asString)
+        validation.onAnimationFinish(DsdSwipeButton.State.COMPLETE)
+        waitForTexts(transfer, "Virements planifiés")
+        assertTrue(texts(transfer).toString(), texts(transfer).any { it.endsWith("à Alex Roy ont été planifiés.") })
+    }
+
+    /** 64: an amount over the member's sending limit is refused by the bank: the validation screen says why, and nothing is sent. */
+    @Test
+    fun anAmountOverTheSendingLimitIsRefused() {
+        val transfer = transferFormToAlexRoy()
+        type(transfer.findViewById<View>(R.id.transferDetailsAmountInput), "5,000")
+        transfer.findViewById<View>(R.id.transferDetailsNextButton).performClick()
+        waitFor { visibleFragment(transfer) is InteracTransferValidationFragment }
+        (visibleFragment(transfer) as InteracTransferValidationFragment).onAnimationFinish(DsdSwipeButton.State.SHRINK)
+        waitForTexts(transfer, "Le montant dépasse votre limite d'envoi de 3000.00 $.")
+        assertTrue(visibleFragment(transfer) is InteracTransferValidationFragment)
+        assertEquals(1, backend.state.getAsJsonObject("interac").getAsJsonArray("ordres").count { it.asJsonObject.get("sens").asString == "SEND" })
+    }
+
+    /** 65: the sent transfers list, O-2's details, then its cancellation with the money back in the account. */
+    @Test
+    fun aSentTransferIsCancelledAndItsMoneyComesBack() {
+        val menu = interacMenu()
+        tap(menu, menu.getString(R.string.virement_interac_transfers_manage_title))
+        val manage = next(menu) as InteracTransfersManageActivity
+        waitForTexts(manage, "Alex Roy")
+        tap(manage, "Alex Roy")
+        waitFor { visibleFragment(manage) is InteracTransferDetailsFragment }
+        waitForTexts(manage, "Alex Roy", "Souper de vendredi")
+        manage.findViewById<View>(R.id.transferDetailsCancelButton).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { visibleFragment(manage) is InteracCancelTransferSelectAccountFragment }
+        manage.findViewById<View>(R.id.cancelTransferAccountsNextButton).performClick()
+        waitFor { visibleFragment(manage) is InteracCancelTransferMessageFragment }
+        type(manage.findViewById<DsdTextArea>(R.id.cancel_transfer_input_message).textAreaEditText, "Mauvais montant")
+        manage.findViewById<View>(R.id.cancel_transfer_message_continue_button).performClick()
+        waitFor { visibleFragment(manage) is InteracCancelTransferConfirmationFragment }
+        assertTrue(texts(manage).toString(), texts(manage).any { it.contains("à Alex Roy a été annulé") })
+        assertTrue(backend.log.contains("POST /api/distribution-libreservice/paiement/virement-interac/v2/orders/O-2/cancel"))
+        val order = backend.state.getAsJsonObject("interac").getAsJsonArray("ordres").map { it.asJsonObject }.single { it.get("id").asString == "O-2" }
+        val cancellation = order.getAsJsonObject("annulation")
+        assertEquals(order.toString(), listOf("CANCELED", "Mauvais montant", "EOP-1"),
+            listOf(order.get("statut").asString, cancellation.get("message").asString, cancellation.getAsJsonObject("account").get("accountKey").asString))
     }
 
     /** 67: a recipient created through the MFA page; a bad e-mail first stays on the form. */
@@ -221,6 +298,20 @@ class InteracJobsTest {
         return menu
     }
 
+    /** The transfer form to Alex Roy, from the Interac menu's "send" button and the recipients list, with his security question. */
+    private fun transferFormToAlexRoy(): InteracTransferActivity {
+        val menu = interacMenu()
+        menu.findViewById<View>(R.id.makeETransferButton).performClick()
+        val recipients = next(menu)
+        waitForTexts(recipients, "Alex Roy")
+        var row: View? = RunningApp.findText(recipients.window.decorView, "Alex Roy")
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
+        val transfer = started(recipients, InteracTransferActivity::class.java)
+        waitForTexts(transfer, "Nom de votre premier chat?")
+        return transfer
+    }
+
     /** The autodeposit screen from the Interac menu, listing the member's registration. */
     private fun autodeposit(): Activity {
         val menu = interacMenu()
@@ -289,12 +380,13 @@ class InteracJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun editText(activity: Activity, id: Int): EditText = editTexts(activity.findViewById(id)).first()
-
     private fun textIn(activity: Activity, id: Int) = activity.findViewById<View>(id)?.let { editTexts(it).firstOrNull()?.text?.toString() }
 
-    private fun type(activity: Activity, id: Int, text: String) {
-        val edit = editText(activity, id)
+    private fun type(activity: Activity, id: Int, text: String) = type(activity.findViewById<View>(id), text)
+
+    /** Types into the field (the first text field under this view) and leaves it, as a member does. */
+    private fun type(view: View, text: String) {
+        val edit = editTexts(view).first()
         edit.requestFocus()
         edit.setText(text)
         edit.clearFocus()
@@ -311,4 +403,14 @@ class InteracJobsTest {
 
     /** Lets the app run a moment (its frames and calls). */
     private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(30) }
+
+    /** Opens the choice list of this selection and picks the item that shows this text. */
+    private fun choose(activity: Activity, selection: Int, item: String) {
+        activity.findViewById<View>(selection).performClick()
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        waitFor { RunningApp.findText(list, item) != null }
+        val row = generateSequence(RunningApp.findText(list, item)) { it.parent as? View }.first { it.parent == list }
+        list.performItemClick(row, list.getPositionForView(row), list.getItemIdAtPosition(list.getPositionForView(row)))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

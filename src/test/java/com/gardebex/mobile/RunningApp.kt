@@ -57,6 +57,20 @@ object RunningApp {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The screen is covered by another one it started, as Android does it: paused, then stopped. */
+    fun covered(activity: Activity) {
+        reflector(Lifecycle::class.java, activity).performPause()
+        reflector(Lifecycle::class.java, activity).performStop(false, "covered")
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The screen shows again once the one covering it has finished. */
+    fun shownAgain(activity: Activity) {
+        reflector(Lifecycle::class.java, activity).performRestart(true)
+        reflector(Lifecycle::class.java, activity).performResume(false, "shown again")
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The activity's own lifecycle steps, which Android (and Robolectric's controller) call. */
     @ForType(Activity::class)
     private interface Lifecycle {

@@ -1,6 +1,5 @@
 package com.gardebex.mobile
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -25,8 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.util.reflector.ForType
-import org.robolectric.util.reflector.Reflector.reflector
 
 /** The sign-in's waiting room (25), the chat's secondary token (33) and Google Pay's connection check (JOBS.md numbers). */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +44,7 @@ class SignInExtrasJobsTest {
         backend.state.getAsJsonObject("salleAttente").addProperty("file", 1)
         val home = signInFromHome()
         val room = started(home, SalleAttenteActivity::class.java)
-        covered(home)
+        RunningApp.covered(home)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         assertTrue(texts(room).toString(), texts(room).contains(room.getString(R.string.message_salle_attente, 20L)))
@@ -58,7 +55,7 @@ class SignInExtrasJobsTest {
         assertTrue(room.findViewById<View>(R.id.tryAgainButton).isEnabled)
         tap(room, room.getString(R.string.vues_reessayer))
         assertTrue(room.isFinishing)
-        shownAgain(home)
+        RunningApp.shownAgain(home)
         val toConfiguration = startedIntent(home) { it.component?.className == ConfigurationActivity::class.java.name }
         // Home handles the sign-in's end with both its observers (onCreate's and onResume's); on a device the
         // second start goes to the configuration screen already there (clear top, single top)
@@ -99,27 +96,5 @@ class SignInExtrasJobsTest {
         shadowOf(controller.get()).setCallingPackage(app.getString(R.string.google_pay_package_name))
         val verification = controller.setup().get()
         waitForTexts(verification, app.getString(R.string.google_pay_erreur_no_connexion, "APP61003"))
-    }
-
-    /** The screen is covered by another one it started, as Android does it: paused, then stopped. */
-    private fun covered(activity: Activity) {
-        reflector(Lifecycle::class.java, activity).performPause()
-        reflector(Lifecycle::class.java, activity).performStop(false, "covered")
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The screen shows again once the one covering it has finished. */
-    private fun shownAgain(activity: Activity) {
-        reflector(Lifecycle::class.java, activity).performRestart(true)
-        reflector(Lifecycle::class.java, activity).performResume(false, "shown again")
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    @ForType(Activity::class)
-    private interface Lifecycle {
-        fun performPause()
-        fun performStop(preserveWindow: Boolean, reason: String)
-        fun performRestart(start: Boolean)
-        fun performResume(followedByPause: Boolean, reason: String)
     }
 }
