@@ -3,10 +3,13 @@ package com.gardebex.mobile
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.view.View
+import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.gardebex.dsd.buttons.swipe.DsdSwipeButton
@@ -87,15 +90,23 @@ class AppFaultsJobsTest {
         waitForTexts(reception, "Alex Roy", "Billets de spectacle")
         tap(reception, reception.getString(R.string.duibouton_continuer))
         waitForTexts(reception, "Nom du chien?")
-        reception.findViewById<DsdTextInputField>(R.id.securityQuestionValidationResponseInput).editText.setText("Filou")
+        val answer = reception.findViewById<DsdTextInputField>(R.id.securityQuestionValidationResponseInput).editText
+        answer.setText("Rex")
+        reception.findViewById<View>(R.id.securityQuestionValidationButton).performClick()
+        waitForTexts(reception, "La réponse à la question de sécurité est incorrecte.")
+        answer.setText("Filou")
         reception.findViewById<View>(R.id.securityQuestionValidationButton).performClick()
         waitFor { reception.findViewById<View>(R.id.reception_confirm_response_accept_button) != null }
         reception.findViewById<View>(R.id.reception_confirm_response_accept_button).performClick()
         waitFor { reception.findViewById<RecyclerView>(R.id.reception_accounts_list)?.findViewById<View>(R.id.accountCardview) != null }
         reception.findViewById<RecyclerView>(R.id.reception_accounts_list).findViewById<View>(R.id.accountCardview).performClick()
-        // The member swipes the slider: it reports its shrunk state, which sends the acceptance
-        (fragment(reception) as InteracReceptionSelectAccountFragment).onAnimationFinish(DsdSwipeButton.State.SHRINK)
-        waitFor { backend.log.contains("POST /api/distribution-libreservice/paiement/virement-interac/v2/orders/O-1/accept") }
+        // The member swipes the slider to its end; the screen draws its frames until the deposit's confirmation shows
+        reception.findViewById<MotionLayout>(R.id.swipeButton_motion_layout).transitionToEnd()
+        val frame = Canvas(Bitmap.createBitmap(reception.window.decorView.width, reception.window.decorView.height, Bitmap.Config.ARGB_8888))
+        waitFor { reception.window.decorView.draw(frame); texts(reception).any { "CA7QX2L9" in it } }
+        assertTrue(backend.log.contains("POST /api/distribution-libreservice/paiement/virement-interac/v2/orders/O-1/accept"))
+        val order = backend.state.getAsJsonObject("interac").getAsJsonArray("ordres").map { it.asJsonObject }.single { it.get("id").asString == "O-1" }
+        assertEquals("COMPLETED", order.get("statut").asString)
     }
 
     /** 4: after a deposit link, the re-credit link opens the re-credit screen only. */

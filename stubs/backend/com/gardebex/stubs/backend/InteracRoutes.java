@@ -606,8 +606,11 @@ final class InteracRoutes implements BackendStandIn.Routes {
         }
         int attempts = order.has("essais") ? order.get("essais").getAsInt() + 1 : 1;
         order.addProperty("essais", attempts);
-        if (attempts >= MAX_SECURITY_ATTEMPTS) order.addProperty("statut", "FAILED");
-        return error(400, "INT5002", "Réponse de sécurité invalide");
+        if (attempts >= MAX_SECURITY_ATTEMPTS) {
+            order.addProperty("statut", "FAILED");
+            return orderRefusal(400, "M-020090", "Trop de réponses incorrectes : le virement est bloqué.");
+        }
+        return orderRefusal(400, "M-020100", "La réponse à la question de sécurité est incorrecte.");
     }
 
     /** Deposits an authenticated transfer received into the chosen account. */
