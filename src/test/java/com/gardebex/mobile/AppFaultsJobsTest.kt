@@ -12,14 +12,13 @@ import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.gardebex.dsd.buttons.swipe.DsdSwipeButton
+import com.gardebex.dsd.textarea.DsdTextArea
 import com.gardebex.dsd.textfield.DsdTextInputField
 import com.gardebex.mobile.data.model.logon.CombinedSession
 import com.gardebex.mobile.domain.logon.biometry.BiometricRepository
 import com.gardebex.mobile.ui.favoris.GestionFavorisActivity
 import com.gardebex.mobile.ui.googlepay.GooglePayA2aActivite
 import com.gardebex.mobile.ui.interac.reception.InteracReceptionActivity
-import com.gardebex.mobile.ui.interac.reception.InteracReceptionSelectAccountFragment
 import com.gardebex.mobile.ui.interac.transfer.manage.InteracTransfersManageActivity
 import com.gardebex.mobile.ui.launcher.IntentBehaviorInteracActivity
 import com.gardebex.mobile.ui.notification.detail.DetailAlerteConfigurationActivity
@@ -107,6 +106,28 @@ class AppFaultsJobsTest {
         assertTrue(backend.log.contains("POST /api/distribution-libreservice/paiement/virement-interac/v2/orders/O-1/accept"))
         val order = backend.state.getAsJsonObject("interac").getAsJsonArray("ordres").map { it.asJsonObject }.single { it.get("id").asString == "O-1" }
         assertEquals("COMPLETED", order.get("statut").asString)
+    }
+
+    /** 66: after the right answer, the member declines with a message: the sender's order is declined, the confirmation shows. */
+    @Test
+    fun aReceivedTransferIsDeclined() {
+        signIn()
+        val reception = follow(link("deposeriemt"), InteracReceptionActivity::class.java) as FragmentActivity
+        waitForTexts(reception, "Alex Roy", "Billets de spectacle")
+        tap(reception, reception.getString(R.string.duibouton_continuer))
+        waitForTexts(reception, "Nom du chien?")
+        reception.findViewById<DsdTextInputField>(R.id.securityQuestionValidationResponseInput).editText.setText("Filou")
+        reception.findViewById<View>(R.id.securityQuestionValidationButton).performClick()
+        waitFor { reception.findViewById<View>(R.id.reception_confirm_response_decline_button) != null }
+        reception.findViewById<View>(R.id.reception_confirm_response_decline_button).performClick()
+        waitFor { reception.findViewById<View>(R.id.reception_decline_order_input_message) != null }
+        reception.findViewById<DsdTextArea>(R.id.reception_decline_order_input_message).textAreaEditText.setText("Je ne connais pas l'expéditeur")
+        reception.findViewById<View>(R.id.reception_decline_order_continue_button).performClick()
+        waitFor { texts(reception).any { "Alex Roy" in it && "refusé" in it } }
+        waitForTexts(reception, "Virement refusé")
+        val order = backend.state.getAsJsonObject("interac").getAsJsonArray("ordres").map { it.asJsonObject }.single { it.get("id").asString == "O-1" }
+        assertEquals("DECLINED", order.get("statut").asString)
+        assertEquals("Je ne connais pas l'expéditeur", order.get("motifRefus").asString)
     }
 
     /** 4: after a deposit link, the re-credit link opens the re-credit screen only. */
@@ -206,7 +227,4 @@ class AppFaultsJobsTest {
             if (controller.get().isFinishing) controller.pause().stop().destroy()
         }
     }
-
-    private fun fragment(activity: FragmentActivity) =
-        activity.supportFragmentManager.fragments.lastOrNull { it.isVisible }
 }
