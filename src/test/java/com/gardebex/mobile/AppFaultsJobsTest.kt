@@ -84,17 +84,7 @@ class AppFaultsJobsTest {
     /** 4, 66: the deposit link receives the transfer natively: details, question, account, swipe, accepted. */
     @Test
     fun theDepositLinkReceivesTheTransferNatively() {
-        signIn()
-        val reception = follow(link("deposeriemt"), InteracReceptionActivity::class.java) as FragmentActivity
-        waitForTexts(reception, "Alex Roy", "Billets de spectacle")
-        tap(reception, reception.getString(R.string.duibouton_continuer))
-        waitForTexts(reception, "Nom du chien?")
-        val answer = reception.findViewById<DsdTextInputField>(R.id.securityQuestionValidationResponseInput).editText
-        answer.setText("Rex")
-        reception.findViewById<View>(R.id.securityQuestionValidationButton).performClick()
-        waitForTexts(reception, "La réponse à la question de sécurité est incorrecte.")
-        answer.setText("Filou")
-        reception.findViewById<View>(R.id.securityQuestionValidationButton).performClick()
+        val reception = receptionAnswered("Rex", "Filou")
         waitFor { reception.findViewById<View>(R.id.reception_confirm_response_accept_button) != null }
         reception.findViewById<View>(R.id.reception_confirm_response_accept_button).performClick()
         waitFor { reception.findViewById<RecyclerView>(R.id.reception_accounts_list)?.findViewById<View>(R.id.accountCardview) != null }
@@ -111,13 +101,7 @@ class AppFaultsJobsTest {
     /** 66: after the right answer, the member declines with a message: the sender's order is declined, the confirmation shows. */
     @Test
     fun aReceivedTransferIsDeclined() {
-        signIn()
-        val reception = follow(link("deposeriemt"), InteracReceptionActivity::class.java) as FragmentActivity
-        waitForTexts(reception, "Alex Roy", "Billets de spectacle")
-        tap(reception, reception.getString(R.string.duibouton_continuer))
-        waitForTexts(reception, "Nom du chien?")
-        reception.findViewById<DsdTextInputField>(R.id.securityQuestionValidationResponseInput).editText.setText("Filou")
-        reception.findViewById<View>(R.id.securityQuestionValidationButton).performClick()
+        val reception = receptionAnswered("Filou")
         waitFor { reception.findViewById<View>(R.id.reception_confirm_response_decline_button) != null }
         reception.findViewById<View>(R.id.reception_confirm_response_decline_button).performClick()
         waitFor { reception.findViewById<View>(R.id.reception_decline_order_input_message) != null }
@@ -202,6 +186,22 @@ class AppFaultsJobsTest {
     /** The summary after sign-in, and the screens it opened on its own. */
     private fun signIn(): SommaireActivity =
         com.gardebex.mobile.signIn().also { summary -> opened += generateSequence { shadowOf(summary).nextStartedActivity } }
+
+    /** After sign-in, O-1 received from its deposit link: its details, then its question answered (each wrong answer gets its error). */
+    private fun receptionAnswered(vararg answers: String): FragmentActivity {
+        signIn()
+        val reception = follow(link("deposeriemt"), InteracReceptionActivity::class.java) as FragmentActivity
+        waitForTexts(reception, "Alex Roy", "Billets de spectacle")
+        tap(reception, reception.getString(R.string.duibouton_continuer))
+        waitForTexts(reception, "Nom du chien?")
+        val field = reception.findViewById<DsdTextInputField>(R.id.securityQuestionValidationResponseInput).editText
+        answers.forEachIndexed { i, answer ->
+            field.setText(answer)
+            reception.findViewById<View>(R.id.securityQuestionValidationButton).performClick()
+            if (i < answers.lastIndex) waitForTexts(reception, "La réponse à la question de sécurité est incorrecte.")
+        }
+        return reception
+    }
 
     /** An Interac e-Transfer app link (path and pID) as the browser hands it to the app. */
     private fun link(path: String) = Intent(Intent.ACTION_VIEW, Uri.parse(backend.baseUrl() + "/$path?pID=O-1"))
