@@ -7,6 +7,7 @@
 package com.gardebex.stubs.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -105,6 +106,18 @@ public final class BackendStandIn {
 
         public static Response json(Object value) {
             return json(200, value);
+        }
+
+        /** A refusal as the bank's services give it: errors, each with its code and message. */
+        public static Response errors(int status, String code, String message) {
+            JsonObject error = new JsonObject();
+            error.addProperty("code", code);
+            error.addProperty("message", message);
+            JsonArray errors = new JsonArray();
+            errors.add(error);
+            JsonObject body = new JsonObject();
+            body.add("errors", errors);
+            return json(status, body);
         }
 
         public static Response status(int status) {

@@ -430,18 +430,6 @@ final class InteracRoutes implements BackendStandIn.Routes {
 
     // ---- orders ----
 
-    /** A refusal of the order service as the app reads it (errors, each with the service's code and message). */
-    private static Response orderRefusal(int status, String code, String message) {
-        JsonObject error = new JsonObject();
-        error.addProperty("code", code);
-        error.addProperty("message", message);
-        JsonArray errors = new JsonArray();
-        errors.add(error);
-        JsonObject body = new JsonObject();
-        body.add("errors", errors);
-        return Response.json(status, body);
-    }
-
     private static JsonArray orderList(BackendStandIn server) {
         return BankState.childArray(interac(server), "ordres");
     }
@@ -460,8 +448,8 @@ final class InteracRoutes implements BackendStandIn.Routes {
         BigDecimal limit = BankState.amount(interac(server), "limiteEnvoi");
         BigDecimal available = BankState.amount(account, "solde").subtract(AccountRoutes.held(account));
         if (amount.signum() <= 0) return error(400, "INT4003", "Montant invalide");
-        if (amount.compareTo(limit) > 0) return orderRefusal(400, "M-020060", "Le montant dépasse votre limite d'envoi de " + BankState.plain(limit) + " $.");
-        if (amount.compareTo(available) > 0) return orderRefusal(422, "M-031180", "Fonds insuffisants");
+        if (amount.compareTo(limit) > 0) return Response.errors(400, "M-020060", "Le montant dépasse votre limite d'envoi de " + BankState.plain(limit) + " $.");
+        if (amount.compareTo(available) > 0) return Response.errors(422, "M-031180", "Fonds insuffisants");
         boolean autoDeposit = "DA".equals(BankState.text(details, typeKey));
         String contactType = BankState.text(details, details.has("choixCoordonneeEnvoi") ? "choixCoordonneeEnvoi" : "contactInformationType");
         String contact = "MOBILE".equals(contactType) ? BankState.text(relation, "mobile") : BankState.text(relation, "email");
@@ -621,9 +609,9 @@ final class InteracRoutes implements BackendStandIn.Routes {
         order.addProperty("essais", attempts);
         if (attempts >= MAX_SECURITY_ATTEMPTS) {
             order.addProperty("statut", "FAILED");
-            return orderRefusal(400, "M-020090", "Trop de réponses incorrectes : le virement est bloqué.");
+            return Response.errors(400, "M-020090", "Trop de réponses incorrectes : le virement est bloqué.");
         }
-        return orderRefusal(400, "M-020100", "La réponse à la question de sécurité est incorrecte.");
+        return Response.errors(400, "M-020100", "La réponse à la question de sécurité est incorrecte.");
     }
 
     /** Deposits an authenticated transfer received into the chosen account. */
