@@ -11,10 +11,8 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
-import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.gardebex.mobile.data.local.interac.InteracProfile
 import com.gardebex.mobile.domain.navigation.Navigate
@@ -146,11 +144,7 @@ class HostJoinsTest {
         // The member lets the app use the device's location
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val home = home()
-        val toolbar = home.findViewById<Toolbar>(R.id.toolbarAccueil)
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
-        var item: View? = null
-        waitFor { item = RunningApp.findText(home.window.decorView, "Find a branch or ATM"); item != null }
-        (item!!.parent as View).performClick()
+        tapHomeMenuItem(home, "Find a branch or ATM")
         val locator = next(home) as LocatorActivity
 
         locator.findViewById<View>(LocatorR.id.locator_toolbar_data_presentation_switcher_button).performClick()

@@ -1,9 +1,7 @@
 package com.gardebex.mobile
 
 import android.view.View
-import android.widget.ImageButton
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.gardebex.mobile.locator.presentation.map.LocatorActivity
@@ -34,11 +32,7 @@ class LocatorFromHomeTest {
         val home = home()
 
         // The drawer opens from the toolbar's menu button; its items are the stand-in's menu
-        val toolbar = home.findViewById<Toolbar>(R.id.toolbarAccueil)
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
-        var item: View? = null
-        RunningApp.waitFor { item = RunningApp.findText(home.window.decorView, "Find a branch or ATM"); item != null }
-        (item!!.parent as View).performClick()
+        tapHomeMenuItem(home, "Find a branch or ATM")
 
         val toLocator = shadowOf(home).nextStartedActivity
         assertEquals(LocatorActivity::class.java.name, toLocator.component?.className)

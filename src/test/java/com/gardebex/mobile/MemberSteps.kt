@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import com.gardebex.mobile.ui.accueil.HomeActivity
 import com.gardebex.mobile.ui.configuration.ConfigurationActivity
 import com.gardebex.mobile.ui.launcher.LauncherActivity
@@ -75,6 +77,15 @@ fun startedIntent(activity: Activity, type: Class<out Activity>): Intent = start
 /** The screen of that type that the activity started, set up. */
 fun <T : Activity> started(activity: Activity, type: Class<T>): T =
     Robolectric.buildActivity(type, startedIntent(activity, type)).setup().get()
+
+/** Home's drawer, opened from the toolbar's menu button, and the row of this item (one of the stand-in's menu) tapped. */
+fun tapHomeMenuItem(home: Activity, item: String) {
+    val toolbar = home.findViewById<Toolbar>(R.id.toolbarAccueil)
+    (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+    var row: View? = null
+    waitFor { row = RunningApp.findText(home.window.decorView, item); row != null }
+    (row!!.parent as View).performClick()
+}
 
 /** Taps the view that shows this text, through its nearest view that takes taps. */
 fun tap(activity: Activity, text: String) = tapIn(activity.window.decorView, text)

@@ -1,6 +1,5 @@
 package com.gardebex.mobile
 
-import android.app.Activity
 import android.app.KeyguardManager
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
@@ -9,9 +8,6 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
-import androidx.test.platform.app.InstrumentationRegistry
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import com.gardebex.mobile.data.local.PrefsManager
 import com.gardebex.mobile.data.model.logon.CombinedSession
 import com.gardebex.mobile.domain.logon.biometry.BiometricRepository
@@ -117,7 +113,7 @@ class ProfileSettingsJobsTest {
         configuration.findViewById<View>(R.id.fingerprint_activation_close_button).performClick()
         waitFor { configuration.isFinishing }
 
-        leaveAndReturn(profile) {}
+        RunningApp.leaveAndReturn(profile)
         waitFor { switch.isChecked }
         switch.performClick()
         waitFor { !runBlocking { BiometricRepository.isActivated(app, idUsager) } }
@@ -127,7 +123,7 @@ class ProfileSettingsJobsTest {
     @Test
     fun eightMinutesInTheBackgroundEndTheSession() {
         val summary = signIn()
-        leaveAndReturn(summary) {
+        RunningApp.leaveAndReturn(summary) {
             ShadowSystemClock.advanceBy(Duration.ofMinutes(9))
             // The session's limits are wall-clock calendars, which the emulated clock does not move
             CombinedSession.accesDCredentials.tokenBackgroundExpirationLimit.add(Calendar.MINUTE, -9)
@@ -135,22 +131,5 @@ class ProfileSettingsJobsTest {
         assertNotNull(startedIntent(summary, HomeActivity::class.java))
         assertFalse(CombinedSession.isValid())
         waitFor { backend.log.contains("GET /acces-web-api/api/v1/logout") }
-    }
-
-    /**
-     * The member leaves the app (every screen shown is paused and stopped, the process goes to the
-     * background), [away] happens meanwhile, and the member comes back to this screen.
-     */
-    private fun leaveAndReturn(activity: Activity, away: () -> Unit) {
-        val instrumentation = InstrumentationRegistry.getInstrumentation()
-        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
-        monitor.getActivitiesInStage(Stage.RESUMED).toList().forEach { instrumentation.callActivityOnPause(it) }
-        monitor.getActivitiesInStage(Stage.PAUSED).toList().forEach { instrumentation.callActivityOnStop(it) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        away()
-        instrumentation.callActivityOnRestart(activity)
-        instrumentation.callActivityOnStart(activity)
-        instrumentation.callActivityOnResume(activity)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -52,9 +52,7 @@ object RunningApp {
         shown.forEach { reflector(Lifecycle::class.java, it).performStop(false, "home") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         away()
-        reflector(Lifecycle::class.java, activity).performRestart(true)
-        reflector(Lifecycle::class.java, activity).performResume(false, "return")
-        shadowOf(Looper.getMainLooper()).idle()
+        shownAgain(activity)
     }
 
     /** The screen is covered by another one it started, as Android does it: paused, then stopped. */

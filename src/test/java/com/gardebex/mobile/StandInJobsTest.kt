@@ -9,10 +9,8 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.Toolbar
 import com.gardebex.mobile.domain.navigation.Navigate
 import com.gardebex.mobile.ui.accueil.menu.confidentialite.ConfidentialiteActivity
 import com.gardebex.mobile.ui.configuration.ConfigurationActivity
@@ -101,12 +99,8 @@ class StandInJobsTest {
     @Test
     fun theHomeMenusPrivacyItemsOpenTheirWebPages() {
         val home = home()
-        val toolbar = home.findViewById<Toolbar>(R.id.toolbarAccueil)
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
-        var group: View? = null
-        waitFor { group = RunningApp.findText(home.window.decorView, "Help"); group != null }
         // A group row is a header: tapping it opens nothing
-        (group!!.parent as View).performClick()
+        tapHomeMenuItem(home, "Help")
         click(RunningApp.findText(home.window.decorView, "Privacy and security")!!)
         val privacy = started(home, ConfidentialiteActivity::class.java)
 
