@@ -3,6 +3,8 @@ package com.gardebex.mobile
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
@@ -34,8 +36,7 @@ private fun standInLog() = "stand-in log: ${backend?.log}"
 /** Home after the province choice (on a first start only), started with the given intent or the launcher's. */
 fun home(intent: Intent? = null): Activity {
     val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-    launcher.findViewById<View>(R.id.wizard_button_quebec)?.performClick()
-    shadowOf(Looper.getMainLooper()).idle()
+    launcher.findViewById<View>(R.id.wizard_button_quebec)?.let { touch(it) }
     val toHome = shadowOf(launcher).nextStartedActivity
     return Robolectric.buildActivity(HomeActivity::class.java, intent ?: toHome).setup().get()
 }
@@ -44,7 +45,7 @@ fun home(intent: Intent? = null): Activity {
 fun signInFromHome(): Activity {
     val home = home()
     waitFor { home.findViewById<View>(R.id.connectButton) != null }
-    home.findViewById<View>(R.id.connectButton).performClick()
+    touch(home.findViewById(R.id.connectButton))
     return home
 }
 
@@ -81,21 +82,38 @@ fun <T : Activity> started(activity: Activity, type: Class<T>): T =
 /** Home's drawer, opened from the toolbar's menu button, and the row of this item (one of the stand-in's menu) tapped. */
 fun tapHomeMenuItem(home: Activity, item: String) {
     val toolbar = home.findViewById<Toolbar>(R.id.toolbarAccueil)
-    (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+    touch((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton })
     var row: View? = null
-    waitFor { row = RunningApp.findText(home.window.decorView, item); row != null }
-    (row!!.parent as View).performClick()
+    waitFor { row = RunningApp.findText(home.window.decorView, item)?.takeIf { it.isShown && it.height > 0 }; row != null }
+    touch(row!!)
 }
 
 /** Taps the view that shows this text, through its nearest view that takes taps. */
 fun tap(activity: Activity, text: String) = tapIn(activity.window.decorView, text)
 
-/** Taps the view under this root that shows this text, through its nearest view that takes taps. */
-fun tapIn(root: View, text: String) {
-    var view: View? = RunningApp.findText(root, text) ?: throw AssertionError("no \"$text\" among ${RunningApp.texts(root)}")
-    while (view != null && !view.isClickable) view = view.parent as? View
-    assertTrue("\"$text\" takes no tap", view != null)
-    view!!.performClick()
+/** Taps the view under this root that shows this text, with a finger on the text where it shows. */
+fun tapIn(root: View, text: String) =
+    touch(RunningApp.findText(root, text) ?: throw AssertionError("no \"$text\" among ${RunningApp.texts(root)}"))
+
+/**
+ * A finger's tap on the middle of the view where it shows in its window: the touch goes down and up at
+ * that place and reaches whatever view lies there, as on a screen; a view of no size or out of the
+ * window can't be touched.
+ */
+fun touch(view: View) {
+    shadowOf(Looper.getMainLooper()).idle()
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val root = view.rootView
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    assertTrue("$view can't be touched: ${view.width}x${view.height} at (${at[0]}, ${at[1]}) in ${root.width}x${root.height}, shown ${view.isShown}",
+        view.isShown && view.width > 0 && view.height > 0 && x < root.width && y < root.height && x >= 0 && y >= 0)
+    val down = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), it, x, y, 0)
+        root.dispatchTouchEvent(event)
+        event.recycle()
+    }
     shadowOf(Looper.getMainLooper()).idle()
 }
 

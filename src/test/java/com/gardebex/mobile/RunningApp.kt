@@ -83,9 +83,9 @@ object RunningApp {
         val later = { wizard.findViewById<View>(R.id.fragment_push_configuration_bouton_plus_tard)?.takeIf { it.isShown } }
         waitFor { later() != null || shadowOf(wizard).peekNextStartedActivity() != null }
         later()?.let {
-            it.performClick()
+            touch(it)
             waitFor { wizard.findViewById<View>(R.id.fragment_push_configuration_bouton_fermer)?.isShown == true }
-            wizard.findViewById<View>(R.id.fragment_push_configuration_bouton_fermer).performClick()
+            touch(wizard.findViewById(R.id.fragment_push_configuration_bouton_fermer))
         }
     }
 

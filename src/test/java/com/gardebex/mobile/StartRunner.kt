@@ -52,12 +52,12 @@ class StartRunner {
         var activity: Activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.wizard_button_quebec)?.let {
             show(activity)
-            it.performClick()
+            touch(it)
             activity = next(activity)
         }
         show(activity)
         println("--- signing in")
-        activity.findViewById<View>(R.id.connectButton).performClick()
+        touch(activity.findViewById(R.id.connectButton))
         activity = next(activity)
         while (activity !is SommaireActivity) {
             if (activity is ConfigurationActivity) acceptPush(activity)
@@ -72,7 +72,7 @@ class StartRunner {
         show(activity)
         println("--- logging out")
         val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        touch((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton })
         show(next(activity))
         println("--- stand-in log")
         backend.log.forEach { println("  $it") }
@@ -85,10 +85,10 @@ class StartRunner {
         val activate = offer() ?: return
         show(wizard)
         shadowOf(wizard.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        activate.performClick()
+        touch(activate)
         RunningApp.waitFor { wizard.findViewById<View>(R.id.fragment_push_configuration_bouton_fermer)?.isShown == true }
         show(wizard)
-        wizard.findViewById<View>(R.id.fragment_push_configuration_bouton_fermer).performClick()
+        touch(wizard.findViewById(R.id.fragment_push_configuration_bouton_fermer))
     }
 
     /** Runs the app, and its WebView's loads, until the activity starts another; that one, set up. */
