@@ -2,9 +2,10 @@
  * Stands in for the bank's Auth0 sign-in tenant ("GIA") that gia/data/remote/Auth0Api and WebAuthFragment use:
  * GET /authorize (authorization code + PKCE: answers with a redirect to the app's redirect URI carrying a code
  * and the given state, or an OAuth2 error), POST /oauth/token (authorization_code with the PKCE verifier checked
- * against the challenge, or refresh_token with rotation; id/access/refresh tokens as HS256 JWTs carrying the
- * claims that CombinedSession/GardebexCredentials read, taken from the signed-in member) and GET /v2/logout (ends
- * the sign-in session and its access tokens). Without a sign-in session, /authorize federates to AccesWeb's
+ * against the challenge, or refresh_token: a refresh token stays valid after its use and after a logout, and a
+ * refresh answer carries none; id/access tokens as HS256 JWTs carrying the claims that
+ * CombinedSession/GardebexCredentials read, taken from the signed-in member) and GET /v2/logout (ends the sign-in
+ * session and its access tokens). Without a sign-in session, /authorize federates to AccesWeb's
  * sign-in page (LOGIN_PATH, R.string.configuration_gia_logon_accesweb_oauth2_path), which takes the member's
  * identifier (no password is checked: it stands in for the sign-in service); the identifier that the data file
  * says this device remembers (auth0.identifiantMemorise) signs in without the page.
@@ -158,8 +159,8 @@ public final class Auth0Routes implements BackendStandIn.Routes {
                 return error(403, "invalid_grant", "Failed to verify code verifier");
             }
         } else if ("refresh_token".equals(p.get("grant_type"))) {
-            JsonElement found = map(server, "refreshTokens").remove(String.valueOf(p.get("refresh_token")));
-            grant = found == null ? null : found.getAsJsonObject();
+            JsonElement found = map(server, "refreshTokens").get(String.valueOf(p.get("refresh_token")));
+            grant = found == null ? null : found.getAsJsonObject().deepCopy();
             if (grant == null || !grant.get("clientId").getAsString().equals(p.get("client_id"))) {
                 return error(403, "invalid_grant", "Unknown or invalid refresh token.");
             }
@@ -195,7 +196,7 @@ public final class Auth0Routes implements BackendStandIn.Routes {
         return response.header("Set-Cookie", COOKIE + "=; Path=/; Max-Age=0");
     }
 
-    /** id, access and (with offline_access, or when renewing) refresh tokens for the grant's member. */
+    /** id, access and (with offline_access, unless renewing) refresh tokens for the grant's member. */
     private static JsonObject issue(BackendStandIn server, JsonObject grant, boolean renewing) throws Exception {
         JsonObject area = area(server);
         JsonObject user = user(server, grant);
@@ -232,7 +233,7 @@ public final class Auth0Routes implements BackendStandIn.Routes {
         JsonObject answer = new JsonObject();
         answer.addProperty("access_token", accessToken);
         answer.addProperty("id_token", jwt(area, id));
-        if (renewing || (" " + scope + " ").contains(" offline_access ")) {
+        if (!renewing && (" " + scope + " ").contains(" offline_access ")) {
             String refreshToken = random();
             map(server, "refreshTokens").add(refreshToken, grant);
             answer.addProperty("refresh_token", refreshToken);

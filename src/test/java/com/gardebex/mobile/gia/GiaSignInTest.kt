@@ -129,18 +129,16 @@ class GiaSignInTest {
     }
 
     @Test
-    fun refreshTokenRenewsAndRotates() {
+    fun refreshTokenRenewsAndStaysValid() {
         val first = signIn()
-        val renewed = runBlocking {
-            CredentialsRepository.renew(CLIENT_ID, server.baseUrl(), first.refreshToken!!, AuthorizationCodeGrantData.Scope.REFRESH.scopes, "pise-mc")
+        val renew = {
+            runBlocking { CredentialsRepository.renew(CLIENT_ID, server.baseUrl(), first.refreshToken!!, AuthorizationCodeGrantData.Scope.REFRESH.scopes, "pise-mc") }
         }
+        val renewed = renew()
         assertNotEquals(first.accessToken, renewed.accessToken)
-        assertNotEquals(first.refreshToken, renewed.refreshToken)
-        // The used refresh token is spent: a 4xx tells the biometric sign-in to drop it.
-        val spent = refusal {
-            CredentialsRepository.renew(CLIENT_ID, server.baseUrl(), first.refreshToken!!, AuthorizationCodeGrantData.Scope.REFRESH.scopes, "pise-mc")
-        }
-        assertEquals(403, spent.code())
+        // The tenant keeps the refresh token that the biometric sign-in saves: the answer carries none, and it renews again.
+        assertNull(renewed.refreshToken)
+        assertNotNull(Auth0Routes.userOf(server, renew().accessToken))
     }
 
     @Test
