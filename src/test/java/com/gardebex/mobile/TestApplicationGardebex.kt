@@ -9,6 +9,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.ViewModelProvider
 import androidx.startup.AppInitializer
 import com.meltatec.client.android.sdk.MeltaTecClient
 import com.meltatec.client.android.sdk.contract.State
@@ -20,7 +21,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * The application Robolectric creates for each test (its "Test" + manifest name convention). Each
  * test is a fresh start of the app, but in one JVM: the host first clears what the previous start
  * left that a new process would not have (the start-up library's initialised components, the
- * process lifecycle's state and observers, the Koin context, a running behaviour-capture SDK) and sets
+ * process lifecycle's state and observers, the view models' factory's application, the Koin context, a
+ * running behaviour-capture SDK) and sets
  * the platform's crash handler (the app's own handlers chain to it), which here fails the test with the app's exception. It puts
  * the device online (an active network with internet, as a phone online has), gives it a location
  * (Montréal's Quartier latin) and creates the manifest's content providers, as Android does before
@@ -42,7 +44,10 @@ class TestApplicationGardebex : ApplicationGardebex() {
         super.onCreate()
     }
 
-    /** The start-up library and the process lifecycle as a new process has them: nothing initialised, no observer. */
+    /**
+     * The start-up library, the process lifecycle and the view models' factory as a new process has them: nothing
+     * initialised, no observer, no application of a previous start.
+     */
     private fun freshProcessStart() {
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         val owner = ProcessLifecycleOwner.get()
@@ -53,6 +58,8 @@ class TestApplicationGardebex : ApplicationGardebex() {
         set("pauseSent", true)
         set("stopSent", true)
         set("registry", LifecycleRegistry(owner))
+        // The view models' factory, which keeps the application it was first made with
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 
     private fun online() {
