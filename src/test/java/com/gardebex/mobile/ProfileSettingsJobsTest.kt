@@ -1,8 +1,7 @@
 package com.gardebex.mobile
 
-import android.app.KeyguardManager
+import android.app.Activity
 import android.content.Intent
-import android.hardware.biometrics.BiometricManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -15,6 +14,7 @@ import com.gardebex.mobile.domain.navigation.NavigationFactory
 import com.gardebex.mobile.ui.accueil.HomeActivity
 import com.gardebex.mobile.ui.configuration.step.biometric.BiometricConfigurationActivity
 import com.gardebex.mobile.ui.launcher.LauncherActivity
+import com.gardebex.mobile.ui.logon.LogonActivity
 import com.gardebex.mobile.ui.preferences.GardebexPreferencesActivity
 import com.gardebex.mobile.ui.profil.ProfileActivity
 import com.gardebex.mobile.ui.web.FureteurActivity
@@ -34,8 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 
@@ -86,21 +84,17 @@ class ProfileSettingsJobsTest {
         waitFor { backend.log.contains("GET /acces-web-api/api/v1/logout") }
     }
 
-    /** 81: from Profile, biometric sign-in is activated (with the re-authentication) and then deactivated. */
+    /**
+     * 81, 23: from Profile, biometric sign-in is activated (with the re-authentication); after a logout the sign-in
+     * shortcut signs in with the finger; Profile then deactivates it.
+     */
     @Test
-    fun biometricSignInIsActivatedThenDeactivatedFromProfile() {
+    fun biometricSignInIsActivatedFromProfileUsedThroughTheShortcutThenDeactivated() {
         val summary = signIn()
         val app = RuntimeEnvironment.getApplication()
-        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
-        NavigationFactory.createNavigation(summary, Uri.parse("smdesj://preferences")).navigate(summary)
-        val profile = next(summary)
-        assertTrue(profile is ProfileActivity)
-        waitForTexts(profile, "Connexion biométrique")
-        tap(profile, "Connexion biométrique")
-        waitFor { profile.findViewById<View>(R.id.profilBiometrySwitch)?.isShown == true }
-        val switch = profile.findViewById<SwitchCompat>(R.id.profilBiometrySwitch)
-        switch.performClick()
+        biometricsOnTheDevice()
+        val (profile, switch) = biometricSettings(summary)
+        touch(switch)
 
         val configuration = next(profile)
         assertTrue(configuration is BiometricConfigurationActivity)
@@ -110,13 +104,32 @@ class ProfileSettingsJobsTest {
         assertTrue(backend.log.contains("POST /acces-web-api/api/v2/deverouillagedigital/configuration"))
         val idUsager = CombinedSession.userInfo.idUsager
         assertTrue(runBlocking { BiometricRepository.isActivated(app, idUsager) })
-        configuration.findViewById<View>(R.id.fingerprint_activation_close_button).performClick()
+        touch(configuration.findViewById(R.id.fingerprint_activation_close_button))
         waitFor { configuration.isFinishing }
-
         RunningApp.leaveAndReturn(profile)
         waitFor { switch.isChecked }
-        switch.performClick()
+
+        profile.onBackPressed()
+        RunningApp.shownAgain(summary)
+        logOut(summary)
+        val logon = next(next(home(Intent(app, HomeActivity::class.java).setAction(SIGN_IN_SHORTCUT))))
+        assertTrue(logon is LogonActivity)
+        fingerAccepted(logon)
+        val (_, switchAgain) = biometricSettings(summaryAfter(logon))
+        waitFor { switchAgain.isChecked }
+        touch(switchAgain)
         waitFor { !runBlocking { BiometricRepository.isActivated(app, idUsager) } }
+    }
+
+    /** Profile's biometric settings, opened from the summary, and their switch. */
+    private fun biometricSettings(summary: Activity): Pair<Activity, SwitchCompat> {
+        NavigationFactory.createNavigation(summary, Uri.parse("smdesj://preferences")).navigate(summary)
+        val profile = next(summary)
+        assertTrue(profile is ProfileActivity)
+        waitForTexts(profile, "Connexion biométrique")
+        tap(profile, "Connexion biométrique")
+        waitFor { profile.findViewById<View>(R.id.profilBiometrySwitch)?.isShown == true }
+        return profile to profile.findViewById(R.id.profilBiometrySwitch)
     }
 
     /** 30: after more than 8 minutes in the background the session ends and the summary gives way to home. */

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import com.gardebex.mobile.domain.logon.biometry.BiometricRepository
 import com.gardebex.mobile.ui.configuration.ConfigurationActivity
 import com.gardebex.mobile.ui.googlepay.GooglePayA2aActivite
 import com.gardebex.mobile.ui.salleattente.SalleAttenteActivity
@@ -13,6 +14,8 @@ import com.gardebex.stubs.backend.BackendStandIn
 import com.google.gson.JsonArray
 import java.time.DayOfWeek
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,6 +39,11 @@ class SignInExtrasJobsTest {
     @Before
     fun backend() {
         backend = startBackend()
+    }
+
+    @After
+    fun forgetBiometricChoices() {
+        runBlocking { BiometricRepository.deleteAll(app) }
     }
 
     /** 25: a full queue sends the sign-in to the waiting room; once its countdown ends, the retry reaches the summary. */
@@ -65,18 +73,18 @@ class SignInExtrasJobsTest {
         assertEquals(2, backend.log.count { it == "POST /identifiantunique/sso/ouverture-session" })
     }
 
-    /** 33: the chat of the mortgage renewal page gets the secondary token (openid + clavardage) and, with it, the member's names. */
+    /** 33: after a biometric sign-in, the chat of the mortgage renewal page gets the secondary token (openid + clavardage) and, with it, the member's names. */
     @Test
     fun theChatGetsTheSecondaryTokenAndWithItTheMembersNames() {
         val hours = backend.state.getAsJsonObject("click2chat").getAsJsonObject("destinations")
             .getAsJsonObject("hypothecaire").getAsJsonObject("hours")
         DayOfWeek.values().forEach { hours.add(it.name, JsonArray().apply { add("00:00"); add("24:00") }) }
-        val summary = signIn()
+        val summary = signInWithTheFinger()
         val signedIn = backend.log.size
         summary.onRhnBannerClicked(backend.baseUrl() + "/en/home/renewal")
         val browser = started(summary, FureteurActivity::class.java)
         waitFor { browser.findViewById<View>(R.id.menu_click_to_chat)?.visibility == View.VISIBLE }
-        browser.findViewById<View>(R.id.menu_click_to_chat).performClick()
+        touch(browser.findViewById(R.id.menu_click_to_chat))
         val chat = next(browser)
 
         waitForTexts(chat, chat.getString(R.string.click2chat_start_conversation))

@@ -7,11 +7,14 @@ import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import com.gardebex.mobile.data.local.PrefsManager
 import com.gardebex.mobile.data.model.logon.CombinedSession
+import com.gardebex.mobile.domain.logon.biometry.BiometricRepository
 import com.gardebex.mobile.ui.accueil.HomeActivity
 import com.gardebex.mobile.ui.logon.LogonActivity
 import com.gardebex.mobile.ui.logon.dimmer.GiaDimmerActivity
 import com.gardebex.mobile.ui.web.FureteurActivity
 import com.gardebex.stubs.backend.BackendStandIn
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBiometricPrompt
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
@@ -32,6 +36,11 @@ class SignInTest {
 
     @Before
     fun backend() { backend = startBackend() }
+
+    @After
+    fun forgetBiometricChoices() {
+        runBlocking { BiometricRepository.deleteAll(RuntimeEnvironment.getApplication()) }
+    }
 
     @Test
     fun manualSignInFromHomeReachesTheSummaryWithTheMembersAccounts() {
@@ -50,11 +59,27 @@ class SignInTest {
         assertTrue(RunningApp.texts(summaryAfter(logon).window.decorView).contains("Compte avec opérations"))
     }
 
+    /** 27, 28, 23: biometric sign-in activated in the wizard; after a logout, a rejected finger changes nothing, the finger signs in. */
+    @Test
+    fun biometricSignInActivatedInTheWizardSignsInWithTheFingerFromHome() {
+        var calls = 0
+        signInWithTheFinger { home ->
+            val shown = texts(home)
+            calls = backend.log.size
+            ShadowBiometricPrompt.failCurrentSessionOnce()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(backend.log.drop(calls).toString(), "POST /oauth/token" !in backend.log.drop(calls))
+            assertEquals(shown, texts(home))
+            assertFalse(home.isFinishing)
+        }
+        assertTrue(backend.log.drop(calls).contains("POST /oauth/token"))
+    }
+
     @Test
     fun logoutEndsBothSessionsAndReturnsHome() {
         val summary = signIn()
         val toolbar = summary.findViewById<Toolbar>(R.id.toolbar)
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        touch((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton })
 
         // The summary may also have opened its alerts' screen.
         val toHome = generateSequence { shadowOf(summary).nextStartedActivity }
@@ -80,14 +105,9 @@ class SignInTest {
 
         val chatItem = browser.findViewById<View>(R.id.menu_click_to_chat)
         assertTrue("the chat item shows", chatItem?.visibility == View.VISIBLE)
-        chatItem.performClick()
+        touch(chatItem)
         val chat = next(browser)
         assertEquals("com.gardebex.click2chat.ui.Click2ChatMainActivity", chat.javaClass.name)
         waitFor { backend.log.contains("POST /api/marketing/contenu/c2t/v1/demandeInfosClavardage") }
     }
-
-    private companion object {
-        const val SIGN_IN_SHORTCUT = "com.gardebex.mobile.actions.NAVIGATE_TO_SOMMAIRE"
-    }
-
 }
