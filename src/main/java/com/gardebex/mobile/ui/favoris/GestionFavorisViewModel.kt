@@ -21,6 +21,7 @@ import com.gardebex.mobile.ui.sommaire.detention.view.model.detention.TypeSectio
 import com.gardebex.mobile.ui.sommaire.detention.view.model.detention.getSectionAssurance
 import com.gardebex.mobile.ui.util.AlertStatus
 import com.gardebex.mobile.ui.util.SingleLiveEvent
+import com.gardebex.mobile.ui.util.call
 import com.gardebex.mobile.ui.util.extensions.asLiveData
 import com.gardebex.mobile.ui.util.extensions.mutableLiveData
 

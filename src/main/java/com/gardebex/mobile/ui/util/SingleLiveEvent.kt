@@ -33,12 +33,12 @@ class SingleLiveEvent<T> : MutableLiveData<T> {
         pending.set(true)
         super.setValue(value)
     }
+}
 
-    /**
-     * Sends an event that carries no value.
-     */
-    @MainThread
-    fun call() {
-        value = null
-    }
+/**
+ * Sends an event that carries no value: Unit, which the event's observers take as non-null.
+ */
+@MainThread
+fun SingleLiveEvent<Unit>.call() {
+    value = Unit
 }
