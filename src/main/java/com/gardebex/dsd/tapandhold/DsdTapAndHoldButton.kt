@@ -88,7 +88,8 @@ class DsdTapAndHoldButton @JvmOverloads constructor(
             if (_toolbarState in arrayOf(TOOLBAR_STATE_LOWERING, TOOLBAR_STATE_LOWERED)) {
                 (toolbar?.background as? TransitionDrawable)?.reverseTransition(TOOLBAR_TRANSITION_DURATION.toInt())
             }
-            toolbar?.apply {
+            // Only a lowered toolbar has its title and icon saved: a short press never lowered it
+            if (_toolbarState in arrayOf(TOOLBAR_STATE_LOWERING, TOOLBAR_STATE_LOWERED)) toolbar?.apply {
                 title = toolbarContextTitle
                 navigationIcon = toolbarContextNavIcon
             }
@@ -108,7 +109,7 @@ class DsdTapAndHoldButton @JvmOverloads constructor(
         override fun onAnimationStart(animation: Animator) {
             // We want to get the current values of our toolbar and keep them for later use
             toolbar?.let { tb ->
-                toolbarContextTitle = tb.title.toString()
+                toolbarContextTitle = tb.title?.toString()
                 toolbarContextNavIcon = tb.navigationIcon
                 // Set values needed for the toolbar lowering state
                 tb.apply {
