@@ -819,7 +819,7 @@ class InteracTransferViewModel(application: Application) : InteracBaseViewModel(
         safeFetch {
             isFromAppLink = true
             getInteracInformation {
-                fetchOrderDetail(orderId)
+                fetchOrderDetail(orderId, InteracOrderContextRail.RECOVER)
             }
         }
     }
