@@ -58,6 +58,7 @@ class InteracProfileConfirmationFragment : SMDBaseFragment(), OnBackPressedListe
             if (createProfileViewModel.isInteracReception.value == true) {
                 onBackPressed()
             } else {
+                createProfileViewModel.setIsInteracTransfer(true)
                 activity?.finish()
             }
         }
