@@ -10,7 +10,7 @@ import com.google.android.gms.wearable.WearableListenerService
 
 /**
  * Phone side of the watch link: answers the requests the watch sends (paths in
- * ConstantesGlobales) with the nearest branches and the language, and opens on the phone the
+ * ConstantesGlobales) with the language, the Info-solde balances and the nearest branches, and opens on the phone the
  * screen the watch asks for.
  */
 class MontreListenerService : WearableListenerService() {
@@ -19,6 +19,7 @@ class MontreListenerService : WearableListenerService() {
         when (messageEvent.path) {
             ConstantesGlobales.DEMANDE_MONTRE_INITIAL -> {
                 InterfaceMontre.syncLangue(this, PrefsManager.getCodeLangue(this), true)
+                InterfaceMontre.synchroniserSoldes(this, true)
                 MontreListenerServiceUtil.obtenirCaisses(this)
             }
             ConstantesGlobales.DEMANDE_UPDATE_LISTE_CAISSE -> MontreListenerServiceUtil.obtenirCaisses(this)
