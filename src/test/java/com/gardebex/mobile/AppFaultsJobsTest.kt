@@ -69,16 +69,20 @@ class AppFaultsJobsTest {
         }
     }
 
-    /** 36: the hub's "modify" opens the favourites manager with the favourites and the other products. */
+    /** 36: the hub's "modify" opens the favourites manager with the favourites and the other products; saved, it closes. */
     @Test
-    fun theFavouritesManagerListsTheFavouritesAndTheOtherProducts() {
+    fun theFavouritesManagerListsTheFavouritesAndTheOtherProductsAndClosesOnceSaved() {
         val summary = signIn()
-        RunningApp.findText(summary.window.decorView, summary.getString(R.string.duibouton_modifier))!!.performClick()
+        tap(summary, summary.getString(R.string.duibouton_modifier))
         val manager = RunningApp.next(summary) as GestionFavorisActivity
         waitFor {
             RunningApp.texts(manager.window.decorView).containsAll(
                 listOf(manager.getString(R.string.favoris_gestion_titre_section), "Visa Classique", "Épargne stable"))
         }
+        touch(manager.findViewById(R.id.gestion_favoris_confirmer))
+        waitFor { manager.isFinishing }
+        assertTrue(backend.log.contains("POST /favoris-api/favoris"))
+        assertEquals(Activity.RESULT_OK, shadowOf(manager).resultCode)
     }
 
     /** 4, 66: the deposit link receives the transfer natively: details, question, account, swipe, accepted. */

@@ -3,6 +3,7 @@ package com.gardebex.mobile
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -10,11 +11,13 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.fragment.app.FragmentActivity
+import com.gardebex.mobile.domain.navigation.Navigate
 import com.gardebex.mobile.ui.detailscarte.CardDetailsActivity
 import com.gardebex.mobile.ui.detailscarte.payment.CardDetailsPaymentActivity
 import com.gardebex.mobile.ui.sommaire.SommaireActivity
 import com.gardebex.stubs.backend.BackendStandIn
 import com.google.gson.JsonObject
+import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
@@ -46,31 +49,33 @@ class CardPaymentJobsTest {
         // the seeded Visa is an old card in transfer, which the app does not let be paid: here it is not
         card("CC-1").remove("nouvelleCarte")
         val payment = paymentOf(signIn(), "Visa Classique", R.id.cardDetails_btn_payment)
-        // the first time, the payment's introduction opens over it; the member closes it
-        waitFor { payment.findViewById<View>(R.id.card_details_payment_onb_button)?.isShown == true }
-        payment.findViewById<View>(R.id.card_details_payment_onb_button).performClick()
         waitFor { payment.findViewById<View>(R.id.cardDetPayment_enter_custom_amount)?.isShown == true }
 
         amount(payment, R.id.cardDetPayment_enter_custom_amount, "")
         assertFalse(payment.findViewById<View>(R.id.cardDetPayment_btn_continue).isEnabled)
         amount(payment, R.id.cardDetPayment_enter_custom_amount, "150")
-        payment.findViewById<View>(R.id.cardDetPayment_btn_continue).performClick()
+        // the member goes on at once; on a first payment, the payment's introduction then opens over the account choice
+        assertEquals(null, payment.findViewById<View>(R.id.card_details_payment_onb_button))
+        touch(payment.findViewById(R.id.cardDetPayment_btn_continue))
+        waitFor { payment.findViewById<View>(R.id.card_details_payment_onb_button)?.isShown == true }
+        touch(payment.findViewById(R.id.card_details_payment_onb_button))
         account(payment)
 
         // the date: each month from ten days ahead, three payments
         val start = LocalDate.now().plusDays(10)
         waitFor { payment.findViewById<View>(R.id.paymentScheduleSection)?.isShown == true }
-        payment.findViewById<View>(R.id.paymentScheduleSection).performClick()
+        touch(payment.findViewById(R.id.paymentScheduleSection))
         waitFor { payment.findViewById<View>(R.id.validateButton)?.isShown == true }
-        payment.findViewById<View>(R.id.frequency).performClick()
+        touch(payment.findViewById(R.id.frequency))
         choose("Chaque mois")
         type(payment, R.id.payment_date_input, start.format(DateTimeFormatter.ofPattern("ddMMyyyy")))
-        payment.findViewById<View>(R.id.endDate).performClick()
+        waitFor { payment.findViewById<View>(R.id.endDate).let { it.isShown && it.width > 0 } }
+        touch(payment.findViewById(R.id.endDate))
         choose("Nombre de paiements")
         type(payment, R.id.payment_number_input, "3")
-        payment.findViewById<View>(R.id.validateButton).performClick()
+        touch(payment.findViewById(R.id.validateButton))
         waitFor { payment.findViewById<View>(R.id.selectPaymentBtnContinue)?.isShown == true }
-        payment.findViewById<View>(R.id.selectPaymentBtnContinue).performClick()
+        touch(payment.findViewById(R.id.selectPaymentBtnContinue))
 
         swipe(payment)
         waitFor { backend.log.any { it.startsWith("GET /sommaire-api-ui-part/api/v1/invalidation/effectuer") } }
@@ -82,14 +87,28 @@ class CardPaymentJobsTest {
         assertTrue("${texts(payment)}", texts(payment).contains("Vos paiements sont prévus."))
     }
 
+    /** 5, 53: the payment link of the seeded Visa, an old card in transfer: its payment says where to pay the new card, and stays open. */
+    @Test
+    fun aCardInTransferSaysWhereToPayTheNewCard() {
+        val summary = signIn()
+        Navigate.toDestinationFromUri(summary, Uri.parse("smdesj://paiement?cible=cct&numeroCarte=4530123412345678"))
+        val payment = next(summary)
+        val whereToPay = payment.getString(R.string.card_details_old_card_error_redirect)
+        waitFor { texts(payment).any { it.startsWith(whereToPay) } }
+        // the time after which a first payment shows its introduction passes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(payment.isFinishing)
+        assertTrue("${texts(payment)}", texts(payment).any { it.startsWith(whereToPay) })
+    }
+
     /** 54: the prepaid card reloaded with its first suggested amount; the summary then shows its new balance. */
     @Test
     fun aPrepaidCardReloadedShowsItsNewBalanceOnTheSummary() {
         val reload = paymentOf(signIn(), "Carte prépayée Visa", R.id.prepaidCardDetails_btn_reload)
         // the card's balance and the suggested reloads, the first of 50 $
         waitFor { shows(reload, "12000") && shows(reload, "5000") }
-        reload.findViewById<View>(R.id.PrePaidCardReload_iTextCard1).performClick()
-        reload.findViewById<View>(R.id.PrePaidCardReload_btn_continue).performClick()
+        touch(reload.findViewById(R.id.PrePaidCardReload_iTextCard1))
+        touch(reload.findViewById(R.id.PrePaidCardReload_btn_continue))
         account(reload)
 
         swipe(reload)
@@ -97,7 +116,7 @@ class CardPaymentJobsTest {
         assertEquals("170.00", card("CP-1").get("solde").asString)
 
         confirmed(reload)
-        reload.findViewById<View>(R.id.cardDetPaymentValidation_confirmation_retour).performClick()
+        touch(reload.findViewById(R.id.cardDetPaymentValidation_confirmation_retour))
         val summary = started(reload, SommaireActivity::class.java)
         waitForTexts(summary, "Mes comptes")
         tap(summary, "Mes comptes")
@@ -110,7 +129,7 @@ class CardPaymentJobsTest {
         val reload = paymentOf(signIn(), "Carte prépayée Visa", R.id.prepaidCardDetails_btn_reload)
         waitFor { shows(reload, "12000") }
         amount(reload, R.id.PrePaidCardReload_iTextCard4, "3000")
-        reload.findViewById<View>(R.id.PrePaidCardReload_btn_continue).performClick()
+        touch(reload.findViewById(R.id.PrePaidCardReload_btn_continue))
         account(reload)
 
         swipe(reload)
@@ -132,13 +151,13 @@ class CardPaymentJobsTest {
         tap(summary, cardName)
         val details = started(summary, CardDetailsActivity::class.java)
         waitFor { details.findViewById<View>(button)?.isShown == true }
-        details.findViewById<View>(button).performClick()
+        touch(details.findViewById(button))
         return started(details, CardDetailsPaymentActivity::class.java)
     }
 
     /** The custom amount's card opens the amount field; the member types the amount and taps "done". */
     private fun amount(payment: Activity, customCard: Int, text: String) {
-        payment.findViewById<View>(customCard).performClick()
+        touch(payment.findViewById(customCard))
         idle()
         val field = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.editBalance_balance)
         field.setText(text)
@@ -150,7 +169,7 @@ class CardPaymentJobsTest {
     private fun account(payment: Activity) {
         waitForTexts(payment, "Compte avec opérations")
         tap(payment, "Compte avec opérations")
-        payment.findViewById<View>(R.id.cdpSelectAccountbtnContinue).performClick()
+        touch(payment.findViewById(R.id.cdpSelectAccountbtnContinue))
         idle()
     }
 
@@ -180,7 +199,7 @@ class CardPaymentJobsTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val list = dialog.listView
         val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == item }
-        list.performItemClick(list.getChildAt(position), position, position.toLong())
+        touch(list.getChildAt(position))
         idle()
     }
 

@@ -238,6 +238,31 @@ class InteracJobsTest {
         waitForTexts(settings, "camille.t@exemple.ca")
     }
 
+    /** 63: with no profile, the menu opens its creation; once created, "make a transfer" goes on to the transfer's recipients. */
+    @Test
+    fun aProfileCreatedFromTheMenuGoesOnToATransfer() {
+        backend.state.getAsJsonObject("interac").getAsJsonArray("profils").remove(0)
+        val summary = signIn()
+        generateSequence { shadowOf(summary).nextStartedActivity }.toList()
+        Navigate.toDestinationFromUri(summary, Uri.parse("smdesj://interac"))
+        val menu = next(summary)
+        val creation = next(menu)
+        waitFor { creation.findViewById<View>(R.id.intermediate_page_create_profile_button)?.isShown == true }
+        touch(creation.findViewById(R.id.intermediate_page_create_profile_button))
+        confirmMfa(creation)
+        waitFor { creation.findViewById<View>(R.id.create_profile_continue_button)?.isShown == true }
+        type(creation, R.id.createProfileInputEmail, "camille.tremblay@exemple.ca")
+        touch(creation.findViewById(R.id.create_profile_continue_button))
+        waitFor { creation.findViewById<View>(R.id.validate_creation_profile_continue_button)?.isShown == true }
+        touch(creation.findViewById(R.id.validate_creation_profile_continue_button))
+        waitFor { creation.findViewById<View>(R.id.profile_confirmation_eTransfer_button)?.isShown == true }
+        assertEquals(1, backend.state.getAsJsonObject("interac").getAsJsonArray("profils").size())
+        touch(creation.findViewById(R.id.profile_confirmation_eTransfer_button))
+        assertTrue(creation.isFinishing)
+        returnResult(menu, creation)
+        assertTrue(next(menu) is InteracRecipientsActivity)
+    }
+
     /** 69: an e-mail registered for autodeposit to a chosen account (once without one), its account changed, then deleted. */
     @Test
     fun anAutodepositRegistrationIsAddedEditedAndDeleted() {

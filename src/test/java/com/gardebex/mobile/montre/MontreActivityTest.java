@@ -11,8 +11,22 @@ import android.support.wearable.view.GridViewPager;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import android.content.Context;
+
+import com.gardebex.mobile.MemberStepsKt;
 import com.gardebex.mobile.R;
+import com.gardebex.mobile.RunningApp;
+import com.gardebex.mobile.data.local.PrefsManager;
+import com.gardebex.mobile.data.local.montre.MontreListenerService;
 import com.gardebex.mobile.montre.service.CellulaireListenerService;
+import com.gardebex.stubs.backend.BackendStandIn;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.wearable.DataMap;
+import com.google.android.gms.wearable.MessageEvent;
+import com.google.android.gms.wearable.PutDataRequest;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.android.gms.wearable.DataEvent;
 import com.google.android.gms.wearable.DataEventBuffer;
 import com.google.android.gms.wearable.DataItem;
@@ -23,16 +37,37 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import sun.misc.Unsafe;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = MontreActivityTest.PhoneDataLayer.class)
 public class MontreActivityTest {
+
+    /**
+     * The phone's side of the Wear data layer (no paired watch here): the data items the phone
+     * puts, by path, for the watch's service to get.
+     */
+    @Implements(className = "com.google.android.gms.wearable.internal.zzcw")
+    public static class PhoneDataLayer {
+        static final Map<String, byte[]> items = new ConcurrentHashMap<>();
+
+        @Implementation
+        protected Task<DataItem> putDataItem(PutDataRequest request) {
+            items.put(request.getUri().getPath(), request.getData());
+            return Tasks.forResult(null);
+        }
+    }
 
     /**
      * The buffer the data layer hands the service, holding one changed item. It is made without its
@@ -85,6 +120,50 @@ public class MontreActivityTest {
 
     private static String text(GridViewPager pager, int id) {
         return ((TextView) pager.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * 9: the watch asks the phone for its data; the phone, configured for Info-solde on the
+     * stand-in, reads the balances it shows and puts them where the watch reads them.
+     */
+    @Test
+    public void thePhoneSendsItsInfoSoldeBalancesToTheWatch() throws Exception {
+        BackendStandIn backend = MemberStepsKt.startBackend();
+        JsonObject configuration = new JsonObject();
+        JsonArray keys = new JsonArray();
+        keys.add("EOP-1");
+        configuration.add("listeCleApp", keys);
+        configuration.addProperty("position", 0);
+        JsonObject device = new JsonObject();
+        device.addProperty("membre", "U1000001");
+        device.add("configurations", new JsonArray());
+        device.getAsJsonArray("configurations").add(configuration);
+        device.addProperty("operation", "OP-1");
+        JsonObject devices = new JsonObject();
+        devices.add("D-1", device);
+        backend.state.add("infoSolde", devices);
+        Context phone = RuntimeEnvironment.getApplication();
+        PrefsManager.setPreferenceTokenAppareilKey(phone, "D-1");
+        PrefsManager.InfoSolde.setPreferenceTokenOperationKey("OP-1");
+        PrefsManager.InfoSolde.save(phone);
+
+        MontreActivity activity = Robolectric.buildActivity(MontreActivity.class).setup().get();
+        GridViewPager pager = activity.findViewById(R.id.pager);
+        Robolectric.buildService(MontreListenerService.class).get().onMessageReceived(new MessageEvent() {
+            @Override public int getRequestId() { return 1; }
+            @Override public String getPath() { return "/wear-messages/demande_montre_initial"; }
+            @Override public byte[] getData() { return new byte[0]; }
+            @Override public String getSourceNodeId() { return "montre"; }
+        });
+        String path = "/phone-data-changes/SCMPA_ADP";
+        assertTrue(backend.log.toString(), RunningApp.INSTANCE.waitFor(() -> PhoneDataLayer.items.containsKey(path)));
+        assertTrue(backend.log.contains("POST /clconnADDossierPersonnel/servicemobile/SCMPA.do"));
+
+        Robolectric.buildService(CellulaireListenerService.class).get()
+                .onDataChanged(DataChanged.at(path, DataMap.fromByteArray(PhoneDataLayer.items.get(path)).getString("reponse")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Compte avec opérations", text(pager, R.id.scmpa_page_type_compte));
+        assertTrue(text(pager, R.id.scmpa_page_solde), text(pager, R.id.scmpa_page_solde).contains("2,450.35"));
     }
 
     @Test
