@@ -112,6 +112,10 @@ final class AccountRoutes implements BackendStandIn.Routes {
 
         JsonObject heldFunds = new JsonObject();
         heldFunds.addProperty("montantTotalFondsRetenus", BankState.plain(held));
+        // all holds are the deposits' own (none manual), and no part of the deposits is made available at once
+        heldFunds.addProperty("montantTotalRetenueFondSansRetenueManuelle", BankState.plain(held));
+        heldFunds.addProperty("montantTotalTransitUtilise", BankState.plain(held));
+        heldFunds.addProperty("montantTransitAutorise", BankState.plain(BigDecimal.ZERO));
         heldFunds.addProperty("presenceFondsRetenusAutomatique", held.signum() > 0);
         heldFunds.addProperty("presenceFondsRetenusManuelle", false);
         JsonArray availability = new JsonArray();
@@ -129,6 +133,7 @@ final class AccountRoutes implements BackendStandIn.Routes {
         balances.addProperty("montantSoldeCompte", BankState.plain(balance));
         balances.addProperty("montantSoldeDisponibleRetraitCompte", BankState.plain(balance.subtract(held)));
         balances.addProperty("carteCreditDisponible", false);
+        balances.add("financementDisponible", financing(server, member, account));
 
         JsonObject statementInfo = new JsonObject();
         statementInfo.addProperty("indicateurOngletReleve", true);
@@ -139,6 +144,18 @@ final class AccountRoutes implements BackendStandIn.Routes {
         response.add("soldeCompte", balances);
         response.add("informationReleve", statementInfo);
         return Response.json(response);
+    }
+
+    /** The line of credit that covers the account (its "financement") and what it has available, else none. */
+    private static JsonObject financing(BackendStandIn server, JsonObject member, JsonObject account) {
+        JsonObject line = BankState.productOf(server, member, BankState.text(account, "financement"));
+        JsonObject financing = new JsonObject();
+        financing.addProperty("financementDisponible", line != null ? "MARGE_CREDIT" : "AUCUN");
+        if (line != null) {
+            financing.addProperty("montantDisponible", BankState.plain(BankState.amount(line, "limite").subtract(BankState.amount(line, "solde"))));
+            financing.addProperty("numeroProduit", BankState.accountNumber(line));
+        }
+        return financing;
     }
 
     /** A daily limit: what was used today by the transactions of that kind, and what remains. */

@@ -259,7 +259,8 @@ final class BankState {
     /**
      * Moves money into (positive) or out of (negative) an account or a prepaid card, or pays
      * (positive) or charges (negative) a credit card, whose balance is what it owes; records the
-     * transaction (on cards, amounts are charges: a payment is negative).
+     * transaction (on credit cards, amounts are charges: a payment is negative; on a prepaid card,
+     * as on an account, money in is positive).
      */
     static JsonObject move(BackendStandIn server, JsonObject product, BigDecimal amount, String description, String code) {
         boolean owed = product.has("numero") && !"CP".equals(text(product, "type"));
@@ -270,7 +271,7 @@ final class BankState {
         t.addProperty("compte", text(product, "id"));
         t.addProperty("jour", 0);
         t.addProperty("description", description);
-        t.addProperty("montant", plain(product.has("numero") ? amount.negate() : amount));
+        t.addProperty("montant", plain(owed ? amount.negate() : amount));
         t.addProperty("code", code);
         String category = CATEGORIES.get(code);
         if (category != null) t.addProperty("categorie", category);

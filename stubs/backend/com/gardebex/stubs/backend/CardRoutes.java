@@ -59,7 +59,7 @@ final class CardRoutes implements BackendStandIn.Routes {
         return BankState.amount(card, "soldeReleve").subtract(BankState.amount(card, "paiementsDepuisReleve")).max(BigDecimal.ZERO);
     }
 
-    private static BigDecimal minimumDue(JsonObject card) {
+    static BigDecimal minimumDue(JsonObject card) {
         return BankState.amount(card, "paiementMinimum").subtract(BankState.amount(card, "paiementsDepuisReleve")).max(BigDecimal.ZERO);
     }
 
@@ -242,7 +242,9 @@ final class CardRoutes implements BackendStandIn.Routes {
         dto.addProperty("numeroSequence", BankState.text(t, "id").replaceAll("\\D", ""));
         dto.addProperty("dateInscription", date);
         dto.addProperty("montantTransaction", BankState.plain(amount));
-        dto.addProperty("typeTransaction", amount.signum() < 0 ? "Paiement" : authorized ? "AutorisationAchat" : "Achat");
+        // a credit card's payment lowers what it owes; a prepaid card's reload adds to what it holds
+        boolean payment = prepaid(card) ? amount.signum() > 0 : amount.signum() < 0;
+        dto.addProperty("typeTransaction", payment ? "Paiement" : authorized ? "AutorisationAchat" : "Achat");
         dto.addProperty("descriptionCourte", BankState.text(t, "description"));
         dto.addProperty("descriptionSimplifiee", BankState.text(t, "description"));
         dto.addProperty("dateTransaction", date);
@@ -393,7 +395,7 @@ final class CardRoutes implements BackendStandIn.Routes {
         return Response.json(response);
     }
 
-    /** Schedules a payment from a later date (dd-MM-yyyy or yyyy-MM-dd), once or at a frequency. */
+    /** Schedules a payment from a later date (dd-MM-yyyy or yyyy-MM-dd), once or at a frequency; one dated today is paid now. */
     private Response payLater(BackendStandIn server, JsonObject member, Request req) {
         JsonObject body = req.json();
         JsonObject invoice = body.getAsJsonObject("facture");
@@ -403,6 +405,9 @@ final class CardRoutes implements BackendStandIn.Routes {
         BigDecimal amount = BankState.amount(invoice, "montant");
         LocalDate date = parseDate(BankState.text(invoice, "dateProchaineOperation"));
         if (amount.signum() <= 0) return error(400, "PAI400", "Montant invalide");
+        // A single payment dated today (no frequency, or once) is paid today
+        String frequency = BankState.text(invoice, "frequence");
+        if (LocalDate.now().equals(date) && (frequency == null || frequency.isEmpty() || frequency.equals("9"))) return pay(server, member, req);
         if (date == null || date.isBefore(firstPostdate())) return error(400, "PAI401", "Date invalide");
         JsonObject scheduled = new JsonObject();
         String confirmation = BankState.newId("P");

@@ -4,7 +4,8 @@
  * built from the member's accounts, cards, favourites and notifications; the survey and dividend
  * answers; cache invalidation; pre-authorised transactions (SommaireV3Api); the replacement card
  * (NewCardInfoAPI); favourites (FavoritesAPI); alert subscriptions and push read flags
- * (NotificationAPI); the business convention (ConventionAdaApi). All need the AccesD session token.
+ * (NotificationAPI); the business convention (ConventionAdaApi). All need the AccesD session token,
+ * except the page of an unusual connection alert, which the alert's web view loads.
  */
 package com.gardebex.stubs.backend;
 
@@ -44,6 +45,7 @@ final class SummaryRoutes implements BackendStandIn.Routes {
         server.route("POST", "/push-smd-api/abonnements", BankState.accesD(server, (m, r) -> pushSubscription(m, r)));
         server.route("PATCH", "/push-smd-api/push", BankState.accesD(server, (m, r) -> notificationsRead(m, r)));
         server.route("POST", "/adhesion-api-entr/v1/accepterConvention", BankState.accesD(server, (m, r) -> acceptConvention(m)));
+        server.route("GET", "/alertes/connexion-inhabituelle/([^/]+)", req -> unusualConnection(server, req));
     }
 
     // ---- particulier summary ----
@@ -74,12 +76,12 @@ final class SummaryRoutes implements BackendStandIn.Routes {
             totalFinancement = totalFinancement.add(BankState.amount(card, "solde"));
         }
 
-        JsonObject sectionComptes = section(totalComptes);
+        JsonObject sectionComptes = section(server, "sectionComptes", totalComptes, origin);
         sectionComptes.add("comptes", comptes);
         sectionComptes.add("comptesBanque", new JsonArray());
-        JsonObject sectionCredit = section(totalFinancement);
+        JsonObject sectionCredit = section(server, "sectionCartesPretsMarges", totalFinancement, origin);
         sectionCredit.add("produitsFinancement", financement);
-        JsonObject sectionEpargne = section(BigDecimal.ZERO);
+        JsonObject sectionEpargne = section(server, "sectionEpargnePlacements", BigDecimal.ZERO, origin);
         sectionEpargne.add("produitsEpargnePlacement", new JsonArray());
 
         JsonObject detention = new JsonObject();
@@ -119,7 +121,7 @@ final class SummaryRoutes implements BackendStandIn.Routes {
             summary.add("ristourne", ristourne);
         }
         summary.add("listeFavoris", BankState.childArray(member, "favoris"));
-        summary.add("listeNotifications", unreadNotifications(server, member, req.query.get("idnt")));
+        summary.add("listeNotifications", unreadNotifications(server, member, req.query.get("idnt"), origin));
         // Members known to the insurance partners' service (Dragon) are eligible; their policies come as a portfolio.
         summary.addProperty("eligibleAssuranceDAG", member.has("dragon"));
         if (member.has("dragon")) summary.add("detentionNext", insurancePortfolio(member, origin));
@@ -144,9 +146,15 @@ final class SummaryRoutes implements BackendStandIn.Routes {
         return Response.json(summary);
     }
 
-    private static JsonObject section(BigDecimal total) {
+    /** A summary section with its total and the actions the data file gives it (home.sections: rel and page). */
+    private static JsonObject section(BackendStandIn server, String name, BigDecimal total, String origin) {
+        JsonArray links = new JsonArray();
+        for (JsonElement e : BankState.childArray(BankState.child(BankState.object(server, "home"), "sections"), name)) {
+            JsonObject action = e.getAsJsonObject();
+            links.add(BankState.link(BankState.text(action, "rel"), origin + BankState.text(action, "url")));
+        }
         JsonObject section = new JsonObject();
-        section.add("links", new JsonArray());
+        section.add("links", links);
         section.add("messages", new JsonArray());
         JsonArray totaux = new JsonArray();
         totaux.add(BankState.montant(total));
@@ -172,14 +180,22 @@ final class SummaryRoutes implements BackendStandIn.Routes {
             links.add(BankState.link("specimen_cheque", web + "/specimen-cheque"));
             links.add(BankState.link("gestion_forfait", web + "/forfait"));
             links.add(BankState.link("virer_compte", origin + "/virements/entre-comptes?de=" + id));
-            links.add(BankState.link("virer_personne", "smdesj://interac?redirect=menu_en_context"));
+            links.add(BankState.link("virer_personne", origin + "/virements/entre-personnes?de=" + id));
+            links.add(BankState.link("depot_direct_canada", origin + "/profil/depot-direct/canada"));
+            links.add(BankState.link("depot_direct_quebec", origin + "/profil/depot-direct/quebec"));
         }
+        if (account.has("limiteRetrait")) links.add(BankState.link("limite_retrait", web + "/limite-retrait"));
+        if (account.has("limitePaiement")) links.add(BankState.link("limite_paiement", web + "/limite-paiement"));
+        if (account.has("carteDebit")) links.add(BankState.link("gestion_carte", web + "/carte-debit"));
+        if (account.has("financement")) links.add(BankState.link("marge_credit", origin + "/comptes/" + BankState.text(account, "financement")));
         p.add("links", links);
         p.add("messages", new JsonArray());
         BigDecimal balance = BankState.amount(account, "solde");
         p.add("montant", BankState.montant(balance));
         p.addProperty("soldeActuel", BankState.plain(balance));
         p.addProperty("type", type);
+        // the product's icon, by its type (a loan here is a mortgage): the favourites manager shows a product that has one
+        p.addProperty("icone", type.equals("PR") ? "PRET_HYPOTHECAIRE" : type);
         p.addProperty("cleChiffree", id);
         p.addProperty("nomCaisseAssociee", BankState.text(account, "caisse"));
         if (type.equals("PR")) {
@@ -211,6 +227,8 @@ final class SummaryRoutes implements BackendStandIn.Routes {
         JsonArray links = new JsonArray();
         links.add(BankState.link("nav", origin + "/cartes/" + id));
         links.add(BankState.link("releves", origin + "/cartes/" + id + "/releves"));
+        links.add(BankState.link("dernier_releve", origin + "/cartes/" + id + "/releves/dernier"));
+        links.add(BankState.link("gestion_carte", origin + "/cartes/" + id + "/gestion"));
         p.add("links", links);
         p.add("messages", new JsonArray());
         BigDecimal balance = BankState.amount(card, "solde");
@@ -338,15 +356,23 @@ final class SummaryRoutes implements BackendStandIn.Routes {
         return agreement;
     }
 
-    /** The member's unread push notifications (the one named by idnt first), with their substitutions. */
-    private static JsonArray unreadNotifications(BackendStandIn server, JsonObject member, String idnt) {
+    /**
+     * The member's unread push notifications (the one named by idnt first), with the substitutions of
+     * their account or card; an unusual connection's detail is its page on this server.
+     */
+    private static JsonArray unreadNotifications(BackendStandIn server, JsonObject member, String idnt, String origin) {
         JsonArray list = new JsonArray();
         for (JsonElement e : BankState.childArray(member, "notifications")) {
             JsonObject n = e.getAsJsonObject();
             if (BankState.flag(n, "lue")) continue;
             JsonObject account = BankState.productOf(server, member, BankState.text(n, "compte"));
             JsonObject subs = new JsonObject();
-            if (account != null) {
+            if (account != null && account.has("numero")) {
+                subs.addProperty("noCarte", BankState.maskedCard(account));
+                subs.addProperty("descCarteLn1", BankState.text(account, "nom"));
+                subs.addProperty("mntMin", BankState.plain(CardRoutes.minimumDue(account)));
+                subs.addProperty("dateDu", BankState.day(account, "jourEcheance").format(DateTimeFormatter.BASIC_ISO_DATE));
+            } else if (account != null) {
                 subs.addProperty("nofolio", BankState.text(account, "folio"));
                 subs.addProperty("nomcaisse", BankState.text(account, "caisse"));
                 subs.addProperty("compte", BankState.accountNumber(account));
@@ -359,7 +385,9 @@ final class SummaryRoutes implements BackendStandIn.Routes {
             notification.addProperty("idNotificationPushUUID", BankState.text(n, "uuid"));
             notification.addProperty("typeNotificationPush", BankState.text(n, "type"));
             notification.add("substitutions", subs);
-            notification.addProperty("urlAlerte", "smdesj://sommaire");
+            if ("ALERTE_CONN_INHAB".equals(BankState.text(n, "type"))) {
+                notification.addProperty("urlAlerte", origin + "/alertes/connexion-inhabituelle/" + BankState.text(n, "uuid"));
+            }
             notification.addProperty("dateNotification", BankState.day(n, "jour").toString());
             if (BankState.text(n, "uuid").equals(idnt)) {
                 JsonArray first = new JsonArray();
@@ -630,9 +658,9 @@ final class SummaryRoutes implements BackendStandIn.Routes {
             try {
                 value = new BigDecimal(amount.replace(',', '.').replace(" ", ""));
             } catch (NumberFormatException x) {
-                return Response.status(400);
+                return amountRefused();
             }
-            if (value.signum() <= 0 || value.compareTo(new BigDecimal("99999.99")) > 0) return Response.status(400);
+            if (value.signum() <= 0 || value.compareTo(new BigDecimal("99999.99")) > 0) return amountRefused();
         }
         JsonArray entries = BankState.childArray(BankState.child(member, "alertes"), list);
         JsonObject entry = BankState.find(entries, "cleAppProduit", productId);
@@ -643,6 +671,39 @@ final class SummaryRoutes implements BackendStandIn.Routes {
         }
         entry.add("notifs", notifs);
         return Response.status(200);
+    }
+
+    /** The refusal of an alert's amount, with the problem the app reads (GAA000004: amount out of bounds). */
+    private static Response amountRefused() {
+        JsonObject detail = new JsonObject();
+        detail.addProperty("champ", "montant");
+        detail.addProperty("numero", "GAA000004");
+        detail.addProperty("message", "Le montant doit être entre 0,01 $ et 99 999,99 $.");
+        detail.addProperty("type", "ERREUR");
+        JsonArray details = new JsonArray();
+        details.add(detail);
+        JsonObject problem = new JsonObject();
+        problem.addProperty("description", "Montant invalide");
+        problem.add("details", details);
+        return Response.json(400, problem);
+    }
+
+    /**
+     * The page of an unusual connection alert, which the alert's detail shows: when and from where;
+     * its link back to the summary (smdesj://sommaire) tells the app the member has read it.
+     */
+    private Response unusualConnection(BackendStandIn server, Request req) {
+        for (JsonElement m : BankState.array(server, "members")) {
+            JsonObject n = BankState.find(BankState.childArray(m.getAsJsonObject(), "notifications"), "uuid", req.match.group(1));
+            if (n == null || !"ALERTE_CONN_INHAB".equals(BankState.text(n, "type"))) continue;
+            String html = "<html><head><meta charset=\"utf-8\"><title>Connexion inhabituelle</title></head><body>"
+                    + "<h1>Connexion inhabituelle</h1><p>Une connexion à votre compte a eu lieu le " + BankState.day(n, "jour")
+                    + " depuis " + BankState.text(n, "appareil") + ", " + BankState.text(n, "lieu") + ".</p>"
+                    + "<p>Si ce n'était pas vous, changez votre mot de passe et communiquez avec nous.</p>"
+                    + "<a href=\"smdesj://sommaire\">J'ai compris</a></body></html>";
+            return new Response(200, "text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return Response.status(404);
     }
 
     private Response activatePush(JsonObject member) {
