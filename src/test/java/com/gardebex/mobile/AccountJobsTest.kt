@@ -21,6 +21,9 @@ import com.gardebex.dsd.textarea.DsdTextArea
 import com.gardebex.mobile.ui.statementsanddocuments.StatementsAndDocumentsActivity
 import com.gardebex.mobile.ui.statementsanddocuments.StatementsAndDocumentsManageSubscriptionFragment
 import com.gardebex.stubs.backend.BackendStandIn
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.time.LocalDate
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -48,6 +51,19 @@ class AccountJobsTest {
         waitFor { hub.findViewById<View>(R.id.hub_manage_subscription)?.isShown == true }
         tap(hub, hub.getString(R.string.statements_hub_manage_subscription_title))
         waitFor { hub.supportFragmentManager.findFragmentByTag(StatementsAndDocumentsManageSubscriptionFragment.TAG) != null }
+    }
+
+    /** 55: the line of credit's financing shows with what it has available; the debit card and the withdrawal limit open their pages. */
+    @Test
+    fun job55_theFinancingAvailableShowsAndTheDebitCardAndLimitOpenTheirPages() {
+        val details = accountDetails()
+        tap(details, "Gérer ma carte de débit")
+        assertEquals("/comptes/EOP-1/carte-debit", startedIntent(details, FureteurActivity::class.java).data?.path)
+        showTab(details, "Informations")
+        waitForTexts(details, "Financement disponible – marge de crédit")
+        assertTrue(texts(details).toString(), texts(details).any { it.filter(Char::isDigit) == "850000" })
+        tap(details, "Retraits au guichet automatique")
+        assertEquals("/comptes/EOP-1/limite-retrait", startedIntent(details, FureteurActivity::class.java).data?.path)
     }
 
     @Test
@@ -126,6 +142,9 @@ class AccountJobsTest {
 
     @Test
     fun job60_directDepositShowsTheAccountsNumbersAndTheSpecimenChequeOpensAsAPdf() {
+        // a cheque of 300 $ deposited, held three more days
+        val hold = JsonObject().apply { addProperty("montant", "300.00"); addProperty("disponibleLe", LocalDate.now().plusDays(3).toString()) }
+        backend.state.getAsJsonArray("accounts").map { it.asJsonObject }.first { it.get("id").asString == "EOP-1" }.add("fondsRetenus", JsonArray().apply { add(hold) })
         val details = accountDetails()
         showTab(details, "Informations")
         tap(details, "Formulaire de demande de dépôt direct")
@@ -136,11 +155,22 @@ class AccountJobsTest {
         tap(details, "Spécimen de chèque")
         waitFor { backend.log.contains("POST /api/distribution-libreservice/compte-courant/specimen-cheque/v1/specimen-cheque") }
         assertEquals("application/pdf", openedPdf(details).type)
+
+        tap(details, "Fonds retenus")
+        val fundsOnHold = started(details, EopDetailsActivity::class.java)
+        waitForTexts(fundsOnHold, "Total des fonds retenus")
+        assertTrue(texts(fundsOnHold).toString(), texts(fundsOnHold).count { it.filter(Char::isDigit) == "30000" } >= 2)
     }
 
     @Test
     fun job61_transferFundsOffersTheTransfersAndOpensTheOneBetweenOwnAccounts() {
         val details = accountDetails()
+        tap(details, "Virer des fonds")
+        val toPerson = fragments(details).filterIsInstance<FundsTransferDialogFragment>().single()
+        waitFor { toPerson.view?.let { RunningApp.findText(it, "À une personne chez Gardebex") } != null }
+        tapIn(toPerson.requireView(), "À une personne chez Gardebex")
+        assertEquals("/virements/entre-personnes", startedIntent(details, FureteurActivity::class.java).data?.path)
+
         tap(details, "Virer des fonds")
         val chooser = fragments(details).filterIsInstance<FundsTransferDialogFragment>().single()
         waitFor { chooser.view?.let { RunningApp.texts(it).containsAll(listOf("Entre mes comptes", "À une personne chez Gardebex")) } == true }

@@ -9,6 +9,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.view.View
+import android.webkit.WebView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -73,11 +74,11 @@ class AppFaultsJobsTest {
     @Test
     fun theFavouritesManagerListsTheFavouritesAndTheOtherProducts() {
         val summary = signIn()
-        RunningApp.findText(summary.window.decorView, summary.getString(R.string.duibouton_modifier))!!.performClick()
+        touch(RunningApp.findText(summary.window.decorView, summary.getString(R.string.duibouton_modifier))!!)
         val manager = RunningApp.next(summary) as GestionFavorisActivity
         waitFor {
             RunningApp.texts(manager.window.decorView).containsAll(
-                listOf(manager.getString(R.string.favoris_gestion_titre_section), "Visa Classique", "Épargne stable"))
+                listOf(manager.getString(R.string.favoris_gestion_titre_section), "Compte avec opérations", "Visa Classique", "Épargne stable"))
         }
     }
 
@@ -168,16 +169,25 @@ class AppFaultsJobsTest {
         }
     }
 
-    /** 46: the alerts the summary opens show their amount, organisation and account, then are marked read. */
+    /**
+     * 46: the alerts the summary opens: the unusual connection's page, read; then each alert with its amount, organisation,
+     * account or card; then all are marked read.
+     */
     @Test
     fun theAlertDetailsShowTheirValuesAndAreMarkedRead() {
         signIn()
         val toDetails = opened.first { it.component?.className == DetailAlerteConfigurationActivity::class.java.name }
         val details = Robolectric.buildActivity(DetailAlerteConfigurationActivity::class.java, toDetails).setup().get()
+        waitFor { details.findViewById<WebView>(R.id.fureteur_webview)?.let { StandInBrowser.tap(it, "J'ai compris") } == true }
+        assertTrue(backend.log.any { it.startsWith("GET /alertes/connexion-inhabituelle/f3b1c2d4-0005") })
         waitFor { RunningApp.texts(details.window.decorView).any { "120" in it && "Hydro-Québec" in it && "1234567" in it } }
-        details.findViewById<View>(R.id.activity_detail_alerte_bouton).performClick()
+        touch(details.findViewById(R.id.activity_detail_alerte_bouton))
         waitFor { RunningApp.texts(details.window.decorView).any { "30001-1234567" in it && "500,00 $" in it } }
-        details.findViewById<View>(R.id.activity_detail_alerte_bouton).performClick()
+        touch(details.findViewById(R.id.activity_detail_alerte_bouton))
+        waitFor { RunningApp.texts(details.window.decorView).any { "Visa Classique (**** **** **** 5678) approche" in it } }
+        touch(details.findViewById(R.id.activity_detail_alerte_bouton))
+        waitFor { RunningApp.texts(details.window.decorView).any { "minimum de 25" in it && "Visa Classique (**** **** **** 5678) est dû le" in it } }
+        touch(details.findViewById(R.id.activity_detail_alerte_bouton))
         waitFor { backend.log.contains("PATCH /push-smd-api/push") }
         val notifications = backend.state.getAsJsonArray("members")[0].asJsonObject.getAsJsonArray("notifications")
         assertTrue(notifications.all { it.asJsonObject.get("lue").asBoolean })

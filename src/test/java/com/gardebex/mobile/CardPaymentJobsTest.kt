@@ -82,6 +82,27 @@ class CardPaymentJobsTest {
         assertTrue("${texts(payment)}", texts(payment).contains("Vos paiements sont prévus."))
     }
 
+    /** 53: an own amount paid today is paid now: the card owes that much less. */
+    @Test
+    fun anOwnAmountPaidTodayIsPaidNow() {
+        card("CC-1").remove("nouvelleCarte")
+        val payment = paymentOf(signIn(), "Visa Classique", R.id.cardDetails_btn_payment)
+        waitFor { payment.findViewById<View>(R.id.card_details_payment_onb_button)?.isShown == true }
+        touch(payment.findViewById(R.id.card_details_payment_onb_button))
+        waitFor { payment.findViewById<View>(R.id.cardDetPayment_enter_custom_amount)?.isShown == true }
+        amount(payment, R.id.cardDetPayment_enter_custom_amount, "100")
+        touch(payment.findViewById(R.id.cardDetPayment_btn_continue))
+        account(payment)
+        waitFor { payment.findViewById<View>(R.id.selectPaymentBtnContinue)?.isShown == true }
+        touch(payment.findViewById(R.id.selectPaymentBtnContinue))
+
+        swipe(payment)
+        waitFor { backend.log.any { it.startsWith("GET /sommaire-api-ui-part/api/v1/invalidation/effectuer") } }
+        assertTrue(backend.log.toString(), backend.log.any { it.startsWith("POST") && it.contains("paiements-factures-credit-postdate-mobile") })
+        assertEquals("642.18", card("CC-1").get("solde").asString)
+        confirmed(payment)
+    }
+
     /** 54: the prepaid card reloaded with its first suggested amount; the summary then shows its new balance. */
     @Test
     fun aPrepaidCardReloadedShowsItsNewBalanceOnTheSummary() {
@@ -95,6 +116,8 @@ class CardPaymentJobsTest {
         swipe(reload)
         waitFor { backend.log.any { it.startsWith("GET /sommaire-api-ui-part/api/v1/invalidation/effectuer") } }
         assertEquals("170.00", card("CP-1").get("solde").asString)
+        // on a prepaid card, a reload is money in, as on an account
+        assertEquals("50.00", backend.state.getAsJsonArray("transactions").last().asJsonObject.get("montant").asString)
 
         confirmed(reload)
         reload.findViewById<View>(R.id.cardDetPaymentValidation_confirmation_retour).performClick()
@@ -138,7 +161,7 @@ class CardPaymentJobsTest {
 
     /** The custom amount's card opens the amount field; the member types the amount and taps "done". */
     private fun amount(payment: Activity, customCard: Int, text: String) {
-        payment.findViewById<View>(customCard).performClick()
+        touch(payment.findViewById(customCard))
         idle()
         val field = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.editBalance_balance)
         field.setText(text)
@@ -150,7 +173,7 @@ class CardPaymentJobsTest {
     private fun account(payment: Activity) {
         waitForTexts(payment, "Compte avec opérations")
         tap(payment, "Compte avec opérations")
-        payment.findViewById<View>(R.id.cdpSelectAccountbtnContinue).performClick()
+        touch(payment.findViewById(R.id.cdpSelectAccountbtnContinue))
         idle()
     }
 

@@ -17,6 +17,7 @@ import com.gardebex.mobile.ui.configuration.step.biometric.BiometricConfiguratio
 import com.gardebex.mobile.ui.launcher.LauncherActivity
 import com.gardebex.mobile.ui.preferences.GardebexPreferencesActivity
 import com.gardebex.mobile.ui.profil.ProfileActivity
+import com.gardebex.mobile.ui.sommaire.features.FeaturesMenuActivity
 import com.gardebex.mobile.ui.web.FureteurActivity
 import com.gardebex.stubs.backend.BackendStandIn
 import java.time.Duration
@@ -38,6 +39,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /** Profile, settings and session jobs (JOBS.md numbers), each run from the start as a member would. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,12 +66,23 @@ class ProfileSettingsJobsTest {
         assertEquals("/profil/securite", toBrowser.data?.path)
     }
 
-    /** 83: choosing French in the settings stores it, ends the session and restarts the app. */
+    /** 83: the settings, from the summary's "Profil et préférences" menu; choosing French stores it, ends the session and restarts the app. */
     @Test
     fun choosingAnotherLanguageEndsTheSessionAndRestartsTheApp() {
         val summary = signIn()
-        NavigationFactory.createNavigation(summary, Uri.parse("smdesj://parametres")).navigate(summary)
-        val preferences = next(summary)
+        // the security overlay over the hub first: the member will see it later
+        waitForTexts(summary, "Plus tard")
+        tap(summary, "Plus tard")
+        waitFor { RunningApp.findText(summary.window.decorView, "Plus")?.isShown == true }
+        tap(summary, "Plus")
+        // "Plus" opens its list over the summary, in a window of its own
+        var item: View? = null
+        waitFor { item = Shadow.extract<ShadowWindowManagerImpl>(summary.windowManager).views.firstNotNullOfOrNull { RunningApp.findText(it, "Profil et préférences") }; item != null }
+        touch(item!!)
+        val profileMenu = started(summary, FeaturesMenuActivity::class.java)
+        waitForTexts(profileMenu, "Paramètres de l'application")
+        tap(profileMenu, "Paramètres de l'application")
+        val preferences = next(profileMenu)
         assertTrue(preferences is GardebexPreferencesActivity)
         waitForTexts(preferences, "Langue", "English", "Province")
 
