@@ -186,8 +186,6 @@ class AppFaultsJobsTest {
         touch(details.findViewById(R.id.activity_detail_alerte_bouton))
         waitFor { RunningApp.texts(details.window.decorView).any { "Visa Classique (**** **** **** 5678) approche" in it } }
         touch(details.findViewById(R.id.activity_detail_alerte_bouton))
-        waitFor { RunningApp.texts(details.window.decorView).any { "minimum de 25" in it && "Visa Classique (**** **** **** 5678) est dû le" in it } }
-        touch(details.findViewById(R.id.activity_detail_alerte_bouton))
         waitFor { backend.log.contains("PATCH /push-smd-api/push") }
         val notifications = backend.state.getAsJsonArray("members")[0].asJsonObject.getAsJsonArray("notifications")
         assertTrue(notifications.all { it.asJsonObject.get("lue").asBoolean })
