@@ -36,6 +36,7 @@ import com.gardebex.mobile.domain.aso.AppStoreOptimizationLogic
 import com.gardebex.mobile.domain.meltatec.MeltaTecSDKManager
 import com.gardebex.mobile.domain.logon.SessionRecoveryData
 import com.gardebex.mobile.domain.navigation.Navigate
+import com.gardebex.mobile.domain.navigation.NavigationUtil
 import com.gardebex.mobile.domain.navigation.ProtocolEnum
 import com.gardebex.mobile.domain.onetrust.OneTrustConsentLogic
 import com.gardebex.mobile.domain.qualtrics.TNRLogic
@@ -486,10 +487,9 @@ class HomeActivity :
     private fun setAdapterMenu() {
         mAdapter.apply {
             itemClickListener = {
-                // A URL equal to the uriString of a known ProtocolEnum stays inside the app.
-                // Anything else, including a URL that parses to a protocol but differs in text,
-                // opens in the external browser.
-                if (it.urlMobile == ProtocolEnum.getProtocol(it.urlMobile.toUri())?.uriString) {
+                // A URL of a known ProtocolEnum (with its arguments) stays inside the app, and a
+                // tel: one dials. Anything else opens in the external browser.
+                if (ProtocolEnum.getProtocol(it.urlMobile.toUri()) != null || NavigationUtil.isProtocolAndroidTel(it.urlMobile)) {
                     Navigate.toDestinationFromUri(this@HomeActivity, it.urlMobile.toUri())
                     setMenuAnalytics(it)
                 } else {
