@@ -156,10 +156,11 @@ object NavigationUtil {
 
     /**
      * Permet de récupérer l'[uri] pour le protocole de [ProtocolEnum.PROTOCOL_FURETEUR_INTERNE],
-     * [ProtocolEnum.PROTOCOL_FURETEUR_EXTERNE] ou [ProtocolEnum.PROTOCOL_INFORMATIONNEL].
+     * [ProtocolEnum.PROTOCOL_FURETEUR_EXTERNE] ou [ProtocolEnum.PROTOCOL_INFORMATIONNEL] (son chemin sur INFORMATIONNEL_HOST).
      */
 
-    fun getUrlForProtocolFureteur(uri: Uri): String? = uri.query
+    fun getUrlForProtocolFureteur(uri: Uri): String? =
+        if (isProtoolInformationnel(uri)) AppConfigurationProvider.getInstance().source.INFORMATIONNEL_HOST + uri.query else uri.query
 
     /**
      * Permet de récupérer l'[uri] complet pour la redirection AccesWeb vers la page de login en empreinte digitale/face.
