@@ -85,7 +85,7 @@ class ConsentementCookiesTest {
         reopened.findViewById<View>(R.id.cookiePolicyLink)!!.performClick()
         val intent: Intent = shadowOf(activity).nextStartedActivity
         val webview = Robolectric.buildActivity(WebviewActivity::class.java, intent).setup().get()
-        assertEquals("http://127.0.0.1:18080/confidentialite/politique-temoins",
+        assertEquals("http://localhost:18080/confidentialite/politique-temoins",
             shadowOf(webview.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
     }
 

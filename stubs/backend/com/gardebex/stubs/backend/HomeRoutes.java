@@ -39,10 +39,13 @@ final class HomeRoutes implements BackendStandIn.Routes {
         JsonObject env = BankState.object(server, "environment");
         String origin = BankState.origin(req);
         JsonObject source = new JsonObject();
+        // The informational site by a name of its own for this machine, as the app's bundled list has it
+        String informational = origin.replace("127.0.0.1", "localhost");
         for (String host : new String[]{"accesd_particulier_host", "accesd_cloud_host", "accesd_api_host", "accesweb_host",
-                "dragon_host", "informationnel_host", "api_rest_host", "gia_auth0_host"}) {
+                "dragon_host", "api_rest_host", "gia_auth0_host"}) {
             source.addProperty(host, origin);
         }
+        source.addProperty("informationnel_host", informational);
         source.addProperty("accesd_affaire_host", origin + "/ada");
         source.addProperty("accesd_cloud_envsoa", "");
         source.addProperty("accesd_api_key", BankState.text(env, "apiKey"));
@@ -53,9 +56,9 @@ final class HomeRoutes implements BackendStandIn.Routes {
         source.addProperty("service_accueil_delai_nouvel_appel", 10);
         source.addProperty("service_home_menu_host", origin + "/accueil/menu/v1");
         source.addProperty("service_home_menu_host_v2", origin + "/accueil/menu/v2");
-        source.addProperty("service_home_marketing_host", origin + "/informationnel/marketing-accueil/qc");
-        source.addProperty("service_home_marketing_host_on", origin + "/informationnel/marketing-accueil/on");
-        source.addProperty("maj_forcee_host", origin + "/informationnel/maj-forcee");
+        source.addProperty("service_home_marketing_host", informational + "/informationnel/marketing-accueil/qc");
+        source.addProperty("service_home_marketing_host_on", informational + "/informationnel/marketing-accueil/on");
+        source.addProperty("maj_forcee_host", informational + "/informationnel/maj-forcee");
         source.addProperty("maj_forcee_delai_nouvel_appel", 10);
         source.addProperty("gia_auth0_connection", BankState.text(env, "auth0Connection"));
         source.addProperty("gia_auth0_client_identifier", BankState.text(env, "auth0ClientIdentifier"));
