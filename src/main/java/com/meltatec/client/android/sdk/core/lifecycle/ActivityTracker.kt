@@ -17,7 +17,7 @@ import java.util.WeakHashMap
 
 /**
  * Follows the app's activities: attaches each resumed one to the gesture emitter and reports its
- * fragments, and posts ApplicationMinimizedEvent when the last activity stops and
+ * fragments, and posts ApplicationMinimizedEvent when the last activity it saw start stops and
  * ApplicationMaximizingEvent when one starts again.
  */
 class ActivityTracker(
@@ -25,7 +25,7 @@ class ActivityTracker(
     private val post: (IEvent) -> Unit
 ) : Application.ActivityLifecycleCallbacks {
     private val attached = WeakHashMap<Activity, Boolean>()
-    private var startedActivities = 0
+    private val startedActivities = WeakHashMap<Activity, Boolean>()
     private var current: WeakReference<Activity>? = null
 
     val currentActivityName: String
@@ -44,7 +44,7 @@ class ActivityTracker(
     }
 
     override fun onActivityStarted(activity: Activity) {
-        if (startedActivities++ == 0) post(ApplicationMaximizingEvent())
+        if (startedActivities.put(activity, true) == null && startedActivities.size == 1) post(ApplicationMaximizingEvent())
     }
 
     override fun onActivityResumed(activity: Activity) {
@@ -52,7 +52,7 @@ class ActivityTracker(
     }
 
     override fun onActivityStopped(activity: Activity) {
-        if (startedActivities > 0 && --startedActivities == 0) post(ApplicationMinimizedEvent())
+        if (startedActivities.remove(activity) != null && startedActivities.isEmpty()) post(ApplicationMinimizedEvent())
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
