@@ -2,12 +2,16 @@ package com.gardebex.mobile
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
+import androidx.drawerlayout.widget.DrawerLayout
 import com.gardebex.mobile.ui.accueil.HomeActivity
 import com.gardebex.mobile.ui.configuration.ConfigurationActivity
 import com.gardebex.mobile.ui.launcher.LauncherActivity
@@ -79,13 +83,17 @@ fun startedIntent(activity: Activity, type: Class<out Activity>): Intent = start
 fun <T : Activity> started(activity: Activity, type: Class<T>): T =
     Robolectric.buildActivity(type, startedIntent(activity, type)).setup().get()
 
-/** Home's drawer, opened from the toolbar's menu button, and the row of this item (one of the stand-in's menu) tapped. */
+/**
+ * Home's drawer, opened from the toolbar's menu button (it slides in as the screen draws its frames), and the
+ * row of this item (one of the stand-in's menu) tapped.
+ */
 fun tapHomeMenuItem(home: Activity, item: String) {
     val toolbar = home.findViewById<Toolbar>(R.id.toolbarAccueil)
     touch((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton })
-    var row: View? = null
-    waitFor { row = RunningApp.findText(home.window.decorView, item)?.takeIf { it.isShown && it.height > 0 }; row != null }
-    touch(row!!)
+    val frame = Canvas(Bitmap.createBitmap(home.window.decorView.width, home.window.decorView.height, Bitmap.Config.ARGB_8888))
+    val drawer = home.findViewById<DrawerLayout>(R.id.drawerLayout)
+    waitFor { home.window.decorView.draw(frame); drawer.isDrawerOpen(Gravity.START) && RunningApp.findText(drawer, item) != null }
+    tapIn(drawer, item)
 }
 
 /** Taps the view that shows this text, through its nearest view that takes taps. */

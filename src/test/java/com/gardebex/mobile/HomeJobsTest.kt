@@ -1,0 +1,130 @@
+package com.gardebex.mobile
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.util.Log
+import android.webkit.WebView
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import com.gardebex.mobile.data.local.analytics.FirebaseAnalyticsHelper
+import com.gardebex.mobile.domain.meltatec.MeltaTecSDKManager
+import com.gardebex.mobile.ui.infosolde.ConsultationActivity
+import com.gardebex.mobile.ui.launcher.LauncherActivity
+import com.gardebex.mobile.ui.preferences.configuration.AppConfigurationActivity
+import com.gardebex.mobile.ui.web.FureteurActivity
+import com.gardebex.stubs.backend.BackendStandIn
+import com.meltatec.client.android.sdk.MeltaTecClient
+import com.meltatec.client.android.sdk.contract.State
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import timber.log.Timber
+
+/** Home's jobs (JOBS.md numbers), from the launcher as a member reaches them, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
+class HomeJobsTest {
+
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun backend() { backend = startBackend() }
+
+    /** 15, 84, 85: the drawer's Rates opens the informational page in the app, which stays open; Contact us dials. */
+    @Test
+    fun theDrawersRatesStaysInTheAppAndContactUsDials() {
+        val home = home()
+        tapHomeMenuItem(home, "Rates")
+        val rates = informationalPage(home)
+        assertTrue(shadowOf(rates.findViewById<WebView>(R.id.fureteur_webview)).lastLoadedUrl.startsWith("http://localhost:18080/en/rates?"))
+
+        val app = RuntimeEnvironment.getApplication()
+        val dial = Intent(Intent.ACTION_DIAL, Uri.parse("tel:18005551234"))
+        shadowOf(app.packageManager).addResolveInfoForIntent(dial,
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.dialer"; name = "Dialer" } })
+        val again = home()
+        tapHomeMenuItem(again, "Contact us")
+        assertEquals(dial.toUri(0), startedIntent(again) { it.action == Intent.ACTION_DIAL }.toUri(0))
+        assertNull("no leave-the-app warning", ShadowDialog.getLatestDialog())
+    }
+
+    /** 14, 84: home's "Learn more" opens its informational page, which stays open; a link there to another informational page loads it. */
+    @Test
+    fun learnMoreOpensAnInformationalPageWhoseLinksLoadTheInformationalSite() {
+        val home = home()
+        waitFor { home.findViewById<TextView>(R.id.learnMoreButton)?.text == "Learn more" }
+        touch(home.findViewById(R.id.learnMoreButton))
+        val page = informationalPage(home)
+        val webView = page.findViewById<WebView>(R.id.fureteur_webview)
+        assertTrue(shadowOf(webView).lastLoadedUrl.startsWith("http://localhost:18080/en/personal/savings?"))
+
+        @Suppress("DEPRECATION")
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "smdesj://informationnel?/taux"))
+        assertEquals("http://localhost:18080/taux", shadowOf(webView).lastLoadedUrl)
+        waitFor { backend.log.contains("GET /taux") }
+    }
+
+    /** 19, 86: home's Info-solde chip opens Info-solde; its analytics event is sent without a parse error, and values that name a member are redacted. */
+    @Test
+    fun homesInfoSoldeChipOpensInfoSolde() {
+        val errors = mutableListOf<Throwable>()
+        val logged = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { if (priority >= Log.ERROR && t != null) errors += t }
+        }
+        Timber.plant(logged)
+        val home = home()
+        tap(home, home.getString(R.string.home_chip_info_solde))
+        startedIntent(home, ConsultationActivity::class.java)
+        Timber.uproot(logged)
+        assertEquals(emptyList<Throwable>(), errors.filter { it is java.io.EOFException })
+
+        val sanitized = FirebaseAnalyticsHelper.getInstance(home).sanitizeBundle(bundleOf("eventLabel" to "membre@example.com", "eventAction" to "Clic"))
+        assertEquals("REDACTED courriel", sanitized.getString("eventLabel"))
+        assertEquals("Clic", sanitized.getString("eventAction"))
+    }
+
+    /** 91: the capture SDK keeps running through the sign-in, as each screen is covered by the next, and takes the summary's contexts. */
+    @Test
+    fun theCaptureSdkKeepsRunningThroughTheSignIn() {
+        val summary = signIn()
+        ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+            .filter { it !== summary }.sortedBy { it !is LauncherActivity }.forEach(RunningApp::covered)
+        waitFor { MeltaTecClient.getState() == State.STARTED }
+        // The context the summary's bottom bar sets when the member picks "Payer" is taken and sent
+        assertTrue(MeltaTecSDKManager.changeContext("SMD_MENU_PAYER"))
+        waitFor { backend.state.getAsJsonObject("capture").toString().contains("SMD_MENU_PAYER") }
+    }
+
+    /** 13: the environment screen (in the manifest; home hides its entry) shows the environment in use, its informational host apart, and closes on back. */
+    @Test
+    fun theEnvironmentScreenShowsTheEnvironmentInUse() {
+        val screen = Robolectric.buildActivity(AppConfigurationActivity::class.java).setup().get()
+        waitFor { screen.findViewById<Spinner>(R.id.configuration_selecteur)?.selectedItem == "stand-in" }
+        assertEquals("http://localhost:18080", screen.findViewById<TextView>(R.id.configuration_informationnel_host).text.toString())
+        screen.onBackPressed()
+        assertTrue(screen.isFinishing)
+    }
+
+    /** The in-app browser the screen started, set up: an informational page stays open without a session. */
+    private fun informationalPage(from: Activity): FureteurActivity {
+        val page = started(from, FureteurActivity::class.java)
+        assertFalse("the informational page stays open", page.isFinishing)
+        return page
+    }
+}
