@@ -225,11 +225,14 @@ class InteracTransferValidationFragment : SMDBaseFragment(), DsdSwipeButton.List
             sendTransferValidationSlider.animationListener = this@InteracTransferValidationFragment
 
             // The slider unlocks only once the content can no longer scroll down, meaning the
-            // conditions have been scrolled to the end, and no error is showing.
+            // end of the conditions is in view (scrolled to, or shown whole), and no error is showing.
             transferValidationScrollview.setOnScrollChangeListener { v, _, _, _, _ ->
                 if (v?.canScrollVertically(DOWN)?.not() == true && canSlide()) {
                     viewModel.setIsSliderEnabled(true)
                 }
+            }
+            transferValidationScrollview.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
+                if (!v.canScrollVertically(DOWN) && canSlide()) viewModel.setIsSliderEnabled(true)
             }
 
             //Scroll down programmatically to enable the scroll change listener
