@@ -60,7 +60,7 @@ class AccountJobsTest {
             .filterIsInstance<EopTransactionFiltersFragment>().single()
         waitFor { filters.view?.let { RunningApp.findText(it, "Tous les dépôts") } != null }
         tapIn(filters.requireView(), "Tous les dépôts")
-        filters.requireView().findViewById<View>(R.id.applyFilterButton).performClick()
+        touch(filters.requireView().findViewById(R.id.applyFilterButton))
         waitFor { !texts(details).contains("Épicerie du Quartier") }
         assertTrue(texts(details).toString(), texts(details).contains("Dépôt de paie"))
 
@@ -81,11 +81,15 @@ class AccountJobsTest {
         tap(details, "Épicerie du Quartier")
         val detail = started(details, EopAccountTransactionDetailActivity::class.java)
         waitFor { detail.findViewById<View>(R.id.interac_additional_details_add_note_button)?.isShown == true }
-        detail.findViewById<View>(R.id.interac_additional_details_add_note_button).performClick()
+        touch(detail.findViewById(R.id.interac_additional_details_add_note_button))
         waitFor { fragments(detail).any { it is TransactionNoteDialog && it.view != null } }
         val note = fragments(detail).filterIsInstance<TransactionNoteDialog>().single().requireView()
-        note.findViewById<DsdTextArea>(R.id.note_text).textAreaEditText.setText("Courses de la semaine")
-        note.findViewById<View>(R.id.save_note).performClick()
+        val field = note.findViewById<DsdTextArea>(R.id.note_text).textAreaEditText
+        // A note holds 300 characters at most
+        field.setText("x".repeat(420))
+        assertEquals(TransactionNoteDialog.TEXT_MAX_LENGTH, field.length())
+        field.setText("Courses de la semaine")
+        touch(note.findViewById(R.id.save_note))
         waitFor { backend.log.any { it.contains("POST /api/distribution-libreservice/dossier-operation/detail-transaction-bancaire/v1/notes/transactions-caisse") } }
 
         tap(details, "Épicerie du Quartier")
@@ -115,13 +119,24 @@ class AccountJobsTest {
     }
 
     @Test
-    fun job59_aMonthlyStatementIsFetchedAsAPdfAndOpened() {
+    fun job59_aMonthlyStatementIsFetchedAsAPdfAndOpenedFromTheTabAndFromAllStatementsByYear() {
         val details = accountDetails()
         showTab(details, "Relevés")
         waitFor { texts(details).any { it.startsWith("Relevé de compte - ") } }
         tap(details, texts(details).first { it.startsWith("Relevé de compte - ") })
-        waitFor { backend.log.contains("POST /api/distribution-libreservice/releveetdocument/releve-bancaire/v1/releves/pdf") }
+        val pdf = "POST /api/distribution-libreservice/releveetdocument/releve-bancaire/v1/releves/pdf"
+        waitFor { backend.log.contains(pdf) }
         assertEquals("application/pdf", openedPdf(details).type)
+
+        // All the statements: a year's row, then one of its months
+        tap(details, "Voir tous les relevés")
+        val all = started(details, EopDetailsActivity::class.java)
+        waitFor { texts(all).any { it.startsWith("Relevés de ") } }
+        tap(all, texts(all).first { it.startsWith("Relevés de ") })
+        waitFor { texts(all).any { it.startsWith("Relevé de compte - ") } }
+        tap(all, texts(all).first { it.startsWith("Relevé de compte - ") })
+        waitFor { backend.log.count { it == pdf } == 2 }
+        assertEquals("application/pdf", openedPdf(all).type)
     }
 
     @Test

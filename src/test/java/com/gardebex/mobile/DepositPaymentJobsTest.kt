@@ -5,8 +5,6 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.AdapterView
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -48,7 +46,7 @@ class DepositPaymentJobsTest {
     fun aChequeIsDepositedByPhotoOnceItsAmountFitsTheLimit() {
         val rdc = toValidation("125.50", tooLargeFirst = true)
 
-        rdc.findViewById<View>(R.id.rdcDepotValidationConfirmerBouton).performClick()
+        touch(rdc.findViewById(R.id.rdcDepotValidationConfirmerBouton))
         waitFor { RunningApp.texts(rdc.window.decorView).any { it.startsWith("Dépôt reçu") } }
         assertTrue(backend.log.any { it.matches(Regex("POST /depot-cheques-trans/v1/bordereau/.+/confirmer")) })
     }
@@ -57,9 +55,9 @@ class DepositPaymentJobsTest {
     fun aDepositThatCannotBeConfirmedEndsOnTheErrorPage() {
         val rdc = toValidation("80.00", tooLargeFirst = false)
         backend.stop()
-        rdc.findViewById<View>(R.id.rdcDepotValidationConfirmerBouton).performClick()
+        touch(rdc.findViewById(R.id.rdcDepotValidationConfirmerBouton))
         waitFor { rdc.findViewById<View>(R.id.rdc_confirmation_error_retour_sommaire) != null }
-        rdc.findViewById<View>(R.id.rdc_confirmation_error_retour_sommaire).performClick()
+        touch(rdc.findViewById(R.id.rdc_confirmation_error_retour_sommaire))
         assertTrue(rdc.isFinishing)
     }
 
@@ -73,18 +71,18 @@ class DepositPaymentJobsTest {
         tap(summary, "Visa Classique")
         val card = started(summary, CardDetailsActivity::class.java)
         waitFor { card.findViewById<View>(R.id.cardDetails_btn_payment)?.isShown == true }
-        card.findViewById<View>(R.id.cardDetails_btn_payment).performClick()
+        touch(card.findViewById(R.id.cardDetails_btn_payment))
 
         val payment = started(card, CardDetailsPaymentActivity::class.java)
         // the first time, the payment's introduction opens over it; the member closes it
         waitFor { payment.findViewById<View>(R.id.card_details_payment_onb_button)?.isShown == true }
-        payment.findViewById<View>(R.id.card_details_payment_onb_button).performClick()
+        touch(payment.findViewById(R.id.card_details_payment_onb_button))
         waitFor { payment.findViewById<View>(R.id.cardDetPayment_iTextCard1)?.isShown == true }
-        payment.findViewById<View>(R.id.cardDetPayment_iTextCard1).performClick()
-        payment.findViewById<View>(R.id.cardDetPayment_btn_continue).performClick()
+        touch(payment.findViewById(R.id.cardDetPayment_iTextCard1))
+        touch(payment.findViewById(R.id.cardDetPayment_btn_continue))
         waitFor { RunningApp.findText(payment.window.decorView, "Compte avec opérations") != null }
         tap(payment, "Compte avec opérations")
-        payment.findViewById<View>(R.id.cdpSelectAccountbtnContinue).performClick()
+        touch(payment.findViewById(R.id.cdpSelectAccountbtnContinue))
         waitFor { payment.findViewById<View>(R.id.cardDetPaymentValidationAccountDateCardView)?.isShown == true }
 
         // the slider swiped to its end
@@ -106,13 +104,13 @@ class DepositPaymentJobsTest {
     private fun toValidation(amount: String, tooLargeFirst: Boolean): Activity {
         val rdc = deposit()
         // the intro and the terms of use, the first time
-        rdc.findViewById<View>(R.id.commun_carroussel_boutton_activer).performClick()
+        touch(rdc.findViewById(R.id.commun_carroussel_boutton_activer))
         idle()
-        rdc.findViewById<View>(R.id.rdcConditionsUtilisationAccepterButton).performClick()
+        touch(rdc.findViewById(R.id.rdcConditionsUtilisationAccepterButton))
         waitFor { backend.log.contains("GET /depot-cheques-trans/v1/profil") && rdc.findViewById<View>(R.id.rdcDepotValiderBouton) != null }
 
         // the account, from the chooser
-        rdc.findViewById<View>(R.id.rdcDepotChoixCompteLayout).performClick()
+        touch(rdc.findViewById(R.id.rdcDepotChoixCompteLayout))
         idle()
         tap(rdc, "Coussin")
         waitFor { rdc.findViewById<View>(R.id.rdcDepotValiderBouton) != null }
@@ -126,13 +124,13 @@ class DepositPaymentJobsTest {
         if (tooLargeFirst) {
             // above the day's limit: refused on the screen, nothing sent
             amount(rdc, "3000")
-            rdc.findViewById<View>(R.id.rdcDepotValiderBouton).performClick()
+            touch(rdc.findViewById(R.id.rdcDepotValiderBouton))
             idle()
             assertTrue(rdc.findViewById<View>(R.id.rdcDepotMontantErreurMontantTropImportant).visibility == View.VISIBLE)
             assertTrue(!backend.log.contains("POST /depot-cheques-trans/v1/bordereau"))
         }
         amount(rdc, amount)
-        rdc.findViewById<View>(R.id.rdcDepotValiderBouton).performClick()
+        touch(rdc.findViewById(R.id.rdcDepotValiderBouton))
         assertTrue("${RunningApp.texts(rdc.window.decorView)} ${backend.log}", RunningApp.waitFor { rdc.findViewById<View>(R.id.rdcDepotValidationConfirmerBouton) != null })
         assertTrue(backend.log.contains("POST /depot-cheques-trans/v1/bordereau"))
         return rdc
@@ -141,7 +139,10 @@ class DepositPaymentJobsTest {
     /** Sign-in, then the summary's "Déposer", up to the deposit's screen. */
     private fun deposit(): FragmentActivity {
         val summary = signIn()
-        waitFor { RunningApp.findText(summary.window.decorView, "Déposer") != null }
+        // the security overlay that shows after the sign-in hides the bottom bar: the member puts it off
+        waitForTexts(summary, summary.getString(R.string.onboarding_security_skip))
+        tap(summary, summary.getString(R.string.onboarding_security_skip))
+        waitFor { RunningApp.findText(summary.window.decorView, "Déposer")?.isShown == true }
         tap(summary, "Déposer")
         return started(summary, RdcActivity::class.java)
     }
@@ -149,7 +150,7 @@ class DepositPaymentJobsTest {
     /** Takes one side's picture: its tile opens the camera, whose result comes back to the screen. */
     private fun snap(rdc: Activity, tile: Int) {
         // the tile takes taps on its inner layout
-        rdc.findViewById<ViewGroup>(tile).getChildAt(0).performClick()
+        touch(rdc.findViewById(tile))
         val toCamera = generateSequence { shadowOf(rdc).nextStartedActivityForResult }
             .first { it.intent.component?.className == MiSnapWorkflowActivity_UX2::class.java.name }
         val camera = Robolectric.buildActivity(MiSnapWorkflowActivity_UX2::class.java, toCamera.intent).setup().get()
@@ -170,15 +171,6 @@ class DepositPaymentJobsTest {
         file.deleteOnExit()
         file.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
         return file
-    }
-
-    /** Taps the view that shows the text: its list's item, or the nearest ancestor that takes taps. */
-    private fun tap(activity: Activity, text: String) {
-        var view: View = RunningApp.findText(activity.window.decorView, text) ?: throw AssertionError("no \"$text\" in ${RunningApp.texts(activity.window.decorView)}")
-        while (!view.isClickable && view.parent !is AdapterView<*>) view = view.parent as View
-        val list = view.parent as? AdapterView<*>
-        if (list == null) view.performClick() else list.performItemClick(view, list.getPositionForView(view), 0)
-        idle()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

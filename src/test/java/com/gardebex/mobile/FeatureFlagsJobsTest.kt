@@ -33,7 +33,7 @@ class FeatureFlagsJobsTest {
             dialogTexts(summary, "onboarding-lightbox")
                 .containsAll(listOf("Your summary has a new look", "See your favourite accounts at a glance.", "Got it"))
         }
-        RunningApp.findText(dialog(summary, "onboarding-lightbox")!!, "Got it")!!.performClick()
+        tapIn(dialog(summary, "onboarding-lightbox")!!, "Got it")
         // Once when it shows, again when the member closes it with the button
         waitFor { backend.log.count { it == "POST /api/distribution-libreservice/notifications/onboarding/v2/show-onboarding" } >= 2 }
     }
@@ -43,7 +43,7 @@ class FeatureFlagsJobsTest {
         val summary = signIn()
         val icon = toolbar(summary).menu.findItem(R.id.sommaire_indicateur_visuel_primeur)
         waitFor { icon.isVisible }
-        icon.actionView!!.performClick()
+        touch(icon.actionView!!)
 
         val features = next(summary)
         assertTrue(features is FeaturesActivity)
@@ -53,8 +53,7 @@ class FeatureFlagsJobsTest {
     @Test
     fun nousJoindreOpensTheHelpSheet() {
         val summary = signIn()
-        toolbar(summary).menu.findItem(R.id.sommaire_contact_us).actionView!!
-            .findViewById<View>(R.id.aide_contact_hotspot_layout).performClick()
+        touch(toolbar(summary).menu.findItem(R.id.sommaire_contact_us).actionView!!.findViewById(R.id.aide_contact_hotspot_layout))
         waitFor { dialogTexts(summary, HelpContactFragment.TAG).containsAll(listOf("Prendre rendez-vous", "Nous joindre")) }
     }
 

@@ -127,7 +127,7 @@ class HostJoinsTest {
         val masked = InteracProfile("Camille Tremblay", "c***@exemple.ca", "******1234")
         val settings = Robolectric.buildActivity(InteracParametersActivity::class.java, InteracParametersActivity.newIntent(app, masked)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        settings.findViewById<View>(R.id.parameters_return_to_creation).performClick()
+        touch(settings.findViewById(R.id.parameters_return_to_creation))
         val update = next(settings)
         shadowOf(Looper.getMainLooper()).idle()
         StandInBrowser.browse()
@@ -147,7 +147,7 @@ class HostJoinsTest {
         tapHomeMenuItem(home, "Find a branch or ATM")
         val locator = next(home) as LocatorActivity
 
-        locator.findViewById<View>(LocatorR.id.locator_toolbar_data_presentation_switcher_button).performClick()
+        touch(locator.findViewById(LocatorR.id.locator_toolbar_data_presentation_switcher_button))
         val list = { locator.findViewById<RecyclerView>(LocatorR.id.recycler_view_list_caisse) }
         waitFor { (list()?.adapter?.itemCount ?: 0) > 0 }
         list().measure(0, 0)
@@ -191,9 +191,9 @@ class HostJoinsTest {
         RunningApp.waitFor { offer() != null || shadowOf(wizard).peekNextStartedActivity() != null }
         val activate = offer() ?: return
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        activate.performClick()
+        touch(activate)
         waitFor { wizard.findViewById<View>(R.id.fragment_push_configuration_bouton_fermer)?.isShown == true }
-        wizard.findViewById<View>(R.id.fragment_push_configuration_bouton_fermer).performClick()
+        touch(wizard.findViewById(R.id.fragment_push_configuration_bouton_fermer))
     }
 
     /** The viewer the activity starts (through a chooser) for a file the app hands out through its provider. */

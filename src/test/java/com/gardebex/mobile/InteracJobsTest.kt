@@ -65,6 +65,8 @@ class InteracJobsTest {
         type(transfer, R.id.transferDetailsAmountInput, "25")
         transfer.findViewById<View>(R.id.transferDetailsNextButton).performClick()
         waitFor { visibleFragment(transfer) is InteracTransferValidationFragment }
+        // The whole page shows without scrolling: its slider is ready to swipe
+        waitFor { transfer.findViewById<View>(R.id.sendTransferValidationSlider).isEnabled }
         (visibleFragment(transfer) as InteracTransferValidationFragment).onAnimationFinish(DsdSwipeButton.State.SHRINK)
         waitFor { backend.log.contains("POST /api/distribution-libreservice/paiement/virement-interac/v2/orders") }
         val sent = backend.state.getAsJsonObject("interac").getAsJsonArray("ordres").map { it.asJsonObject }

@@ -1,11 +1,16 @@
 package com.gardebex.mobile
 
 import android.app.KeyguardManager
+import android.graphics.Color
 import android.hardware.biometrics.BiometricManager
 import android.view.View
+import android.widget.TextView
 import com.gardebex.mobile.domain.logon.biometry.BiometricRepository
 import com.gardebex.mobile.ui.configuration.ConfigurationActivity
 import com.gardebex.mobile.ui.sommaire.SommaireActivity
+import com.gardebex.mobile.ui.web.FureteurActivity
+import com.gardebex.stubs.backend.BackendStandIn
+import org.junit.Assert.assertEquals
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -24,8 +29,10 @@ import org.robolectric.shadows.ShadowBiometricManager
 @Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
 class ScreensAFTest {
 
+    private lateinit var backend: BackendStandIn
+
     @Before
-    fun backend() { startBackend() }
+    fun backend() { backend = startBackend() }
 
     /** The app's database outlives a test in this JVM: the biometric choice made by one test is not left to the next. */
     @After
@@ -45,7 +52,22 @@ class ScreensAFTest {
         tap(configuration, "Plus tard")
         // The refusal is confirmed; its button ends the step, then the wizard (its notification step, when it shows, later)
         waitFor { configuration.findViewById<View>(R.id.fingerprint_activation_close_button)?.isShown == true }
-        configuration.findViewById<View>(R.id.fingerprint_activation_close_button).performClick()
+        touch(configuration.findViewById(R.id.fingerprint_activation_close_button))
         assertTrue(next(configuration) is SommaireActivity)
+    }
+
+    /** 14: a header in light text mode shows its white title, text and button on its image; the button opens its page. */
+    @Test
+    fun homesMarketingTextInLightModeIsReadOnItsImage() {
+        backend.state.getAsJsonObject("home").getAsJsonArray("marketing").remove(0)
+        val home = home()
+        waitForTexts(home, "Your first home", "Book an appointment")
+        val image = home.findViewById<View>(R.id.marketingImage)
+        listOf(R.id.marketingTextTitle, R.id.marketingTextBody, R.id.learnMoreButtonLight).map { home.findViewById<TextView>(it) }.forEach {
+            assertEquals(Color.WHITE, it.currentTextColor)
+            assertTrue("${it.text} at ${it.top}-${it.bottom}, image at ${image.top}-${image.bottom}", it.top >= image.top && it.bottom <= image.bottom)
+        }
+        touch(home.findViewById(R.id.learnMoreButtonLight))
+        assertEquals("/en/personal/mortgage", startedIntent(home, FureteurActivity::class.java).data?.path)
     }
 }

@@ -2,12 +2,10 @@ package com.gardebex.mobile
 
 import android.app.Activity
 import android.net.Uri
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -70,7 +68,7 @@ class ScreensGZTest {
         val summary = signIn()
         summary.onMyAccountsClicked()
         waitFor { find(summary, "Visa Classique") != null }
-        tap(summary, find(summary, "Visa Classique")!!)
+        touch(find(summary, "Visa Classique")!!)
         val card = next(summary) as FragmentActivity
         waitFor(card) { texts(card).contains(string(R.string.list_transaction_view_by_months_title)) }
         // The chooser, opened as the list's view button does
@@ -79,8 +77,8 @@ class ScreensGZTest {
         val dialog = waitForDialog(card.supportFragmentManager)
         val since = dialog.requireView().findViewById<RadioButton>(R.id.view_dialog_fragment_radio_button_after_statement)
         assertEquals(string(R.string.list_transaction_view_since_last_statement_title), since.text.toString())
-        tap(dialog.requireDialog().window!!.decorView, since)
-        tap(dialog.requireDialog().window!!.decorView, dialog.requireView().findViewById(R.id.view_dialog_fragment_button_confirm))
+        touch(since)
+        touch(dialog.requireView().findViewById(R.id.view_dialog_fragment_button_confirm))
         assertEquals(ViewType.SINCE_LAST_STATEMENT, ViewModelProvider(card)[CardDetailsViewModel::class.java].transactionListViewType)
         // The list is read again and shown since the last statement
         waitFor(card) { texts(card).contains(string(R.string.list_transaction_view_since_last_statement_title)) }
@@ -91,9 +89,11 @@ class ScreensGZTest {
         val summary = signIn()
         summary.onMyVehiclesClicked()
         waitFor { find(summary, string(R.string.vehicle_section_title)) != null }
-        tap(summary, find(summary, string(R.string.vehicle_section_button_add))!!)
+        // Without a loan the section offers the loan buttons at once (its add button shows beside loans only)
         val calculator = string(R.string.vues_vehicule_pret_calculatrice)
         waitFor { find(summary, calculator)?.isShown == true }
+        touch(find(summary, calculator)!!)
+        startedIntent(summary) { it.toUri(0).contains("vehicle-loan-selection-product-calculator-link") }
     }
 
     @Test
@@ -112,7 +112,7 @@ class ScreensGZTest {
         waitFor(interac) { texts(interac).containsAll(rows) }
         // The summary may also have opened its alerts' screen
         while (shadowOf(interac).nextStartedActivity != null) continue
-        tap(interac, find(interac, string(R.string.virement_interac_recipients))!!)
+        touch(find(interac, string(R.string.virement_interac_recipients))!!)
         assertEquals(InteracRecipientsActivity::class.java.name, shadowOf(interac).nextStartedActivity?.component?.className)
     }
 
@@ -121,21 +121,14 @@ class ScreensGZTest {
 
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
-    private fun find(activity: Activity, text: String) = RunningApp.findText(activity.window.decorView, text)
+    private fun find(activity: Activity, text: String) = find(activity.window.decorView, text)
 
-    /** A finger's tap on the middle of the view, given to the screen, so the view that takes it on screen gets it. */
-    private fun tap(activity: Activity, view: View) = tap(activity.window.decorView, view)
-
-    private fun tap(root: View, view: View) {
-        shadowOf(Looper.getMainLooper()).idle()
-        val at = IntArray(2).also(view::getLocationInWindow)
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            MotionEvent.obtain(time, time, action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+    /** The shown text view with this text (a hidden one, such as a section's unused button, is skipped). */
+    private fun find(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView -> view.takeIf { it.text.toString() == text }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =

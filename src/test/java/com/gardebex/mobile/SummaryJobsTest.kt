@@ -2,6 +2,10 @@ package com.gardebex.mobile
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -11,12 +15,14 @@ import com.gardebex.mobile.ui.acquisition.ProductsServicesActivity
 import com.gardebex.mobile.ui.infosolde.ConsultationActivity
 import com.gardebex.mobile.ui.infosolde.NoteLegalActivity
 import com.gardebex.stubs.backend.BackendStandIn
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.gardebex.mobile.ui.infosolde.ConfigurationActivity as InfoSoldeConfigurationActivity
 
@@ -39,11 +45,20 @@ class SummaryJobsTest {
         val summary = signIn()
         tap(summary, summary.getString(R.string.hub_mes_comptes))
         waitFor(summary) { texts(summary).contains("Ouvrir un compte") }
-        summary.findViewById<View>(R.id.button_redirection_products_services).performClick()
+        touch(scrolledTo(summary.findViewById(R.id.button_redirection_products_services)))
         val hub = started(summary, ProductsServicesActivity::class.java)
         waitFor(hub) { texts(hub).containsAll(listOf("Ouvrir un compte", "Demander une carte de crédit")) }
         tap(hub, "Demander une carte de crédit")
         assertTrue(mentions(startedIntent(hub) { true }, "/particuliers/cartes"))
+    }
+
+    /** Job 44: the security overlay that shows after the sign-in covers the hub under it with its own background. */
+    @Test
+    fun theSecurityOverlayCoversTheHub() {
+        val summary = signIn()
+        waitForTexts(summary, summary.getString(R.string.onboarding_security_title))
+        val overlay = summary.findViewById<View>(R.id.card_container).parent as View
+        assertEquals(Color.WHITE, (overlay.background as? ColorDrawable)?.color)
     }
 
     /** Job 43: the member's life insurance policy on the summary, and its page. */
@@ -63,19 +78,19 @@ class SummaryJobsTest {
         val home = home(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).setAction(INFO_SOLDE_SHORTCUT))
         val activation = started(home, ConsultationActivity::class.java)
         waitFor(activation) { activation.findViewById<View>(R.id.scmpa_activation_boutton_activer) != null }
-        activation.findViewById<View>(R.id.scmpa_activation_boutton_activer).performClick()
+        touch(activation.findViewById(R.id.scmpa_activation_boutton_activer))
         val legalNote = started(activation, NoteLegalActivity::class.java)
         waitFor(legalNote) { legalNote.findViewById<View>(R.id.scmpa_note_legal_accepter_button) != null }
-        legalNote.findViewById<View>(R.id.scmpa_note_legal_accepter_button).performClick()
+        touch(legalNote.findViewById(R.id.scmpa_note_legal_accepter_button))
 
         // Configuring asks the member to sign in first
         var configuration: Activity = legalNote
         repeat(4) { if (configuration !is InfoSoldeConfigurationActivity) configuration = next(configuration) }
         assertTrue("${configuration.javaClass.simpleName} shows ${texts(configuration)}", configuration is InfoSoldeConfigurationActivity)
         chooseAccount(configuration, "Compte courant")
-        configuration.findViewById<View>(R.id.scmpa_conteneur_tuile2).performClick()
+        touch(configuration.findViewById(R.id.scmpa_conteneur_tuile2))
         chooseAccount(configuration, "Coussin")
-        configuration.findViewById<View>(R.id.scmpa_configuration_action_bouton).performClick()
+        touch(configuration.findViewById(R.id.scmpa_configuration_action_bouton))
 
         val balances = started(configuration, ConsultationActivity::class.java)
         waitFor(balances) { texts(balances).containsAll(listOf("$2,450.35", "$8,200.00")) }
@@ -91,13 +106,13 @@ class SummaryJobsTest {
             row >= 0
         }
         val list = configuration.findViewById<ListView>(R.id.choix_compte_listview)
-        list.performItemClick(list.getChildAt(row), row, list.adapter.getItemId(row))
+        touch(list.getChildAt(row))
         waitFor(configuration) { configuration.findViewById<View>(R.id.scmpa_mode_affichage_continuer_bouton) != null }
-        configuration.findViewById<View>(R.id.scmpa_mode_affichage_continuer_bouton).performClick()
+        touch(configuration.findViewById(R.id.scmpa_mode_affichage_continuer_bouton))
         waitFor(configuration) { configuration.findViewById<View>(R.id.scmpa_configuration_action_bouton)?.isShown == true }
     }
 
-    /** Taps the view that takes the tap where this text shows. */
+    /** Taps where this text shows (the first of its labels that shows). */
     private fun tap(activity: Activity, text: String) {
         fun shown(view: View): List<View> = when {
             view.visibility != View.VISIBLE -> emptyList()
@@ -105,10 +120,14 @@ class SummaryJobsTest {
             view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
             else -> emptyList()
         }
-        val target = shown(activity.window.decorView).firstNotNullOfOrNull { label ->
-            generateSequence(label) { it.parent as? View }.firstOrNull { it.isClickable }
-        } ?: throw AssertionError("nothing takes a tap on \"$text\" in ${texts(activity)}")
-        target.performClick()
+        touch(scrolledTo(shown(activity.window.decorView).firstOrNull() ?: throw AssertionError("no \"$text\" shows in ${texts(activity)}")))
+    }
+
+    /** The view, scrolled into the screen as the member's finger scrolls the page. */
+    private fun scrolledTo(view: View): View {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        return view
     }
 
     /** Whether the intent names this text, in its data or an extra. */

@@ -28,7 +28,7 @@ class WizardAndMenuTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Notifications", "Activer les notifications", "Non merci", "Plus tard")))
         assertTrue(texts.toString(), "Continuer" !in texts)
 
-        later()!!.performClick()
+        touch(later()!!)
         waitFor { wizard.findViewById<View>(R.id.fragment_push_configuration_bouton_fermer)?.isShown == true }
         val after = RunningApp.texts(wizard.window.decorView)
         assertTrue(after.toString(), after.containsAll(listOf(wizard.getString(R.string.push_configuration_plus_tard_message), "Fermer")))
