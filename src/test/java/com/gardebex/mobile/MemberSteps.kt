@@ -8,6 +8,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import com.gardebex.mobile.ui.accueil.HomeActivity
 import com.gardebex.mobile.ui.configuration.ConfigurationActivity
 import com.gardebex.mobile.ui.launcher.LauncherActivity
@@ -79,12 +81,13 @@ fun startedIntent(activity: Activity, type: Class<out Activity>): Intent = start
 fun <T : Activity> started(activity: Activity, type: Class<T>): T =
     Robolectric.buildActivity(type, startedIntent(activity, type)).setup().get()
 
-/** Home's drawer, opened from the toolbar's menu button, and the row of this item (one of the stand-in's menu) tapped. */
+/** Home's drawer, opened from the toolbar's menu button (a touch while it slides would grab it), and the row of this item (one of the stand-in's menu) tapped. */
 fun tapHomeMenuItem(home: Activity, item: String) {
     val toolbar = home.findViewById<Toolbar>(R.id.toolbarAccueil)
     touch((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton })
     var row: View? = null
-    waitFor { row = RunningApp.findText(home.window.decorView, item)?.takeIf { it.isShown && it.height > 0 }; row != null }
+    val drawer = home.findViewById<DrawerLayout>(R.id.drawerLayout)
+    waitFor { row = RunningApp.findText(home.window.decorView, item)?.takeIf { drawer.isDrawerOpen(GravityCompat.START) && it.height > 0 }; row != null }
     touch(row!!)
 }
 

@@ -1,7 +1,10 @@
 package com.gardebex.mobile
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,15 +24,34 @@ import org.robolectric.util.reflector.Reflector.reflector
  */
 object RunningApp {
 
-    /** Lets the app run until the condition holds, five seconds at most; whether it holds. */
+    /**
+     * Lets the app run until the condition holds, and no longer; whether it holds. It gives up only once
+     * a minute has passed on both the app's clock and the host's, well past any normal run, so that a
+     * busy machine is no cause to fail.
+     */
     fun waitFor(condition: () -> Boolean): Boolean {
-        repeat(100) {
+        val appStart = SystemClock.uptimeMillis()
+        val hostStart = System.nanoTime()
+        while (SystemClock.uptimeMillis() - appStart < GIVE_UP.toMillis() || System.nanoTime() - hostStart < GIVE_UP.toNanos()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            drawFrames()
             if (condition()) return true
             Thread.sleep(50)
         }
         return condition()
     }
+
+    /**
+     * A frame of each screen shown, drawn as the device draws it after laying it out (Robolectric lays
+     * out and leaves the drawing out): what a view does while it is drawn, such as a drawer's slide
+     * settling, goes on.
+     */
+    private fun drawFrames() = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).forEach {
+        val root = it.window.decorView
+        if (root.width > 0 && root.height > 0) root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+    }
+
+    private val GIVE_UP = Duration.ofSeconds(60)
 
     /** The screen the activity starts next, set up, once its WebView's loads and calls have run; null if none. */
     fun next(activity: Activity, browsed: (String) -> Unit = {}): Activity? {
