@@ -1,5 +1,6 @@
 package com.gardebex.mobile
 
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
@@ -7,6 +8,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Bundle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
@@ -23,8 +25,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * process lifecycle's state and observers, the Koin context, a running behaviour-capture SDK) and sets
  * the platform's crash handler (the app's own handlers chain to it), which here fails the test with the app's exception. It puts
  * the device online (an active network with internet, as a phone online has), gives it a location
- * (Montréal's Quartier latin) and creates the manifest's content providers, as Android does before
- * the application's onCreate (Robolectric leaves that out); then the app starts as on a device.
+ * (Montréal's Quartier latin) that every context's location service has, the application's and each
+ * activity's own (display-bound) one, as on a phone where they all ask the same system service, and
+ * creates the manifest's content providers, as Android does before the application's onCreate
+ * (Robolectric leaves that out); then the app starts as on a device.
  */
 class TestApplicationGardebex : ApplicationGardebex() {
     override fun attachBaseContext(base: Context) {
@@ -37,7 +41,8 @@ class TestApplicationGardebex : ApplicationGardebex() {
         if (MeltaTecClient.getState() != State.STOPPED) MeltaTecClient.stop()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
         online()
-        located()
+        located(this)
+        registerActivityLifecycleCallbacks(locatedActivities)
         installContentProviders()
         super.onCreate()
     }
@@ -64,8 +69,8 @@ class TestApplicationGardebex : ApplicationGardebex() {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
-    private fun located() {
-        val locations = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    private fun located(context: Context) {
+        val locations = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val here = Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 45.5128
             longitude = -73.5590
@@ -75,6 +80,18 @@ class TestApplicationGardebex : ApplicationGardebex() {
         shadowOf(locations).setLocationEnabled(true)
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(locations).simulateLocation(here)
+    }
+
+    /** Each activity's context, before the activity is created, has the device's location too. */
+    private val locatedActivities = object : ActivityLifecycleCallbacks {
+        override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) = located(activity)
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
     }
 
     private fun installContentProviders() {
