@@ -292,9 +292,9 @@ class DetailFragment : BaseBindingFragment<FragmentDetailBinding>() {
     }
 
     private fun toggleFavorite() {
-        val favorite = !mViewModel.caisse.favori
+        val favorite = mViewModel.isFavorite.value != true
         // The LiveData is set first so the favorite icon updates at once. The new state is the
-        // inverse of caisse.favori.
+        // inverse of the shown one.
         mViewModel.isFavorite.value = favorite
         mViewModel.setFavorite(favorite)
     }
