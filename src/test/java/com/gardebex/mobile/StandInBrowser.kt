@@ -226,7 +226,7 @@ class StandInBrowser : ShadowWebView() {
                 connection.outputStream.use { it.write(body) }
             }
             val status = connection.responseCode
-            connection.headerFields["Set-Cookie"].orEmpty().forEach {
+            connection.headerFields.filterKeys { it.equals("Set-Cookie", ignoreCase = true) }.values.flatten().forEach {
                 val (name, value) = it.substringBefore(';').split('=', limit = 2)
                 if (value.isEmpty()) cookies.remove(name) else cookies[name] = value
             }
