@@ -2,8 +2,6 @@ package com.gardebex.mobile
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.Gravity
@@ -11,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.gardebex.mobile.ui.accueil.HomeActivity
 import com.gardebex.mobile.ui.configuration.ConfigurationActivity
@@ -83,17 +82,14 @@ fun startedIntent(activity: Activity, type: Class<out Activity>): Intent = start
 fun <T : Activity> started(activity: Activity, type: Class<T>): T =
     Robolectric.buildActivity(type, startedIntent(activity, type)).setup().get()
 
-/**
- * Home's drawer, opened from the toolbar's menu button (it slides in as the screen draws its frames), and the
- * row of this item (one of the stand-in's menu) tapped.
- */
+/** Home's drawer, opened from the toolbar's menu button (a touch while it slides would grab it), and the row of this item (one of the stand-in's menu) tapped. */
 fun tapHomeMenuItem(home: Activity, item: String) {
     val toolbar = home.findViewById<Toolbar>(R.id.toolbarAccueil)
     touch((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton })
-    val frame = Canvas(Bitmap.createBitmap(home.window.decorView.width, home.window.decorView.height, Bitmap.Config.ARGB_8888))
+    var row: View? = null
     val drawer = home.findViewById<DrawerLayout>(R.id.drawerLayout)
-    waitFor { home.window.decorView.draw(frame); drawer.isDrawerOpen(Gravity.START) && RunningApp.findText(drawer, item) != null }
-    tapIn(drawer, item)
+    waitFor { row = RunningApp.findText(home.window.decorView, item)?.takeIf { drawer.isDrawerOpen(GravityCompat.START) && it.height > 0 }; row != null }
+    touch(row!!)
 }
 
 /** Taps the view that shows this text, through its nearest view that takes taps. */
