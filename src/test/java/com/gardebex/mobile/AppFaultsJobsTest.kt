@@ -125,7 +125,9 @@ class AppFaultsJobsTest {
         signIn()
         follow(link("deposeriemt"), InteracReceptionActivity::class.java)
         follow(link("recupereriemt"), InteracTransfersManageActivity::class.java)
-        RunningApp.waitFor { StandInBrowser.browse(); false }
+        // the app runs on for a while (fifty steps of the host's waits): nothing else opens
+        var steps = 0
+        RunningApp.waitFor { StandInBrowser.browse(); ++steps == 50 }
         val more = generateSequence { shadowOf(app as android.app.Application).nextStartedActivity }
             .map { it.component?.className }.filter { it != DetailAlerteConfigurationActivity::class.java.name }
         assertEquals(emptyList<String>(), more.toList())
