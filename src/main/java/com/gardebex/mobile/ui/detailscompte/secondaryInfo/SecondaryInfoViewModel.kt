@@ -33,14 +33,6 @@ class SecondaryInfoViewModel(
     val isAccessibilityOn: Boolean
 ) : ViewModel() {
 
-    /**
-     * Kotlin runs this before the property initializers below, so getAccountPlanInfo must not read
-     * or write them until its first suspension.
-     */
-    init {
-        getAccountPlanInfo()
-    }
-
     val onClickEvent = SingleLiveEvent<SecondaryInfoEvent>()
     /**
      * A missing account, holding or flag all resolve to hidden.
@@ -93,6 +85,11 @@ class SecondaryInfoViewModel(
     private val _loadingState = SingleLiveEvent<Boolean>()
     val loadingState: LiveData<Boolean>
         get() = _loadingState
+
+    /** After the property initializers: a plan answered at once (from the cache) is set into its LiveData. */
+    init {
+        getAccountPlanInfo()
+    }
 
     fun onAccountInfoClick(view: View) {
         // No event is sent when the holding details are null.
