@@ -392,8 +392,8 @@ final class InteracRoutes implements BackendStandIn.Routes {
         }
         String name = BankState.text(body, "nomRelation");
         JsonObject preferences = body.has("preferencesNotifications") ? body.getAsJsonObject("preferencesNotifications") : new JsonObject();
-        String email = BankState.text(preferences, "email");
-        String mobile = BankState.text(preferences, "mobile");
+        String email = unmasked(BankState.text(preferences, "email"), BankState.text(r, "email"));
+        String mobile = unmasked(BankState.text(preferences, "mobile"), BankState.text(r, "mobile"));
         if (name == null || name.isBlank()) return error(400, "INT3001", "Nom requis");
         if ((email == null || email.isBlank()) && (mobile == null || mobile.isBlank())) return error(400, "INT3002", "Courriel ou cellulaire requis");
         for (JsonObject other : BankState.filter(relations, "membre", id)) {
@@ -418,6 +418,11 @@ final class InteracRoutes implements BackendStandIn.Routes {
             return Response.json(201, response);
         }
         return Response.status(200);
+    }
+
+    /** The contact sent back as the app was shown it (masked, from a read without MFA) is the stored one, unchanged. */
+    private static String unmasked(String sent, String stored) {
+        return sent != null && stored != null && !sent.equals(stored) && sent.equals(mask(stored)) ? stored : sent;
     }
 
     private Response deleteRecipient(BackendStandIn server, JsonObject member, Request req) {
