@@ -2,7 +2,7 @@
  * Stands in for the bank's servers: what the app reads before and around sign-in — the list of
  * environments (AppConfigurationAPI; every host of it is this server), the home drawer menu
  * (MenuApi), the home marketing zone (MarketingApi, Basic auth), the forced-update notice
- * (ForcedUpdateApi), the onboarding lightboxes and their media (OnboardingAPI).
+ * (ForcedUpdateApi), the onboarding lightboxes and banners and their media (OnboardingAPI).
  */
 package com.gardebex.stubs.backend;
 
@@ -211,7 +211,8 @@ final class HomeRoutes implements BackendStandIn.Routes {
             if (!BankState.text(onboarding, "pageCode").equals(pageCode)) continue;
             if (!BankState.has(onboarding.getAsJsonArray("memberTypes"), memberType)) continue;
             if (seen.contains(onboarding.get("id"))) continue;
-            JsonObject attributes = new JsonObject();
+            boolean banner = "banniere".equals(BankState.text(onboarding, "type"));
+            JsonObject attributes = banner ? bannerAttributes(onboarding, origin) : new JsonObject();
             attributes.addProperty("title-fr", BankState.text(onboarding, "title_fr"));
             attributes.addProperty("title-en", BankState.text(onboarding, "title_en"));
             attributes.addProperty("subtitle-fr", BankState.text(onboarding, "title_fr"));
@@ -229,9 +230,12 @@ final class HomeRoutes implements BackendStandIn.Routes {
                 attributes.addProperty("media-url-fr", origin + BankState.text(onboarding, "media"));
                 attributes.addProperty("media-url-en", origin + BankState.text(onboarding, "media"));
             }
+            for (String key : BankState.child(onboarding, "cybermetrie").keySet()) {
+                attributes.addProperty("cybermetrics-" + key, BankState.text(onboarding.getAsJsonObject("cybermetrie"), key));
+            }
             JsonObject component = new JsonObject();
             component.addProperty("zoneId", BankState.text(onboarding, "zoneId"));
-            component.addProperty("tag", "onboarding-lightbox");
+            component.addProperty("tag", banner ? "onboarding-banner" : "onboarding-lightbox");
             component.addProperty("name", BankState.text(onboarding, "code"));
             component.addProperty("inclusive", false);
             component.add("attributes", attributes);
@@ -245,6 +249,21 @@ final class HomeRoutes implements BackendStandIn.Routes {
             response.add(data);
         }
         return Response.json(response);
+    }
+
+    /** What a banner shows (the Interac menu's, the hub's): its label, title, text, close button and link to its page. */
+    private static JsonObject bannerAttributes(JsonObject onboarding, String origin) {
+        JsonObject attributes = new JsonObject();
+        for (String language : new String[]{"fr", "en"}) {
+            attributes.addProperty("tag-content-" + language, BankState.text(onboarding, "etiquette_" + language));
+            attributes.addProperty("content-title-" + language, BankState.text(onboarding, "title_" + language));
+            attributes.addProperty("content-" + language, BankState.text(onboarding, "description_" + language));
+            attributes.addProperty("close-sr-text-" + language, BankState.text(onboarding, "fermer_" + language));
+            attributes.addProperty("actions-" + language, BankState.text(onboarding, "bouton_" + language));
+            attributes.addProperty("url-action-" + language, origin + BankState.text(onboarding, "lien_" + language));
+        }
+        attributes.addProperty("mark-as-seen-close-link", "true");
+        return attributes;
     }
 
     /** Marks an onboarding as seen by the member, so it is no longer offered. */

@@ -1,8 +1,12 @@
 /*
- * Stands in for the bank's servers: the web pages that the app opens in its browsers — the pages of the
- * summary's functions (home.fonctions and the functions of their sub-menus), the legal pages of the
- * privacy menu (home.confidentialite) and the other pages the data file names (home.pages: cookie
- * policy, survey). Each page shows its title and text from the state, in the language of its address.
+ * Stands in for the bank's servers: the web pages that the app opens in its browsers — every page that
+ * the data file names (the summary's functions and their sub-menus, the menus' and privacy items' pages,
+ * the marketing, offers, advice, onboarding, insurance and product links, and home.pages: the cookie
+ * policy, the survey and the bank's public site, www.gardebex.com, whose pages a hosts file sends here),
+ * and the pages of a product (/comptes/{id}, /cartes/{id}/…) that the other areas' answers link to.
+ * Each page shows the title and text of the entry of the state that names it, in the language of its
+ * address (/en/… in English). Registered last: a path that no other area serves and the state does not
+ * name is not found.
  */
 package com.gardebex.stubs.backend;
 
@@ -12,75 +16,79 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 final class PageRoutes implements BackendStandIn.Routes {
 
+    /** A link to one of this server's pages: a path, a URL of this server or of the public site, or an smdesj link to a browser page. */
+    private static final Pattern LINK = Pattern.compile(
+            "(?:smdesj://(?:informationnel|fureteurInterne)\\?)?(?:https?://(?:www\\.gardebex\\.com|127\\.0\\.0\\.1:\\d+))?(/[^?#]*)(?:[?#].*)?");
+
     @Override
     public void register(BackendStandIn server) {
-        Set<String> paths = new LinkedHashSet<>();
-        JsonObject home = BankState.object(server, "home");
-        for (JsonElement e : home.getAsJsonArray("fonctions")) addFunctionPaths(e.getAsJsonObject(), paths);
-        for (JsonElement c : home.getAsJsonArray("confidentialite")) {
-            for (JsonElement e : c.getAsJsonObject().getAsJsonArray("enfants")) {
-                paths.add(BankState.text(e.getAsJsonObject(), "fr_url"));
-                paths.add(BankState.text(e.getAsJsonObject(), "en_url"));
-            }
-        }
-        for (JsonElement e : BankState.childArray(home, "pages")) paths.add(BankState.text(e.getAsJsonObject(), "url"));
-        for (String path : paths) {
-            if (path != null && path.startsWith("/")) server.route("GET", Pattern.quote(path), req -> page(server, req));
-        }
+        server.route("GET", "/.*", req -> page(server, req));
     }
 
-    private static void addFunctionPaths(JsonObject function, Set<String> paths) {
-        paths.add(BankState.text(function, "url"));
-        if (!function.has("sections")) return;
-        for (JsonElement s : function.getAsJsonArray("sections")) {
-            for (JsonElement f : s.getAsJsonObject().getAsJsonArray("liste")) addFunctionPaths(f.getAsJsonObject(), paths);
-        }
-    }
-
-    /** The page of the request's path: title and text of the entry of the state that names it. */
+    /** The page of the request's path: title and text of the entry of the state that names it, else of the product it names. */
     private Response page(BackendStandIn server, Request req) {
-        JsonObject home = BankState.object(server, "home");
-        String title = null;
-        String text = null;
-        for (JsonElement e : home.getAsJsonArray("fonctions")) {
-            if (title == null) title = functionTitle(e.getAsJsonObject(), req.path);
-        }
-        for (JsonElement c : home.getAsJsonArray("confidentialite")) {
-            for (JsonElement e : c.getAsJsonObject().getAsJsonArray("enfants")) {
-                JsonObject item = e.getAsJsonObject();
-                for (String language : new String[]{"fr", "en"}) {
-                    if (req.path.equals(BankState.text(item, language + "_url"))) {
-                        title = BankState.text(item, language);
-                        text = BankState.text(item, "texte_" + language);
-                    }
-                }
-            }
-        }
-        JsonObject other = BankState.find(BankState.childArray(home, "pages"), "url", req.path);
-        if (other != null) {
-            title = BankState.text(other, "titre");
-            text = BankState.text(other, "texte");
-        }
+        String language = req.path.startsWith("/en/") ? "en" : "fr";
+        JsonObject entry = namer(server.state, req.path, null);
+        if (entry == null) entry = product(server, Arrays.asList(req.path.split("/")));
+        String title = entry != null ? label(entry, language) : null;
         if (title == null) return Response.status(404);
+        String text = first(entry, "texte_" + language, "texte", "description_" + language, "body_" + language, "description");
         String html = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1>"
                 + (text != null ? "<p>" + text + "</p>" : "") + "</body></html>";
         return new Response(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
-    private static String functionTitle(JsonObject function, String path) {
-        if (path.equals(BankState.text(function, "url"))) return BankState.text(function, "libelle");
-        if (!function.has("sections")) return null;
-        for (JsonElement s : function.getAsJsonArray("sections")) {
-            for (JsonElement f : s.getAsJsonObject().getAsJsonArray("liste")) {
-                String title = functionTitle(f.getAsJsonObject(), path);
-                if (title != null) return title;
+    /** The innermost entry with a label around a text of the state that links to the path, or null. */
+    private static JsonObject namer(JsonElement element, String path, JsonObject labelled) {
+        if (element.isJsonArray()) {
+            for (JsonElement e : element.getAsJsonArray()) {
+                JsonObject found = namer(e, path, labelled);
+                if (found != null) return found;
             }
+        } else if (element.isJsonObject()) {
+            JsonObject object = element.getAsJsonObject();
+            if (label(object, "fr") != null) labelled = object;
+            for (Map.Entry<String, JsonElement> e : object.entrySet()) {
+                JsonElement value = e.getValue();
+                if (value.isJsonPrimitive() && value.getAsJsonPrimitive().isString()) {
+                    Matcher link = LINK.matcher(value.getAsString());
+                    if (link.matches() && link.group(1).equals(path) && labelled != null) return labelled;
+                } else {
+                    JsonObject found = namer(value, path, labelled);
+                    if (found != null) return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The account or card (an entry of the state by id) that one of the path's segments names, or null. */
+    private static JsonObject product(BackendStandIn server, List<String> segments) {
+        for (String list : new String[]{"accounts", "cards"}) {
+            for (JsonElement e : BankState.array(server, list)) {
+                if (segments.contains(BankState.text(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** What the entry is called, in the language: its title, name or label. */
+    private static String label(JsonObject entry, String language) {
+        return first(entry, "titre_" + language, "title_" + language, "nom_" + language, language, "titre", "libelle", "nom", "name");
+    }
+
+    private static String first(JsonObject entry, String... keys) {
+        for (String key : keys) {
+            JsonElement value = entry.get(key);
+            if (value != null && value.isJsonPrimitive() && value.getAsJsonPrimitive().isString()) return value.getAsString();
         }
         return null;
     }
