@@ -3,6 +3,7 @@ package com.gardebex.mobile
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import com.gardebex.stubs.backend.BackendStandIn
 import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URL
@@ -213,9 +214,13 @@ class StandInBrowser : ShadowWebView() {
             }
         }
 
+        /** The bank's public site is served by the backend stand-in on this machine, as a hosts file would send it there. */
+        private val PUBLIC_SITE = Regex("""^https?://www\.gardebex\.com(?=[/?#]|$)""")
+
         /** The response: a redirect's location, or the content loaded. */
         private fun fetch(url: String, body: ByteArray?, headers: Map<String, String>): Fetched {
-            val connection = URL(url).openConnection() as HttpURLConnection
+            val host = "http://127.0.0.1:" + Integer.getInteger("backend.port", BackendStandIn.DEFAULT_PORT)
+            val connection = URL(PUBLIC_SITE.replace(url, host)).openConnection() as HttpURLConnection
             connection.instanceFollowRedirects = false
             headers.forEach { (name, value) -> connection.setRequestProperty(name, value) }
             if (cookies.isNotEmpty()) connection.setRequestProperty("Cookie", cookies.entries.joinToString("; "))
