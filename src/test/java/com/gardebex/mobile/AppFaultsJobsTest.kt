@@ -24,6 +24,7 @@ import com.gardebex.mobile.ui.launcher.IntentBehaviorInteracActivity
 import com.gardebex.mobile.ui.notification.detail.DetailAlerteConfigurationActivity
 import com.gardebex.mobile.ui.sommaire.SommaireActivity
 import com.gardebex.stubs.backend.BackendStandIn
+import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -157,15 +159,19 @@ class AppFaultsJobsTest {
         }
     }
 
-    /** 39: the hub asks the stand-in for the member's advice. */
+    /** 39: the hub shows the member's advice from the stand-in; its main button opens the advice's page in the app's browser. */
     @Test
     fun theHubAsksForPersonalisedAdvice() {
-        signIn()
-        waitFor {
-            backend.log.containsAll(listOf(
-                "GET /sommaire-api-ui-part/api/v1/conseils-personnalises/obtenirConfiguration",
-                "POST /conseils-personnalises/v2/obtenir"))
-        }
+        val summary = signIn()
+        waitForTexts(summary, "Voir le conseil")
+        tap(summary, "Voir le conseil")
+        var sheet: View? = null
+        waitFor { sheet = ShadowDialog.getLatestDialog()?.window?.decorView?.takeIf { RunningApp.findText(it, "Programmer un virement") != null }; sheet != null }
+        tapIn(sheet!!, "Programmer un virement")
+        val toPage = startedIntent(summary) { it.dataString?.contains("/virements/automatiques") == true }
+        Robolectric.buildActivity(Class.forName(toPage.component!!.className).asSubclass(Activity::class.java), toPage).setup()
+        waitFor { backend.log.contains("GET /virements/automatiques") }
+        assertTrue(URL(backend.baseUrl() + "/virements/automatiques").readText().contains("<h1>Pensez à l'épargne automatique</h1>"))
     }
 
     /** 46: the alerts the summary opens show their amount, organisation and account, then are marked read. */

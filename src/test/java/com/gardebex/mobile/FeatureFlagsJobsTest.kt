@@ -7,7 +7,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.gardebex.mobile.ui.canary.FeaturesActivity
 import com.gardebex.mobile.ui.helpcontact.HelpContactFragment
+import com.gardebex.mobile.ui.web.FureteurActivity
 import com.gardebex.stubs.backend.BackendStandIn
+import java.net.URL
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,12 +52,16 @@ class FeatureFlagsJobsTest {
         waitFor { RunningApp.texts(features.window.decorView).contains("Recherche de transactions") }
     }
 
+    /** 48: the help sheet, and its "Nous joindre": the bank's public page, which the host sends to the stand-in. */
     @Test
     fun nousJoindreOpensTheHelpSheet() {
         val summary = signIn()
-        toolbar(summary).menu.findItem(R.id.sommaire_contact_us).actionView!!
-            .findViewById<View>(R.id.aide_contact_hotspot_layout).performClick()
+        touch(toolbar(summary).menu.findItem(R.id.sommaire_contact_us).actionView!!.findViewById(R.id.aide_contact_hotspot_layout))
         waitFor { dialogTexts(summary, HelpContactFragment.TAG).containsAll(listOf("Prendre rendez-vous", "Nous joindre")) }
+        tapIn(dialog(summary, HelpContactFragment.TAG)!!, "Nous joindre")
+        started(summary, FureteurActivity::class.java)
+        waitFor { backend.log.contains("GET /nous-joindre") }
+        assertTrue(URL(backend.baseUrl() + "/nous-joindre").readText().contains("<h1>Nous joindre</h1>"))
     }
 
     @Test

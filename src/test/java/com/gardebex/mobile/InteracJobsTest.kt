@@ -23,6 +23,7 @@ import com.gardebex.mobile.ui.interac.settings.updateprofile.InteracUpdateProfil
 import com.gardebex.mobile.ui.interac.transfer.InteracFrequencySelectionFragment
 import com.gardebex.mobile.ui.interac.transfer.InteracTransferActivity
 import com.gardebex.mobile.ui.interac.transfer.InteracTransferFormFragment
+import com.gardebex.mobile.ui.interac.transfer.InteracTransferSecurityQuestionFragment
 import com.gardebex.mobile.ui.interac.transfer.InteracTransferValidationFragment
 import com.gardebex.mobile.ui.interac.transfer.manage.InteracCancelTransferConfirmationFragment
 import com.gardebex.mobile.ui.interac.transfer.manage.InteracCancelTransferMessageFragment
@@ -54,22 +55,36 @@ class InteracJobsTest {
     @Before
     fun backend() { backend = startBackend() }
 
-    /** 64: a one-time transfer to a recipient with a security question: too large an amount stays on the form, then sent. */
+    /**
+     * 64: a one-time transfer to a recipient whose security question the member changes on the way (past the
+     * fraud warning, through MFA): too large an amount stays on the form, then sent to his e-mail, kept as it was.
+     */
     @Test
     fun aOneTimeTransferIsSentToARecipientWithASecurityQuestion() {
         val transfer = transferFormToAlexRoy()
+        touch(transfer.findViewById<SelectionTileView>(R.id.transferDetailsSecurityQuestionTile).selectionTileCardView)
+        waitFor { visibleFragment(transfer) is InteracTransferSecurityQuestionFragment }
+        type(transfer, R.id.securityQuestionInput, "Ville natale?")
+        type(transfer, R.id.securityAnswerInput, "Levis")
+        touch(transfer.findViewById(R.id.security_question_validate_button))
+        touch((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        waitFor { visibleFragment(transfer) is InteracTransferFormFragment }
         type(transfer, R.id.transferDetailsAmountInput, "99999")
-        transfer.findViewById<View>(R.id.transferDetailsNextButton).performClick()
+        touch(transfer.findViewById(R.id.transferDetailsNextButton))
         settle()
         assertTrue(visibleFragment(transfer) !is InteracTransferValidationFragment)
         type(transfer, R.id.transferDetailsAmountInput, "25")
-        transfer.findViewById<View>(R.id.transferDetailsNextButton).performClick()
+        touch(transfer.findViewById(R.id.transferDetailsNextButton))
+        confirmMfa(transfer)
         waitFor { visibleFragment(transfer) is InteracTransferValidationFragment }
         (visibleFragment(transfer) as InteracTransferValidationFragment).onAnimationFinish(DsdSwipeButton.State.SHRINK)
         waitFor { backend.log.contains("POST /api/distribution-libreservice/paiement/virement-interac/v2/orders") }
+        val alex = backend.state.getAsJsonObject("interac").getAsJsonArray("relations").map { it.asJsonObject }.single { it.get("relationId").asString == "R-1" }
+        assertEquals(alex.toString(), listOf("alex.roy@exemple.ca", "Ville natale?", "Levis"), listOf("email", "question", "reponse").map { alex.get(it).asString })
         val sent = backend.state.getAsJsonObject("interac").getAsJsonArray("ordres").map { it.asJsonObject }
             .single { it.get("sens").asString == "SEND" && it.get("id").asString != "O-2" }
-        assertTrue(sent.toString(), sent.get("montant").asString == "25.00" && sent.get("nom").asString == "Alex Roy")
+        assertEquals(sent.toString(), listOf("25.00", "Alex Roy", "alex.roy@exemple.ca", "Ville natale?"),
+            listOf("montant", "nom", "courriel", "question").map { sent.get(it).asString })
     }
 
     /** 64: a weekly transfer, three times from next week, to Alex Roy with his security question; an empty amount first stays on the form. */
@@ -117,6 +132,17 @@ class InteracJobsTest {
         waitForTexts(transfer, "Le montant dépasse votre limite d'envoi de 3000.00 $.")
         assertTrue(visibleFragment(transfer) is InteracTransferValidationFragment)
         assertEquals(1, backend.state.getAsJsonObject("interac").getAsJsonArray("ordres").count { it.asJsonObject.get("sens").asString == "SEND" })
+    }
+
+    /** 62, 40: the Interac menu shows the stand-in's banner on scheduled transfers; the member closes it, and it is marked as seen. */
+    @Test
+    fun theInteracMenusBannerTellsOfScheduledTransfersUntilClosed() {
+        val menu = interacMenu()
+        val banner = menu.findViewById<View>(R.id.onboardingBanner)
+        waitFor { banner.isShown && RunningApp.texts(banner).containsAll(listOf("New", "Scheduled Interac transfers", "You can now schedule an Interac transfer.")) }
+        touch(banner.findViewById(R.id.banner_btn_close))
+        val member = backend.state.getAsJsonArray("members")[0].asJsonObject
+        waitFor { !banner.isShown && member.getAsJsonArray("onboardingsVus")?.any { it.asString == "f30ef361-80a2-4520-b6d8-11876f0e86f9" } == true }
     }
 
     /** 65: the sent transfers list, O-2's details, then its cancellation with the money back in the account. */

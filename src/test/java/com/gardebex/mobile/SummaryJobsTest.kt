@@ -2,6 +2,7 @@ package com.gardebex.mobile
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -11,10 +12,12 @@ import com.gardebex.mobile.ui.acquisition.ProductsServicesActivity
 import com.gardebex.mobile.ui.infosolde.ConsultationActivity
 import com.gardebex.mobile.ui.infosolde.NoteLegalActivity
 import com.gardebex.stubs.backend.BackendStandIn
+import java.net.URL
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -33,17 +36,24 @@ class SummaryJobsTest {
     @Before
     fun backend() { backend = startBackend() }
 
-    /** Job 38: the summary's hub, "see more", the offers' page, then one offer's page. */
+    /** Job 38: the summary's hub, "see more", the offers' page, then one offer's page, which the stand-in serves. */
     @Test
     fun theProductsAndServicesHubListsTheOffersAndOpensOne() {
         val summary = signIn()
         tap(summary, summary.getString(R.string.hub_mes_comptes))
         waitFor(summary) { texts(summary).contains("Ouvrir un compte") }
-        summary.findViewById<View>(R.id.button_redirection_products_services).performClick()
+        // The member scrolls down to the hub's button
+        val seeMore = summary.findViewById<View>(R.id.button_redirection_products_services)
+        seeMore.requestRectangleOnScreen(Rect(0, 0, seeMore.width, seeMore.height), true)
+        touch(seeMore)
         val hub = started(summary, ProductsServicesActivity::class.java)
         waitFor(hub) { texts(hub).containsAll(listOf("Ouvrir un compte", "Demander une carte de crédit")) }
         tap(hub, "Demander une carte de crédit")
-        assertTrue(mentions(startedIntent(hub) { true }, "/particuliers/cartes"))
+        val offer = startedIntent(hub) { true }
+        assertTrue(mentions(offer, "/particuliers/cartes"))
+        Robolectric.buildActivity(Class.forName(offer.component!!.className).asSubclass(Activity::class.java), offer).setup()
+        waitFor(hub) { StandInBrowser.browse(); backend.log.contains("GET /particuliers/cartes") }
+        assertTrue(URL(backend.baseUrl() + "/particuliers/cartes").readText().contains("<h1>Demander une carte de crédit</h1>"))
     }
 
     /** Job 43: the member's life insurance policy on the summary, and its page. */
