@@ -21,6 +21,9 @@ import com.gardebex.dsd.textarea.DsdTextArea
 import com.gardebex.mobile.ui.statementsanddocuments.StatementsAndDocumentsActivity
 import com.gardebex.mobile.ui.statementsanddocuments.StatementsAndDocumentsManageSubscriptionFragment
 import com.gardebex.stubs.backend.BackendStandIn
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.time.LocalDate
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,6 +53,19 @@ class AccountJobsTest {
         waitFor { hub.supportFragmentManager.findFragmentByTag(StatementsAndDocumentsManageSubscriptionFragment.TAG) != null }
     }
 
+    /** 55: the line of credit's financing shows with what it has available; the debit card and the withdrawal limit open their pages. */
+    @Test
+    fun job55_theFinancingAvailableShowsAndTheDebitCardAndLimitOpenTheirPages() {
+        val details = accountDetails()
+        tap(details, "Gérer ma carte de débit")
+        assertEquals("/comptes/EOP-1/carte-debit", startedIntent(details, FureteurActivity::class.java).data?.path)
+        showTab(details, "Informations")
+        waitForTexts(details, "Financement disponible – marge de crédit")
+        assertTrue(texts(details).toString(), texts(details).any { it.filter(Char::isDigit) == "850000" })
+        tap(details, "Retraits au guichet automatique")
+        assertEquals("/comptes/EOP-1/limite-retrait", startedIntent(details, FureteurActivity::class.java).data?.path)
+    }
+
     @Test
     fun job56_theTransactionsFilterToDepositsAndThePreAuthorizedOnesOpen() {
         val details = accountDetails()
@@ -60,7 +76,7 @@ class AccountJobsTest {
             .filterIsInstance<EopTransactionFiltersFragment>().single()
         waitFor { filters.view?.let { RunningApp.findText(it, "Tous les dépôts") } != null }
         tapIn(filters.requireView(), "Tous les dépôts")
-        filters.requireView().findViewById<View>(R.id.applyFilterButton).performClick()
+        touch(filters.requireView().findViewById(R.id.applyFilterButton))
         waitFor { !texts(details).contains("Épicerie du Quartier") }
         assertTrue(texts(details).toString(), texts(details).contains("Dépôt de paie"))
 
@@ -81,11 +97,15 @@ class AccountJobsTest {
         tap(details, "Épicerie du Quartier")
         val detail = started(details, EopAccountTransactionDetailActivity::class.java)
         waitFor { detail.findViewById<View>(R.id.interac_additional_details_add_note_button)?.isShown == true }
-        detail.findViewById<View>(R.id.interac_additional_details_add_note_button).performClick()
+        touch(detail.findViewById(R.id.interac_additional_details_add_note_button))
         waitFor { fragments(detail).any { it is TransactionNoteDialog && it.view != null } }
         val note = fragments(detail).filterIsInstance<TransactionNoteDialog>().single().requireView()
-        note.findViewById<DsdTextArea>(R.id.note_text).textAreaEditText.setText("Courses de la semaine")
-        note.findViewById<View>(R.id.save_note).performClick()
+        val field = note.findViewById<DsdTextArea>(R.id.note_text).textAreaEditText
+        // A note holds 300 characters at most
+        field.setText("x".repeat(420))
+        assertEquals(TransactionNoteDialog.TEXT_MAX_LENGTH, field.length())
+        field.setText("Courses de la semaine")
+        touch(note.findViewById(R.id.save_note))
         waitFor { backend.log.any { it.contains("POST /api/distribution-libreservice/dossier-operation/detail-transaction-bancaire/v1/notes/transactions-caisse") } }
 
         tap(details, "Épicerie du Quartier")
@@ -115,17 +135,31 @@ class AccountJobsTest {
     }
 
     @Test
-    fun job59_aMonthlyStatementIsFetchedAsAPdfAndOpened() {
+    fun job59_aMonthlyStatementIsFetchedAsAPdfAndOpenedFromTheTabAndFromAllStatementsByYear() {
         val details = accountDetails()
         showTab(details, "Relevés")
         waitFor { texts(details).any { it.startsWith("Relevé de compte - ") } }
         tap(details, texts(details).first { it.startsWith("Relevé de compte - ") })
-        waitFor { backend.log.contains("POST /api/distribution-libreservice/releveetdocument/releve-bancaire/v1/releves/pdf") }
+        val pdf = "POST /api/distribution-libreservice/releveetdocument/releve-bancaire/v1/releves/pdf"
+        waitFor { backend.log.contains(pdf) }
         assertEquals("application/pdf", openedPdf(details).type)
+
+        // All the statements: a year's row, then one of its months
+        tap(details, "Voir tous les relevés")
+        val all = started(details, EopDetailsActivity::class.java)
+        waitFor { texts(all).any { it.startsWith("Relevés de ") } }
+        tap(all, texts(all).first { it.startsWith("Relevés de ") })
+        waitFor { texts(all).any { it.startsWith("Relevé de compte - ") } }
+        tap(all, texts(all).first { it.startsWith("Relevé de compte - ") })
+        waitFor { backend.log.count { it == pdf } == 2 }
+        assertEquals("application/pdf", openedPdf(all).type)
     }
 
     @Test
     fun job60_directDepositShowsTheAccountsNumbersAndTheSpecimenChequeOpensAsAPdf() {
+        // a cheque of 300 $ deposited, held three more days
+        val hold = JsonObject().apply { addProperty("montant", "300.00"); addProperty("disponibleLe", LocalDate.now().plusDays(3).toString()) }
+        backend.state.getAsJsonArray("accounts").map { it.asJsonObject }.first { it.get("id").asString == "EOP-1" }.add("fondsRetenus", JsonArray().apply { add(hold) })
         val details = accountDetails()
         showTab(details, "Informations")
         tap(details, "Formulaire de demande de dépôt direct")
@@ -136,11 +170,22 @@ class AccountJobsTest {
         tap(details, "Spécimen de chèque")
         waitFor { backend.log.contains("POST /api/distribution-libreservice/compte-courant/specimen-cheque/v1/specimen-cheque") }
         assertEquals("application/pdf", openedPdf(details).type)
+
+        tap(details, "Fonds retenus")
+        val fundsOnHold = started(details, EopDetailsActivity::class.java)
+        waitForTexts(fundsOnHold, "Total des fonds retenus")
+        assertTrue(texts(fundsOnHold).toString(), texts(fundsOnHold).count { it.filter(Char::isDigit) == "30000" } >= 2)
     }
 
     @Test
     fun job61_transferFundsOffersTheTransfersAndOpensTheOneBetweenOwnAccounts() {
         val details = accountDetails()
+        tap(details, "Virer des fonds")
+        val toPerson = fragments(details).filterIsInstance<FundsTransferDialogFragment>().single()
+        waitFor { toPerson.view?.let { RunningApp.findText(it, "À une personne chez Gardebex") } != null }
+        tapIn(toPerson.requireView(), "À une personne chez Gardebex")
+        assertEquals("/virements/entre-personnes", startedIntent(details, FureteurActivity::class.java).data?.path)
+
         tap(details, "Virer des fonds")
         val chooser = fragments(details).filterIsInstance<FundsTransferDialogFragment>().single()
         waitFor { chooser.view?.let { RunningApp.texts(it).containsAll(listOf("Entre mes comptes", "À une personne chez Gardebex")) } == true }

@@ -35,7 +35,7 @@ class FeatureFlagsJobsTest {
             dialogTexts(summary, "onboarding-lightbox")
                 .containsAll(listOf("Your summary has a new look", "See your favourite accounts at a glance.", "Got it"))
         }
-        RunningApp.findText(dialog(summary, "onboarding-lightbox")!!, "Got it")!!.performClick()
+        tapIn(dialog(summary, "onboarding-lightbox")!!, "Got it")
         // Once when it shows, again when the member closes it with the button
         waitFor { backend.log.count { it == "POST /api/distribution-libreservice/notifications/onboarding/v2/show-onboarding" } >= 2 }
     }
@@ -45,7 +45,7 @@ class FeatureFlagsJobsTest {
         val summary = signIn()
         val icon = toolbar(summary).menu.findItem(R.id.sommaire_indicateur_visuel_primeur)
         waitFor { icon.isVisible }
-        icon.actionView!!.performClick()
+        touch(icon.actionView!!)
 
         val features = next(summary)
         assertTrue(features is FeaturesActivity)

@@ -77,6 +77,8 @@ class InteracJobsTest {
         touch(transfer.findViewById(R.id.transferDetailsNextButton))
         confirmMfa(transfer)
         waitFor { visibleFragment(transfer) is InteracTransferValidationFragment }
+        // The whole page shows without scrolling: its slider is ready to swipe
+        waitFor { transfer.findViewById<View>(R.id.sendTransferValidationSlider).isEnabled }
         (visibleFragment(transfer) as InteracTransferValidationFragment).onAnimationFinish(DsdSwipeButton.State.SHRINK)
         waitFor { backend.log.contains("POST /api/distribution-libreservice/paiement/virement-interac/v2/orders") }
         val alex = backend.state.getAsJsonObject("interac").getAsJsonArray("relations").map { it.asJsonObject }.single { it.get("relationId").asString == "R-1" }
@@ -262,6 +264,31 @@ class InteracJobsTest {
         assertEquals("4185559999", profile.get("mobileNumber").asString)
         returnResult(settings, update)
         waitForTexts(settings, "camille.t@exemple.ca")
+    }
+
+    /** 63: with no profile, the menu opens its creation; once created, "make a transfer" goes on to the transfer's recipients. */
+    @Test
+    fun aProfileCreatedFromTheMenuGoesOnToATransfer() {
+        backend.state.getAsJsonObject("interac").getAsJsonArray("profils").remove(0)
+        val summary = signIn()
+        generateSequence { shadowOf(summary).nextStartedActivity }.toList()
+        Navigate.toDestinationFromUri(summary, Uri.parse("smdesj://interac"))
+        val menu = next(summary)
+        val creation = next(menu)
+        waitFor { creation.findViewById<View>(R.id.intermediate_page_create_profile_button)?.isShown == true }
+        touch(creation.findViewById(R.id.intermediate_page_create_profile_button))
+        confirmMfa(creation)
+        waitFor { creation.findViewById<View>(R.id.create_profile_continue_button)?.isShown == true }
+        type(creation, R.id.createProfileInputEmail, "camille.tremblay@exemple.ca")
+        touch(creation.findViewById(R.id.create_profile_continue_button))
+        waitFor { creation.findViewById<View>(R.id.validate_creation_profile_continue_button)?.isShown == true }
+        touch(creation.findViewById(R.id.validate_creation_profile_continue_button))
+        waitFor { creation.findViewById<View>(R.id.profile_confirmation_eTransfer_button)?.isShown == true }
+        assertEquals(1, backend.state.getAsJsonObject("interac").getAsJsonArray("profils").size())
+        touch(creation.findViewById(R.id.profile_confirmation_eTransfer_button))
+        assertTrue(creation.isFinishing)
+        returnResult(menu, creation)
+        assertTrue(next(menu) is InteracRecipientsActivity)
     }
 
     /** 69: an e-mail registered for autodeposit to a chosen account (once without one), its account changed, then deleted. */
