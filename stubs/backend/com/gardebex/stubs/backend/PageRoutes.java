@@ -3,7 +3,8 @@
  * the data file names (the summary's functions and their sub-menus, the menus' and privacy items' pages,
  * the marketing, offers, advice, onboarding, insurance and product links, and home.pages: the cookie
  * policy, the survey and the bank's public site, www.gardebex.com, whose pages a hosts file sends here),
- * and the pages of a product (/comptes/{id}, /cartes/{id}/…) that the other areas' answers link to.
+ * the pages of a product (/comptes/{id}, /cartes/{id}/…) that the other areas' answers link to, and the
+ * page of one entry of the state under a page the data names (/alertes/connexion-inhabituelle/{uuid}).
  * Each page shows the title and text of the entry of the state that names it, in the language of its
  * address (/en/… in English). Registered last: a path that no other area serves and the state does not
  * name is not found.
@@ -26,7 +27,7 @@ final class PageRoutes implements BackendStandIn.Routes {
 
     /** A link to one of this server's pages: a path, a URL of this server or of the public site, or an smdesj link to a browser page. */
     private static final Pattern LINK = Pattern.compile(
-            "(?:smdesj://(?:informationnel|fureteurInterne)\\?)?(?:https?://(?:www\\.gardebex\\.com|127\\.0\\.0\\.1:\\d+))?(/[^?#]*)(?:[?#].*)?");
+            "(?:smdesj://(?:informationnel|fureteurInterne)\\?)?(?:https?://(?:www\\.gardebex\\.com|127\\.0\\.0\\.1:\\d+|localhost:\\d+))?(/[^?#]*)(?:[?#].*)?");
 
     @Override
     public void register(BackendStandIn server) {
@@ -38,6 +39,8 @@ final class PageRoutes implements BackendStandIn.Routes {
         String language = req.path.startsWith("/en/") ? "en" : "fr";
         JsonObject entry = namer(server.state, req.path, null);
         if (entry == null) entry = product(server, Arrays.asList(req.path.split("/")));
+        int last = req.path.lastIndexOf('/');
+        if (entry == null && last > 0 && holds(server.state, req.path.substring(last + 1))) entry = namer(server.state, req.path.substring(0, last), null);
         String title = entry != null ? label(entry, language) : null;
         if (title == null) return Response.status(404);
         String text = first(entry, "texte_" + language, "texte", "description_" + language, "body_" + language, "description");
@@ -78,6 +81,17 @@ final class PageRoutes implements BackendStandIn.Routes {
             }
         }
         return null;
+    }
+
+    /** Whether a text of the state is this value (the id of one of its entries, such as a notification's uuid). */
+    private static boolean holds(JsonElement element, String value) {
+        if (element.isJsonPrimitive()) return element.getAsString().equals(value);
+        if (element.isJsonArray()) {
+            for (JsonElement e : element.getAsJsonArray()) if (holds(e, value)) return true;
+        } else if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : element.getAsJsonObject().entrySet()) if (holds(e.getValue(), value)) return true;
+        }
+        return false;
     }
 
     /** What the entry is called, in the language: its title, name or label. */
