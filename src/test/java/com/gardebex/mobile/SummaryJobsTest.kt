@@ -15,11 +15,13 @@ import com.gardebex.mobile.ui.acquisition.ProductsServicesActivity
 import com.gardebex.mobile.ui.infosolde.ConsultationActivity
 import com.gardebex.mobile.ui.infosolde.NoteLegalActivity
 import com.gardebex.stubs.backend.BackendStandIn
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,7 +41,7 @@ class SummaryJobsTest {
     @Before
     fun backend() { backend = startBackend() }
 
-    /** Job 38: the summary's hub, "see more", the offers' page, then one offer's page. */
+    /** Job 38: the summary's hub, "see more", the offers' page, then one offer's page, which the stand-in serves. */
     @Test
     fun theProductsAndServicesHubListsTheOffersAndOpensOne() {
         val summary = signIn()
@@ -49,7 +51,11 @@ class SummaryJobsTest {
         val hub = started(summary, ProductsServicesActivity::class.java)
         waitFor(hub) { texts(hub).containsAll(listOf("Ouvrir un compte", "Demander une carte de crédit")) }
         tap(hub, "Demander une carte de crédit")
-        assertTrue(mentions(startedIntent(hub) { true }, "/particuliers/cartes"))
+        val offer = startedIntent(hub) { true }
+        assertTrue(mentions(offer, "/particuliers/cartes"))
+        Robolectric.buildActivity(Class.forName(offer.component!!.className).asSubclass(Activity::class.java), offer).setup()
+        waitFor(hub) { StandInBrowser.browse(); backend.log.contains("GET /particuliers/cartes") }
+        assertTrue(URL(backend.baseUrl() + "/particuliers/cartes").readText().contains("<h1>Demander une carte de crédit</h1>"))
     }
 
     /** Job 44: the security overlay that shows after the sign-in covers the hub under it with its own background. */
