@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 
 /** The bank account's jobs, each from the app's start: sign-in, the summary, then the account's details. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
+@Config(shadows = [StandInBrowser::class], qualifiers = "+w411dp-h2000dp")
 class AccountJobsTest {
 
     private lateinit var backend: BackendStandIn

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * member would, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
+@Config(shadows = [StandInBrowser::class], qualifiers = "+w411dp-h2000dp")
 class AppFaultsJobsTest {
 
     private lateinit var backend: BackendStandIn

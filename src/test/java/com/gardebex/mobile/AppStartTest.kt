@@ -39,7 +39,7 @@ class AppStartTest {
         // The marketing zone is filled once the IO call returns and the main thread posts it. The
         // app keeps it for ten minutes, and tests share one process: the stand-in's data shows by
         // its image, served from the stand-in (the bundled fallback's image is elsewhere).
-        val marketing = { RunningApp.findText(home.window.decorView, "Save without thinking") }
+        val marketing = { RunningApp.findText(home.window.decorView, "Épargnez sans y penser") }
         val marketingCalled = { backend.log.contains("GET /medias/epargne.png") }
         RunningApp.waitFor { marketing() != null && marketingCalled() }
         assertNotNull(marketing())

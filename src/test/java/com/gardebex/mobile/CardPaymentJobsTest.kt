@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The card payments that are not paid today (53) and the prepaid card's reload (54), walked from the app's start. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
+@Config(shadows = [StandInBrowser::class], qualifiers = "+w411dp-h2000dp")
 class CardPaymentJobsTest {
 
     private lateinit var backend: BackendStandIn

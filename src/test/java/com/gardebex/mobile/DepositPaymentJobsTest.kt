@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 
 /** The member's cheque deposit and card payments, each walked from the app's start. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
+@Config(shadows = [StandInBrowser::class], qualifiers = "+w411dp-h2000dp")
 class DepositPaymentJobsTest {
 
     private lateinit var backend: BackendStandIn

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /** The jobs that the remote-config defaults turn on, each from the app's start as a member reaches it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
+@Config(shadows = [StandInBrowser::class], qualifiers = "+w411dp-h2000dp")
 class FeatureFlagsJobsTest {
 
     private lateinit var backend: BackendStandIn
@@ -28,12 +28,12 @@ class FeatureFlagsJobsTest {
     @Test
     fun theSummaryShowsItsOnboardingLightboxAndTellsTheStandInItWasSeen() {
         val summary = signIn()
-        // The app speaks English until the member picks French; the stand-in's lightbox for the summary page
+        // The stand-in's lightbox for the summary page, in the device's language
         waitFor {
             dialogTexts(summary, "onboarding-lightbox")
-                .containsAll(listOf("Your summary has a new look", "See your favourite accounts at a glance.", "Got it"))
+                .containsAll(listOf("Votre sommaire se refait une beauté", "Retrouvez vos comptes favoris en un coup d'œil.", "J'ai compris"))
         }
-        RunningApp.findText(dialog(summary, "onboarding-lightbox")!!, "Got it")!!.performClick()
+        RunningApp.findText(dialog(summary, "onboarding-lightbox")!!, "J'ai compris")!!.performClick()
         // Once when it shows, again when the member closes it with the button
         waitFor { backend.log.count { it == "POST /api/distribution-libreservice/notifications/onboarding/v2/show-onboarding" } >= 2 }
     }

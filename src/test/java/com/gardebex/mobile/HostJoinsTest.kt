@@ -50,7 +50,7 @@ import com.gardebex.mobile.locator.R as LocatorR
  * location, pages' scripts and Google Maps' part; and the card payment screen's action bar.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
+@Config(shadows = [StandInBrowser::class], qualifiers = "+w411dp-h2000dp")
 class HostJoinsTest {
 
     private lateinit var backend: BackendStandIn
@@ -144,7 +144,7 @@ class HostJoinsTest {
         // The member lets the app use the device's location
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val home = home()
-        tapHomeMenuItem(home, "Find a branch or ATM")
+        tapHomeMenuItem(home, "Trouver une caisse ou un guichet")
         val locator = next(home) as LocatorActivity
 
         locator.findViewById<View>(LocatorR.id.locator_toolbar_data_presentation_switcher_button).performClick()

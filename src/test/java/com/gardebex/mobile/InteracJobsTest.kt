@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The native Interac jobs (JOBS.md numbers), each walked from the app's start as a member would. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
+@Config(shadows = [StandInBrowser::class], qualifiers = "+w411dp-h2000dp")
 class InteracJobsTest {
 
     private lateinit var backend: BackendStandIn
@@ -58,7 +58,7 @@ class InteracJobsTest {
     @Test
     fun aOneTimeTransferIsSentToARecipientWithASecurityQuestion() {
         val transfer = transferFormToAlexRoy()
-        type(transfer, R.id.transferDetailsAmountInput, "99999")
+        type(transfer, R.id.transferDetailsAmountInput, "99999999")
         transfer.findViewById<View>(R.id.transferDetailsNextButton).performClick()
         settle()
         assertTrue(visibleFragment(transfer) !is InteracTransferValidationFragment)
@@ -110,7 +110,7 @@ class InteracJobsTest {
     @Test
     fun anAmountOverTheSendingLimitIsRefused() {
         val transfer = transferFormToAlexRoy()
-        type(transfer.findViewById<View>(R.id.transferDetailsAmountInput), "5,000")
+        type(transfer.findViewById<View>(R.id.transferDetailsAmountInput), "5000")
         transfer.findViewById<View>(R.id.transferDetailsNextButton).performClick()
         waitFor { visibleFragment(transfer) is InteracTransferValidationFragment }
         (visibleFragment(transfer) as InteracTransferValidationFragment).onAnimationFinish(DsdSwipeButton.State.SHRINK)

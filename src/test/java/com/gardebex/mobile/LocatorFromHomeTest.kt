@@ -32,7 +32,7 @@ class LocatorFromHomeTest {
         val home = home()
 
         // The drawer opens from the toolbar's menu button; its items are the stand-in's menu
-        tapHomeMenuItem(home, "Find a branch or ATM")
+        tapHomeMenuItem(home, "Trouver une caisse ou un guichet")
 
         val toLocator = shadowOf(home).nextStartedActivity
         assertEquals(LocatorActivity::class.java.name, toLocator.component?.className)

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 
 /** Screens whose layouts kept a member from acting on them (JOBS.md numbers), run from the start. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
+@Config(shadows = [StandInBrowser::class], qualifiers = "+w411dp-h2000dp")
 class MyHomeJobsTest {
 
     @Before

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowSystemClock
 
 /** Profile, settings and session jobs (JOBS.md numbers), each run from the start as a member would. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
+@Config(shadows = [StandInBrowser::class], qualifiers = "+w411dp-h2000dp")
 class ProfileSettingsJobsTest {
 
     private lateinit var backend: BackendStandIn
@@ -64,22 +64,22 @@ class ProfileSettingsJobsTest {
         assertEquals("/profil/securite", toBrowser.data?.path)
     }
 
-    /** 83: choosing French in the settings stores it, ends the session and restarts the app. */
+    /** 83: choosing English in the settings stores it, ends the session and restarts the app. */
     @Test
     fun choosingAnotherLanguageEndsTheSessionAndRestartsTheApp() {
         val summary = signIn()
         NavigationFactory.createNavigation(summary, Uri.parse("smdesj://parametres")).navigate(summary)
         val preferences = next(summary)
         assertTrue(preferences is GardebexPreferencesActivity)
-        waitForTexts(preferences, "Langue", "English", "Province")
+        waitForTexts(preferences, "Langue", "Français", "Province")
 
         tap(preferences, "Langue")
         val choices = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-        val french = (0 until choices.adapter.count).first { choices.adapter.getItem(it).toString() == "Français" }
-        choices.performItemClick(choices.adapter.getView(french, null, choices), french, choices.adapter.getItemId(french))
+        val english = (0 until choices.adapter.count).first { choices.adapter.getItem(it).toString() == "English" }
+        choices.performItemClick(choices.adapter.getView(english, null, choices), english, choices.adapter.getItemId(english))
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertTrue(PrefsManager.isLangueFrancais(preferences))
+        assertFalse(PrefsManager.isLangueFrancais(preferences))
         assertFalse(CombinedSession.isValid())
         val restart = startedIntent(preferences, LauncherActivity::class.java)
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Home's saved accounts (job 17), reached from the start as a member does. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
+@Config(shadows = [StandInBrowser::class], qualifiers = "+w411dp-h2000dp")
 class SavedAccountsJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()

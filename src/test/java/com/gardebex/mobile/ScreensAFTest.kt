@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 
 /** The screens whose layouts are named a to f, each reached from the start as a member would. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
+@Config(shadows = [StandInBrowser::class], qualifiers = "+w411dp-h2000dp")
 class ScreensAFTest {
 
     @Before

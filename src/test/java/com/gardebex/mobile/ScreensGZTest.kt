@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 
 /** Screens whose layouts (g to z) the member goes through: each opens, shows its words and takes its taps. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
+@Config(shadows = [StandInBrowser::class], qualifiers = "+w411dp-h2000dp")
 class ScreensGZTest {
 
     private lateinit var backend: BackendStandIn
@@ -60,7 +60,7 @@ class ScreensGZTest {
         // Each account shows in a product view: its name, then its balance
         waitFor {
             productViews(summary.window.decorView).any {
-                RunningApp.texts(it).containsAll(listOf("Compte avec opérations", "$2,450.35"))
+                RunningApp.texts(it).containsAll(listOf("Compte avec opérations", "2\u00a0450,35\u00a0$"))
             }
         }
     }

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 
 /** The sign-in's waiting room (25), the chat's secondary token (33) and Google Pay's connection check (JOBS.md numbers). */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
+@Config(shadows = [StandInBrowser::class], qualifiers = "+w411dp-h2000dp")
 class SignInExtrasJobsTest {
 
     private lateinit var backend: BackendStandIn

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
+@Config(shadows = [StandInBrowser::class], qualifiers = "+w411dp-h2000dp")
 class SignInTest {
 
     private lateinit var backend: BackendStandIn
@@ -37,7 +37,7 @@ class SignInTest {
     fun manualSignInFromHomeReachesTheSummaryWithTheMembersAccounts() {
         val summary = signIn()
         assertTrue(backend.log.toString(), backend.log.contains("POST /identifiantunique/sso/recuperation-session"))
-        assertTrue(RunningApp.texts(summary.window.decorView).containsAll(listOf("Compte avec opérations", "$2,450.35")))
+        assertTrue(RunningApp.texts(summary.window.decorView).containsAll(listOf("Compte avec opérations", "2\u00a0450,35\u00a0$")))
     }
 
     @Test

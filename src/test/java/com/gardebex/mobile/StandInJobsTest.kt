@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Jobs that the backend stand-in makes work, run from the app's own screens. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
+@Config(shadows = [StandInBrowser::class], qualifiers = "+w411dp-h2000dp")
 class StandInJobsTest {
 
     private lateinit var backend: BackendStandIn
@@ -100,12 +100,12 @@ class StandInJobsTest {
     fun theHomeMenusPrivacyItemsOpenTheirWebPages() {
         val home = home()
         // A group row is a header: tapping it opens nothing
-        tapHomeMenuItem(home, "Help")
-        click(RunningApp.findText(home.window.decorView, "Privacy and security")!!)
+        tapHomeMenuItem(home, "Aide")
+        click(RunningApp.findText(home.window.decorView, "Confidentialité et sécurité")!!)
         val privacy = started(home, ConfidentialiteActivity::class.java)
 
         var item: View? = null
-        waitFor { item = RunningApp.findText(privacy.window.decorView, "Privacy policy"); item != null }
+        waitFor { item = RunningApp.findText(privacy.window.decorView, "Politique de confidentialité"); item != null }
         click(item!!)
         // The app warns before leaving for the external browser; the member goes on
         val warning = privacy.getString(R.string.dialogue_fureteur_externe_warning)
@@ -114,7 +114,7 @@ class StandInJobsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val toBrowser = startedIntent(privacy) { true }
         assertEquals(Intent.ACTION_VIEW, toBrowser.action)
-        assertEquals(backend.baseUrl() + "/en/privacy/policy", toBrowser.dataString)
+        assertEquals(backend.baseUrl() + "/confidentialite/politique", toBrowser.dataString)
     }
 
     /** Taps the text as a user would: the nearest view around it that takes taps. */

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h891dp")
+@Config(shadows = [StandInBrowser::class], qualifiers = "+w411dp-h891dp")
 class StartRunner {
 
     private var screen = 0

@@ -25,7 +25,7 @@ import com.gardebex.mobile.ui.infosolde.ConfigurationActivity as InfoSoldeConfig
  * section, Info-solde configured then read, and the session's end after eight minutes away.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
+@Config(shadows = [StandInBrowser::class], qualifiers = "+w411dp-h2000dp")
 class SummaryJobsTest {
 
     private lateinit var backend: BackendStandIn
@@ -78,7 +78,7 @@ class SummaryJobsTest {
         configuration.findViewById<View>(R.id.scmpa_configuration_action_bouton).performClick()
 
         val balances = started(configuration, ConsultationActivity::class.java)
-        waitFor(balances) { texts(balances).containsAll(listOf("$2,450.35", "$8,200.00")) }
+        waitFor(balances) { texts(balances).containsAll(listOf("2\u00a0450,35\u00a0$", "8\u00a0200,00\u00a0$")) }
         assertTrue(backend.log.contains("POST /clconnADDossierPersonnel/servicemobile/SCMPA.do"))
     }
 

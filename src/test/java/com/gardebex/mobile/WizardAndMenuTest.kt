@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 
 /** The sign-in wizard's notification step, reached from the launcher as a member signs in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
+@Config(shadows = [StandInBrowser::class], qualifiers = "+w411dp-h2000dp")
 class WizardAndMenuTest {
 
     @Before

@@ -34,7 +34,7 @@ class DsdToolsTest {
         assertTrue(AccessibilityUtil.showAccessibleLayout(RuntimeEnvironment.getApplication().resources))
     }
 
-    @Config(qualifiers = "sw600dp-land")
+    @Config(qualifiers = "+sw600dp-land")
     @Test
     fun recognisesALandscapeTablet() {
         val activity = themedActivity()
