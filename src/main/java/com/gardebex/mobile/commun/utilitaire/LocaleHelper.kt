@@ -35,7 +35,8 @@ object LocaleHelper {
      */
     @JvmStatic
     fun onAttach(context: Context, locale: Locale): Context {
-        val configuration = context.resources.configuration
+        // A copy: the context's own configuration is shared with every context of the process
+        val configuration = Configuration(context.resources.configuration)
         val currentLocale = configuration.locales[0]
         Timber.d("Current conf Locale is $currentLocale / wanted Locale is $locale")
         // The process default locale is set on every call, even when the configuration already
