@@ -4,7 +4,6 @@ import android.app.KeyguardManager
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
@@ -17,6 +16,7 @@ import com.gardebex.mobile.ui.configuration.step.biometric.BiometricConfiguratio
 import com.gardebex.mobile.ui.launcher.LauncherActivity
 import com.gardebex.mobile.ui.preferences.GardebexPreferencesActivity
 import com.gardebex.mobile.ui.profil.ProfileActivity
+import com.gardebex.mobile.ui.sommaire.SommaireActivity
 import com.gardebex.mobile.ui.web.FureteurActivity
 import com.gardebex.stubs.backend.BackendStandIn
 import java.time.Duration
@@ -30,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -62,28 +63,6 @@ class ProfileSettingsJobsTest {
         tap(summary, "Découvrir ma sécurité")
         val toBrowser = startedIntent(summary, FureteurActivity::class.java)
         assertEquals("/profil/securite", toBrowser.data?.path)
-    }
-
-    /** 83: choosing English in the settings stores it, ends the session and restarts the app. */
-    @Test
-    fun choosingAnotherLanguageEndsTheSessionAndRestartsTheApp() {
-        val summary = signIn()
-        NavigationFactory.createNavigation(summary, Uri.parse("smdesj://parametres")).navigate(summary)
-        val preferences = next(summary)
-        assertTrue(preferences is GardebexPreferencesActivity)
-        waitForTexts(preferences, "Langue", "Français", "Province")
-
-        tap(preferences, "Langue")
-        val choices = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-        val english = (0 until choices.adapter.count).first { choices.adapter.getItem(it).toString() == "English" }
-        choices.performItemClick(choices.adapter.getView(english, null, choices), english, choices.adapter.getItemId(english))
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertFalse(PrefsManager.isLangueFrancais(preferences))
-        assertFalse(CombinedSession.isValid())
-        val restart = startedIntent(preferences, LauncherActivity::class.java)
-        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
-        waitFor { backend.log.contains("GET /acces-web-api/api/v1/logout") }
     }
 
     /** 81: from Profile, biometric sign-in is activated (with the re-authentication) and then deactivated. */
@@ -131,5 +110,43 @@ class ProfileSettingsJobsTest {
         assertNotNull(startedIntent(summary, HomeActivity::class.java))
         assertFalse(CombinedSession.isValid())
         waitFor { backend.log.contains("GET /acces-web-api/api/v1/logout") }
+    }
+
+    /**
+     * 2, 83: English chosen on the launcher: the launcher, home, the sign-in wizard, the summary and the
+     * settings speak English; French chosen in the settings ends the session and restarts the app in French.
+     */
+    @Test
+    fun englishChosenOnTheLauncherHoldsUntilFrenchIsChosenInTheSettings() {
+        val french = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        waitForTexts(french, "Dans quelle province habitez-vous?", "English")
+        tap(french, "English")
+        val launcher = started(french, LauncherActivity::class.java)
+        waitForTexts(launcher, "Which province do you live in?", "Quebec", "Français")
+        tap(launcher, "Quebec")
+        val home = started(launcher, HomeActivity::class.java)
+        waitForTexts(home, "Welcome to the Gardebex app", "Sign in")
+        tap(home, "Sign in")
+        val wizard = next(home)
+        waitForTexts(wizard, "Turn on notifications", "No thanks", "Later")
+        val summary = next(wizard)
+        assertTrue(summary is SommaireActivity)
+        waitForTexts(summary, "Compte avec opérations", "My accounts", "Quick access")
+
+        NavigationFactory.createNavigation(summary, Uri.parse("smdesj://parametres")).navigate(summary)
+        val settings = next(summary)
+        assertTrue(settings is GardebexPreferencesActivity)
+        waitForTexts(settings, "Language", "English", "Province")
+        tap(settings, "Language")
+        val choices = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val choice = (0 until choices.adapter.count).first { choices.adapter.getItem(it).toString() == "Français" }
+        touch(choices.getChildAt(choice))
+        waitFor { PrefsManager.isLangueFrancais(settings) }
+        assertFalse(CombinedSession.isValid())
+        waitFor { backend.log.contains("GET /acces-web-api/api/v1/logout") }
+        val restart = startedIntent(settings, LauncherActivity::class.java)
+        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        val again = Robolectric.buildActivity(LauncherActivity::class.java, restart).setup().get()
+        waitForTexts(started(again, HomeActivity::class.java), "Bienvenue dans l'application Gardebex", "Se connecter")
     }
 }

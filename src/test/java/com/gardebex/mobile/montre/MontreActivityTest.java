@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -23,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -118,5 +121,23 @@ public class MontreActivityTest {
         assertEquals(activity.getString(R.string.type_ga), text(pager, R.id.tv_caisse_type));
         swipe(pager, -100f, 0f);
         assertEquals(activity.getString(R.string.localisateur_ouverture), text(pager, R.id.go_to_phone_description));
+    }
+
+    /** 9: the watch speaks the language the phone sends: it restarts in French, then in English. */
+    @Test
+    public void speaksTheLanguageThePhoneSends() throws Exception {
+        ActivityController<MontreActivity> watch = Robolectric.buildActivity(MontreActivity.class).setup();
+        CellulaireListenerService service = Robolectric.buildService(CellulaireListenerService.class).get();
+        String[][] languages = {{"fr", "Configurez Info-solde sur votre téléphone pour voir vos soldes ici."},
+                {"en", "Set up Info-solde on your phone to see your balances here."}};
+        for (String[] language : languages) {
+            service.onDataChanged(DataChanged.at("/phone-data-changes/Preferences", language[0]));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(watch.get().isFinishing());
+            watch.pause().stop().destroy();
+            Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            watch = Robolectric.buildActivity(MontreActivity.class, restart).setup();
+            assertEquals(language[1], text(watch.get().findViewById(R.id.pager), R.id.go_to_phone_description));
+        }
     }
 }
