@@ -38,7 +38,7 @@ import timber.log.Timber
 
 /** Home's jobs (JOBS.md numbers), from the launcher as a member reaches them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
+@Config(shadows = [StandInBrowser::class], qualifiers = "+w411dp-h2000dp")
 class HomeJobsTest {
 
     private lateinit var backend: BackendStandIn
@@ -46,33 +46,33 @@ class HomeJobsTest {
     @Before
     fun backend() { backend = startBackend() }
 
-    /** 15, 84, 85: the drawer's Rates opens the informational page in the app, which stays open; Contact us dials. */
+    /** 15, 84, 85: the drawer's Taux (rates) opens the informational page in the app, which stays open; Nous joindre dials. */
     @Test
     fun theDrawersRatesStaysInTheAppAndContactUsDials() {
         val home = home()
-        tapHomeMenuItem(home, "Rates")
+        tapHomeMenuItem(home, "Taux")
         val rates = informationalPage(home)
-        assertTrue(shadowOf(rates.findViewById<WebView>(R.id.fureteur_webview)).lastLoadedUrl.startsWith("http://localhost:18080/en/rates?"))
+        assertTrue(shadowOf(rates.findViewById<WebView>(R.id.fureteur_webview)).lastLoadedUrl.startsWith("http://localhost:18080/taux?"))
 
         val app = RuntimeEnvironment.getApplication()
         val dial = Intent(Intent.ACTION_DIAL, Uri.parse("tel:18005551234"))
         shadowOf(app.packageManager).addResolveInfoForIntent(dial,
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.dialer"; name = "Dialer" } })
         val again = home()
-        tapHomeMenuItem(again, "Contact us")
+        tapHomeMenuItem(again, "Nous joindre")
         assertEquals(dial.toUri(0), startedIntent(again) { it.action == Intent.ACTION_DIAL }.toUri(0))
         assertNull("no leave-the-app warning", ShadowDialog.getLatestDialog())
     }
 
-    /** 14, 84: home's "Learn more" opens its informational page, which stays open; a link there to another informational page loads it. */
+    /** 14, 84: home's "En savoir plus" opens its informational page, which stays open; a link there to another informational page loads it. */
     @Test
     fun learnMoreOpensAnInformationalPageWhoseLinksLoadTheInformationalSite() {
         val home = home()
-        waitFor { home.findViewById<TextView>(R.id.learnMoreButton)?.text == "Learn more" }
+        waitFor { home.findViewById<TextView>(R.id.learnMoreButton)?.text == "En savoir plus" }
         touch(home.findViewById(R.id.learnMoreButton))
         val page = informationalPage(home)
         val webView = page.findViewById<WebView>(R.id.fureteur_webview)
-        assertTrue(shadowOf(webView).lastLoadedUrl.startsWith("http://localhost:18080/en/personal/savings?"))
+        assertTrue(shadowOf(webView).lastLoadedUrl.startsWith("http://localhost:18080/particuliers/epargne?"))
 
         @Suppress("DEPRECATION")
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "smdesj://informationnel?/taux"))

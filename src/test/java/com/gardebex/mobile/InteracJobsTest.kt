@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The native Interac jobs (JOBS.md numbers), each walked from the app's start as a member would. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
+@Config(shadows = [StandInBrowser::class], qualifiers = "+w411dp-h2000dp")
 class InteracJobsTest {
 
     private lateinit var backend: BackendStandIn
@@ -69,7 +69,7 @@ class InteracJobsTest {
         touch(transfer.findViewById(R.id.security_question_validate_button))
         touch((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         waitFor { visibleFragment(transfer) is InteracTransferFormFragment }
-        type(transfer, R.id.transferDetailsAmountInput, "99999")
+        type(transfer, R.id.transferDetailsAmountInput, "99999999")
         touch(transfer.findViewById(R.id.transferDetailsNextButton))
         settle()
         assertTrue(visibleFragment(transfer) !is InteracTransferValidationFragment)
@@ -127,7 +127,7 @@ class InteracJobsTest {
     @Test
     fun anAmountOverTheSendingLimitIsRefused() {
         val transfer = transferFormToAlexRoy()
-        type(transfer.findViewById<View>(R.id.transferDetailsAmountInput), "5,000")
+        type(transfer.findViewById<View>(R.id.transferDetailsAmountInput), "5000")
         transfer.findViewById<View>(R.id.transferDetailsNextButton).performClick()
         waitFor { visibleFragment(transfer) is InteracTransferValidationFragment }
         (visibleFragment(transfer) as InteracTransferValidationFragment).onAnimationFinish(DsdSwipeButton.State.SHRINK)

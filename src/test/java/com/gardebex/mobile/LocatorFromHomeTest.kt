@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import com.gardebex.mobile.locator.R as LocatorR
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
+@Config(shadows = [StandInBrowser::class], qualifiers = "+w411dp-h2000dp")
 class LocatorFromHomeTest {
 
     private lateinit var backend: BackendStandIn
@@ -39,7 +39,7 @@ class LocatorFromHomeTest {
         // The member lets the app use the device's location (it stands at the Quartier latin's caisse)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val home = home()
-        tapHomeMenuItem(home, "Find a branch or ATM")
+        tapHomeMenuItem(home, "Trouver une caisse ou un guichet")
         val locator = next(home) as LocatorActivity
 
         // The map centres on the device; dragged away, its my-position button brings the camera back

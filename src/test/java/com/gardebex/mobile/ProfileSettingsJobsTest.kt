@@ -4,7 +4,6 @@ import android.app.KeyguardManager
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
@@ -18,6 +17,7 @@ import com.gardebex.mobile.ui.launcher.LauncherActivity
 import com.gardebex.mobile.ui.preferences.GardebexPreferencesActivity
 import com.gardebex.mobile.ui.profil.ProfileActivity
 import com.gardebex.mobile.ui.sommaire.features.FeaturesMenuActivity
+import com.gardebex.mobile.ui.sommaire.SommaireActivity
 import com.gardebex.mobile.ui.web.FureteurActivity
 import com.gardebex.stubs.backend.BackendStandIn
 import java.time.Duration
@@ -31,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,7 +44,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /** Profile, settings and session jobs (JOBS.md numbers), each run from the start as a member would. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
+@Config(shadows = [StandInBrowser::class], qualifiers = "+w411dp-h2000dp")
 class ProfileSettingsJobsTest {
 
     private lateinit var backend: BackendStandIn
@@ -64,39 +65,6 @@ class ProfileSettingsJobsTest {
         tap(summary, "Découvrir ma sécurité")
         val toBrowser = startedIntent(summary, FureteurActivity::class.java)
         assertEquals("/profil/securite", toBrowser.data?.path)
-    }
-
-    /** 83: the settings, from the summary's "Profil et préférences" menu; choosing French stores it, ends the session and restarts the app. */
-    @Test
-    fun choosingAnotherLanguageEndsTheSessionAndRestartsTheApp() {
-        val summary = signIn()
-        // the security overlay over the hub first: the member will see it later
-        waitForTexts(summary, "Plus tard")
-        tap(summary, "Plus tard")
-        waitFor { RunningApp.findText(summary.window.decorView, "Plus")?.isShown == true }
-        tap(summary, "Plus")
-        // "Plus" opens its list over the summary, in a window of its own
-        var item: View? = null
-        waitFor { item = Shadow.extract<ShadowWindowManagerImpl>(summary.windowManager).views.firstNotNullOfOrNull { RunningApp.findText(it, "Profil et préférences") }; item != null }
-        touch(item!!)
-        val profileMenu = started(summary, FeaturesMenuActivity::class.java)
-        waitForTexts(profileMenu, "Paramètres de l'application")
-        tap(profileMenu, "Paramètres de l'application")
-        val preferences = next(profileMenu)
-        assertTrue(preferences is GardebexPreferencesActivity)
-        waitForTexts(preferences, "Langue", "English", "Province")
-
-        tap(preferences, "Langue")
-        val choices = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-        val french = (0 until choices.adapter.count).first { choices.adapter.getItem(it).toString() == "Français" }
-        choices.performItemClick(choices.adapter.getView(french, null, choices), french, choices.adapter.getItemId(french))
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertTrue(PrefsManager.isLangueFrancais(preferences))
-        assertFalse(CombinedSession.isValid())
-        val restart = startedIntent(preferences, LauncherActivity::class.java)
-        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
-        waitFor { backend.log.contains("GET /acces-web-api/api/v1/logout") }
     }
 
     /** 81: from Profile, biometric sign-in is activated (with the re-authentication) and then deactivated. */
@@ -144,5 +112,54 @@ class ProfileSettingsJobsTest {
         assertNotNull(startedIntent(summary, HomeActivity::class.java))
         assertFalse(CombinedSession.isValid())
         waitFor { backend.log.contains("GET /acces-web-api/api/v1/logout") }
+    }
+
+    /**
+     * 2, 83: English chosen on the launcher: the launcher, home, the sign-in wizard, the summary and the
+     * settings speak English; French chosen in the settings ends the session and restarts the app in French.
+     */
+    @Test
+    fun englishChosenOnTheLauncherHoldsUntilFrenchIsChosenInTheSettings() {
+        val french = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        waitForTexts(french, "Dans quelle province habitez-vous?", "English")
+        tap(french, "English")
+        val launcher = started(french, LauncherActivity::class.java)
+        waitForTexts(launcher, "Which province do you live in?", "Quebec", "Français")
+        tap(launcher, "Quebec")
+        val home = started(launcher, HomeActivity::class.java)
+        waitForTexts(home, "Welcome to the Gardebex app", "Sign in")
+        tap(home, "Sign in")
+        val wizard = next(home)
+        waitForTexts(wizard, "Turn on notifications", "No thanks", "Later")
+        val summary = next(wizard)
+        assertTrue(summary is SommaireActivity)
+        waitForTexts(summary, "Compte avec opérations", "My accounts", "Quick access")
+
+        // 83: the security overlay over the hub first; then "More", its "Profil et préférences" list (the stand-in's
+        // menu, in French only) and its settings item
+        tap(summary, summary.getString(R.string.onboarding_security_skip))
+        waitFor { RunningApp.findText(summary.window.decorView, summary.getString(R.string.sommaire_naviguation_autre))?.isShown == true }
+        tap(summary, summary.getString(R.string.sommaire_naviguation_autre))
+        // "More" opens its list over the summary, in a window of its own
+        var item: View? = null
+        waitFor { item = Shadow.extract<ShadowWindowManagerImpl>(summary.windowManager).views.firstNotNullOfOrNull { RunningApp.findText(it, "Profil et préférences") }; item != null }
+        touch(item!!)
+        val profileMenu = started(summary, FeaturesMenuActivity::class.java)
+        waitForTexts(profileMenu, "Paramètres de l'application")
+        tap(profileMenu, "Paramètres de l'application")
+        val settings = next(profileMenu)
+        assertTrue(settings is GardebexPreferencesActivity)
+        waitForTexts(settings, "Language", "English", "Province")
+        tap(settings, "Language")
+        val choices = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val choice = (0 until choices.adapter.count).first { choices.adapter.getItem(it).toString() == "Français" }
+        touch(choices.getChildAt(choice))
+        waitFor { PrefsManager.isLangueFrancais(settings) }
+        assertFalse(CombinedSession.isValid())
+        waitFor { backend.log.contains("GET /acces-web-api/api/v1/logout") }
+        val restart = startedIntent(settings, LauncherActivity::class.java)
+        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        val again = Robolectric.buildActivity(LauncherActivity::class.java, restart).setup().get()
+        waitForTexts(started(again, HomeActivity::class.java), "Bienvenue dans l'application Gardebex", "Se connecter")
     }
 }
