@@ -55,7 +55,7 @@ class LocatorFromHomeTest {
         // The list shows the points around the device, the nearest first, where the device stands
         val nearest = nearestInList(locator)
         assertEquals("Caisse Gardebex du Quartier latin", nearest.findViewById<TextView>(LocatorR.id.caisse_card_name).text.toString())
-        assertEquals("0.00 km", nearest.findViewById<TextView>(LocatorR.id.caisse_card_distance).text.toString())
+        assertEquals("0,00 km", nearest.findViewById<TextView>(LocatorR.id.caisse_card_distance).text.toString())
         assertTrue(backend.log.toString(), backend.log.any {
             it.startsWith("GET /api/distribution-libreservice/Dcom/services/acculink/v1/donnees-points-services")
         })
