@@ -7,7 +7,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.gardebex.mobile.ui.canary.FeaturesActivity
 import com.gardebex.mobile.ui.helpcontact.HelpContactFragment
+import com.gardebex.mobile.ui.web.FureteurActivity
 import com.gardebex.stubs.backend.BackendStandIn
+import java.net.URL
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -17,7 +19,7 @@ import org.robolectric.annotation.Config
 
 /** The jobs that the remote-config defaults turn on, each from the app's start as a member reaches it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
+@Config(shadows = [StandInBrowser::class], qualifiers = "+w411dp-h2000dp")
 class FeatureFlagsJobsTest {
 
     private lateinit var backend: BackendStandIn
@@ -28,12 +30,12 @@ class FeatureFlagsJobsTest {
     @Test
     fun theSummaryShowsItsOnboardingLightboxAndTellsTheStandInItWasSeen() {
         val summary = signIn()
-        // The app speaks English until the member picks French; the stand-in's lightbox for the summary page
+        // The stand-in's lightbox for the summary page, in the device's language
         waitFor {
             dialogTexts(summary, "onboarding-lightbox")
-                .containsAll(listOf("Your summary has a new look", "See your favourite accounts at a glance.", "Got it"))
+                .containsAll(listOf("Votre sommaire se refait une beauté", "Retrouvez vos comptes favoris en un coup d'œil.", "J'ai compris"))
         }
-        RunningApp.findText(dialog(summary, "onboarding-lightbox")!!, "Got it")!!.performClick()
+        tapIn(dialog(summary, "onboarding-lightbox")!!, "J'ai compris")
         // Once when it shows, again when the member closes it with the button
         waitFor { backend.log.count { it == "POST /api/distribution-libreservice/notifications/onboarding/v2/show-onboarding" } >= 2 }
     }
@@ -43,19 +45,23 @@ class FeatureFlagsJobsTest {
         val summary = signIn()
         val icon = toolbar(summary).menu.findItem(R.id.sommaire_indicateur_visuel_primeur)
         waitFor { icon.isVisible }
-        icon.actionView!!.performClick()
+        touch(icon.actionView!!)
 
         val features = next(summary)
         assertTrue(features is FeaturesActivity)
         waitFor { RunningApp.texts(features.window.decorView).contains("Recherche de transactions") }
     }
 
+    /** 48: the help sheet, and its "Nous joindre": the bank's public page, which the host sends to the stand-in. */
     @Test
     fun nousJoindreOpensTheHelpSheet() {
         val summary = signIn()
-        toolbar(summary).menu.findItem(R.id.sommaire_contact_us).actionView!!
-            .findViewById<View>(R.id.aide_contact_hotspot_layout).performClick()
+        touch(toolbar(summary).menu.findItem(R.id.sommaire_contact_us).actionView!!.findViewById(R.id.aide_contact_hotspot_layout))
         waitFor { dialogTexts(summary, HelpContactFragment.TAG).containsAll(listOf("Prendre rendez-vous", "Nous joindre")) }
+        tapIn(dialog(summary, HelpContactFragment.TAG)!!, "Nous joindre")
+        started(summary, FureteurActivity::class.java)
+        waitFor { backend.log.contains("GET /nous-joindre") }
+        assertTrue(URL(backend.baseUrl() + "/nous-joindre").readText().contains("<h1>Nous joindre</h1>"))
     }
 
     @Test

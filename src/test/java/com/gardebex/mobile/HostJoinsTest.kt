@@ -50,7 +50,7 @@ import com.gardebex.mobile.locator.R as LocatorR
  * location, pages' scripts and Google Maps' part; and the card payment screen's action bar.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
+@Config(shadows = [StandInBrowser::class], qualifiers = "+w411dp-h2000dp")
 class HostJoinsTest {
 
     private lateinit var backend: BackendStandIn
@@ -127,7 +127,7 @@ class HostJoinsTest {
         val masked = InteracProfile("Camille Tremblay", "c***@exemple.ca", "******1234")
         val settings = Robolectric.buildActivity(InteracParametersActivity::class.java, InteracParametersActivity.newIntent(app, masked)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        settings.findViewById<View>(R.id.parameters_return_to_creation).performClick()
+        touch(settings.findViewById(R.id.parameters_return_to_creation))
         val update = next(settings)
         shadowOf(Looper.getMainLooper()).idle()
         StandInBrowser.browse()
@@ -144,10 +144,10 @@ class HostJoinsTest {
         // The member lets the app use the device's location
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val home = home()
-        tapHomeMenuItem(home, "Find a branch or ATM")
+        tapHomeMenuItem(home, "Trouver une caisse ou un guichet")
         val locator = next(home) as LocatorActivity
 
-        locator.findViewById<View>(LocatorR.id.locator_toolbar_data_presentation_switcher_button).performClick()
+        touch(locator.findViewById(LocatorR.id.locator_toolbar_data_presentation_switcher_button))
         val list = { locator.findViewById<RecyclerView>(LocatorR.id.recycler_view_list_caisse) }
         waitFor { (list()?.adapter?.itemCount ?: 0) > 0 }
         list().measure(0, 0)
@@ -191,9 +191,9 @@ class HostJoinsTest {
         RunningApp.waitFor { offer() != null || shadowOf(wizard).peekNextStartedActivity() != null }
         val activate = offer() ?: return
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        activate.performClick()
+        touch(activate)
         waitFor { wizard.findViewById<View>(R.id.fragment_push_configuration_bouton_fermer)?.isShown == true }
-        wizard.findViewById<View>(R.id.fragment_push_configuration_bouton_fermer).performClick()
+        touch(wizard.findViewById(R.id.fragment_push_configuration_bouton_fermer))
     }
 
     /** The viewer the activity starts (through a chooser) for a file the app hands out through its provider. */

@@ -23,6 +23,7 @@ import com.gardebex.mobile.ui.interac.settings.updateprofile.InteracUpdateProfil
 import com.gardebex.mobile.ui.interac.transfer.InteracFrequencySelectionFragment
 import com.gardebex.mobile.ui.interac.transfer.InteracTransferActivity
 import com.gardebex.mobile.ui.interac.transfer.InteracTransferFormFragment
+import com.gardebex.mobile.ui.interac.transfer.InteracTransferSecurityQuestionFragment
 import com.gardebex.mobile.ui.interac.transfer.InteracTransferValidationFragment
 import com.gardebex.mobile.ui.interac.transfer.manage.InteracCancelTransferConfirmationFragment
 import com.gardebex.mobile.ui.interac.transfer.manage.InteracCancelTransferMessageFragment
@@ -46,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The native Interac jobs (JOBS.md numbers), each walked from the app's start as a member would. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StandInBrowser::class], qualifiers = "w411dp-h2000dp")
+@Config(shadows = [StandInBrowser::class], qualifiers = "+w411dp-h2000dp")
 class InteracJobsTest {
 
     private lateinit var backend: BackendStandIn
@@ -54,22 +55,38 @@ class InteracJobsTest {
     @Before
     fun backend() { backend = startBackend() }
 
-    /** 64: a one-time transfer to a recipient with a security question: too large an amount stays on the form, then sent. */
+    /**
+     * 64: a one-time transfer to a recipient whose security question the member changes on the way (past the
+     * fraud warning, through MFA): too large an amount stays on the form, then sent to his e-mail, kept as it was.
+     */
     @Test
     fun aOneTimeTransferIsSentToARecipientWithASecurityQuestion() {
         val transfer = transferFormToAlexRoy()
-        type(transfer, R.id.transferDetailsAmountInput, "99999")
-        transfer.findViewById<View>(R.id.transferDetailsNextButton).performClick()
+        touch(transfer.findViewById<SelectionTileView>(R.id.transferDetailsSecurityQuestionTile).selectionTileCardView)
+        waitFor { visibleFragment(transfer) is InteracTransferSecurityQuestionFragment }
+        type(transfer, R.id.securityQuestionInput, "Ville natale?")
+        type(transfer, R.id.securityAnswerInput, "Levis")
+        touch(transfer.findViewById(R.id.security_question_validate_button))
+        touch((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        waitFor { visibleFragment(transfer) is InteracTransferFormFragment }
+        type(transfer, R.id.transferDetailsAmountInput, "99999999")
+        touch(transfer.findViewById(R.id.transferDetailsNextButton))
         settle()
         assertTrue(visibleFragment(transfer) !is InteracTransferValidationFragment)
         type(transfer, R.id.transferDetailsAmountInput, "25")
-        transfer.findViewById<View>(R.id.transferDetailsNextButton).performClick()
+        touch(transfer.findViewById(R.id.transferDetailsNextButton))
+        confirmMfa(transfer)
         waitFor { visibleFragment(transfer) is InteracTransferValidationFragment }
+        // The whole page shows without scrolling: its slider is ready to swipe
+        waitFor { transfer.findViewById<View>(R.id.sendTransferValidationSlider).isEnabled }
         (visibleFragment(transfer) as InteracTransferValidationFragment).onAnimationFinish(DsdSwipeButton.State.SHRINK)
         waitFor { backend.log.contains("POST /api/distribution-libreservice/paiement/virement-interac/v2/orders") }
+        val alex = backend.state.getAsJsonObject("interac").getAsJsonArray("relations").map { it.asJsonObject }.single { it.get("relationId").asString == "R-1" }
+        assertEquals(alex.toString(), listOf("alex.roy@exemple.ca", "Ville natale?", "Levis"), listOf("email", "question", "reponse").map { alex.get(it).asString })
         val sent = backend.state.getAsJsonObject("interac").getAsJsonArray("ordres").map { it.asJsonObject }
             .single { it.get("sens").asString == "SEND" && it.get("id").asString != "O-2" }
-        assertTrue(sent.toString(), sent.get("montant").asString == "25.00" && sent.get("nom").asString == "Alex Roy")
+        assertEquals(sent.toString(), listOf("25.00", "Alex Roy", "alex.roy@exemple.ca", "Ville natale?"),
+            listOf("montant", "nom", "courriel", "question").map { sent.get(it).asString })
     }
 
     /** 64: a weekly transfer, three times from next week, to Alex Roy with his security question; an empty amount first stays on the form. */
@@ -110,13 +127,24 @@ class InteracJobsTest {
     @Test
     fun anAmountOverTheSendingLimitIsRefused() {
         val transfer = transferFormToAlexRoy()
-        type(transfer.findViewById<View>(R.id.transferDetailsAmountInput), "5,000")
+        type(transfer.findViewById<View>(R.id.transferDetailsAmountInput), "5000")
         transfer.findViewById<View>(R.id.transferDetailsNextButton).performClick()
         waitFor { visibleFragment(transfer) is InteracTransferValidationFragment }
         (visibleFragment(transfer) as InteracTransferValidationFragment).onAnimationFinish(DsdSwipeButton.State.SHRINK)
         waitForTexts(transfer, "Le montant dépasse votre limite d'envoi de 3000.00 $.")
         assertTrue(visibleFragment(transfer) is InteracTransferValidationFragment)
         assertEquals(1, backend.state.getAsJsonObject("interac").getAsJsonArray("ordres").count { it.asJsonObject.get("sens").asString == "SEND" })
+    }
+
+    /** 62, 40: the Interac menu shows the stand-in's banner on scheduled transfers; the member closes it, and it is marked as seen. */
+    @Test
+    fun theInteracMenusBannerTellsOfScheduledTransfersUntilClosed() {
+        val menu = interacMenu()
+        val banner = menu.findViewById<View>(R.id.onboardingBanner)
+        waitFor { banner.isShown && RunningApp.texts(banner).containsAll(listOf("New", "Scheduled Interac transfers", "You can now schedule an Interac transfer.")) }
+        touch(banner.findViewById(R.id.banner_btn_close))
+        val member = backend.state.getAsJsonArray("members")[0].asJsonObject
+        waitFor { !banner.isShown && member.getAsJsonArray("onboardingsVus")?.any { it.asString == "f30ef361-80a2-4520-b6d8-11876f0e86f9" } == true }
     }
 
     /** 65: the sent transfers list, O-2's details, then its cancellation with the money back in the account. */
@@ -236,6 +264,31 @@ class InteracJobsTest {
         assertEquals("4185559999", profile.get("mobileNumber").asString)
         returnResult(settings, update)
         waitForTexts(settings, "camille.t@exemple.ca")
+    }
+
+    /** 63: with no profile, the menu opens its creation; once created, "make a transfer" goes on to the transfer's recipients. */
+    @Test
+    fun aProfileCreatedFromTheMenuGoesOnToATransfer() {
+        backend.state.getAsJsonObject("interac").getAsJsonArray("profils").remove(0)
+        val summary = signIn()
+        generateSequence { shadowOf(summary).nextStartedActivity }.toList()
+        Navigate.toDestinationFromUri(summary, Uri.parse("smdesj://interac"))
+        val menu = next(summary)
+        val creation = next(menu)
+        waitFor { creation.findViewById<View>(R.id.intermediate_page_create_profile_button)?.isShown == true }
+        touch(creation.findViewById(R.id.intermediate_page_create_profile_button))
+        confirmMfa(creation)
+        waitFor { creation.findViewById<View>(R.id.create_profile_continue_button)?.isShown == true }
+        type(creation, R.id.createProfileInputEmail, "camille.tremblay@exemple.ca")
+        touch(creation.findViewById(R.id.create_profile_continue_button))
+        waitFor { creation.findViewById<View>(R.id.validate_creation_profile_continue_button)?.isShown == true }
+        touch(creation.findViewById(R.id.validate_creation_profile_continue_button))
+        waitFor { creation.findViewById<View>(R.id.profile_confirmation_eTransfer_button)?.isShown == true }
+        assertEquals(1, backend.state.getAsJsonObject("interac").getAsJsonArray("profils").size())
+        touch(creation.findViewById(R.id.profile_confirmation_eTransfer_button))
+        assertTrue(creation.isFinishing)
+        returnResult(menu, creation)
+        assertTrue(next(menu) is InteracRecipientsActivity)
     }
 
     /** 69: an e-mail registered for autodeposit to a chosen account (once without one), its account changed, then deleted. */
