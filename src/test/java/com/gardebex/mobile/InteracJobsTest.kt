@@ -141,7 +141,7 @@ class InteracJobsTest {
     fun theInteracMenusBannerTellsOfScheduledTransfersUntilClosed() {
         val menu = interacMenu()
         val banner = menu.findViewById<View>(R.id.onboardingBanner)
-        waitFor { banner.isShown && RunningApp.texts(banner).containsAll(listOf("New", "Scheduled Interac transfers", "You can now schedule an Interac transfer.")) }
+        waitFor { banner.isShown && RunningApp.texts(banner).containsAll(listOf("Nouveauté", "Virements Interac différés", "Vous pouvez maintenant programmer un virement Interac.")) }
         touch(banner.findViewById(R.id.banner_btn_close))
         val member = backend.state.getAsJsonArray("members")[0].asJsonObject
         waitFor { !banner.isShown && member.getAsJsonArray("onboardingsVus")?.any { it.asString == "f30ef361-80a2-4520-b6d8-11876f0e86f9" } == true }

@@ -64,7 +64,7 @@ class LocatorFromHomeTest {
         tapFavourite(locator, nearest)
         waitFor { favourites() == listOf("30010") }
         // Back on home, the drawer still shows the menu
-        tap(home, "Find a branch or ATM")
+        tap(home, "Trouver une caisse ou un guichet")
         val again = next(home) as LocatorActivity
         tapFavourite(again, nearestInList(again))
         waitFor { favourites().isEmpty() }

@@ -61,13 +61,13 @@ class ScreensAFTest {
     fun homesMarketingTextInLightModeIsReadOnItsImage() {
         backend.state.getAsJsonObject("home").getAsJsonArray("marketing").remove(0)
         val home = home()
-        waitForTexts(home, "Your first home", "Book an appointment")
+        waitForTexts(home, "Votre première maison", "Prendre rendez-vous")
         val image = home.findViewById<View>(R.id.marketingImage)
         listOf(R.id.marketingTextTitle, R.id.marketingTextBody, R.id.learnMoreButtonLight).map { home.findViewById<TextView>(it) }.forEach {
             assertEquals(Color.WHITE, it.currentTextColor)
             assertTrue("${it.text} at ${it.top}-${it.bottom}, image at ${image.top}-${image.bottom}", it.top >= image.top && it.bottom <= image.bottom)
         }
         touch(home.findViewById(R.id.learnMoreButtonLight))
-        assertEquals("/en/personal/mortgage", startedIntent(home, FureteurActivity::class.java).data?.path)
+        assertEquals("/particuliers/hypotheque", startedIntent(home, FureteurActivity::class.java).data?.path)
     }
 }

@@ -181,7 +181,7 @@ public class MontreActivityTest {
                 + " \"montantBorneSuperieur\": 5000.0, \"codeThematiqueVisuel\": \"JN\"}]}"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Compte courant", text(pager, R.id.scmpa_page_type_compte));
-        assertTrue(text(pager, R.id.scmpa_page_solde).contains("1,234.50"));
+        assertTrue(text(pager, R.id.scmpa_page_solde).replaceAll("\\D", "").contains("123450"));
 
         swipe(pager, -100f, 0f);
         assertEquals("Épargne", text(pager, R.id.scmpa_page_type_compte));
@@ -201,13 +201,13 @@ public class MontreActivityTest {
         assertEquals(activity.getString(R.string.localisateur_ouverture), text(pager, R.id.go_to_phone_description));
     }
 
-    /** 9: the watch speaks the language the phone sends: it restarts in French, then in English. */
+    /** 9: the watch speaks the language the phone sends: on a French device it restarts in English, then in French. */
     @Test
     public void speaksTheLanguageThePhoneSends() throws Exception {
         ActivityController<MontreActivity> watch = Robolectric.buildActivity(MontreActivity.class).setup();
         CellulaireListenerService service = Robolectric.buildService(CellulaireListenerService.class).get();
-        String[][] languages = {{"fr", "Configurez Info-solde sur votre téléphone pour voir vos soldes ici."},
-                {"en", "Set up Info-solde on your phone to see your balances here."}};
+        String[][] languages = {{"en", "Set up Info-solde on your phone to see your balances here."},
+                {"fr", "Configurez Info-solde sur votre téléphone pour voir vos soldes ici."}};
         for (String[] language : languages) {
             service.onDataChanged(DataChanged.at("/phone-data-changes/Preferences", language[0]));
             shadowOf(Looper.getMainLooper()).idle();
