@@ -60,16 +60,16 @@ fun logOut(summary: Activity): Activity {
 
 /**
  * The member, whose biometric sign-in was activated in the wizard, logs out and taps home's saved account; once
- * the device's prompt shows (and [meanwhile] has run), the finger signs in: the summary.
+ * the device's prompt shows (and [meanwhile] has run, given home and the account), the finger signs in: the summary.
  */
-fun signInWithTheFinger(meanwhile: (home: Activity) -> Unit = {}): SommaireActivity {
+fun signInWithTheFinger(meanwhile: (home: Activity, account: String) -> Unit = { _, _ -> }): SommaireActivity {
     val summary = signInActivatingBiometrics()
     val account = CombinedSession.credentials.maskedNumber
     val home = logOut(summary)
     waitForTexts(home, account)
     tap(home, account)
     waitFor { ShadowBiometricPrompt.getCurrentPrompt() != null }
-    meanwhile(home)
+    meanwhile(home, account)
     fingerAccepted(home)
     return summaryAfter(home)
 }

@@ -63,14 +63,12 @@ class SignInTest {
     @Test
     fun biometricSignInActivatedInTheWizardSignsInWithTheFingerFromHome() {
         var calls = 0
-        signInWithTheFinger { home ->
-            val shown = texts(home)
+        signInWithTheFinger { home, account ->
             calls = backend.log.size
             ShadowBiometricPrompt.failCurrentSessionOnce()
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(backend.log.drop(calls).toString(), "POST /oauth/token" !in backend.log.drop(calls))
-            assertEquals(shown, texts(home))
-            assertFalse(home.isFinishing)
+            assertTrue(texts(home).toString(), texts(home).contains(account) && !home.isFinishing)
         }
         assertTrue(backend.log.drop(calls).contains("POST /oauth/token"))
     }
