@@ -20,6 +20,7 @@ import com.gardebex.mobile.RunningApp;
 import com.gardebex.mobile.data.local.PrefsManager;
 import com.gardebex.mobile.data.local.montre.MontreListenerService;
 import com.gardebex.mobile.montre.service.CellulaireListenerService;
+import com.gardebex.mobile.montre.preferences.MontreAppPreferences;
 import com.gardebex.stubs.backend.BackendStandIn;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -201,13 +202,17 @@ public class MontreActivityTest {
         assertEquals(activity.getString(R.string.localisateur_ouverture), text(pager, R.id.go_to_phone_description));
     }
 
-    /** 9: the watch speaks the language the phone sends: on a French device it restarts in English, then in French. */
+    /** 9: the watch speaks the language the phone sends: it restarts in each language it is sent. */
     @Test
     public void speaksTheLanguageThePhoneSends() throws Exception {
         ActivityController<MontreActivity> watch = Robolectric.buildActivity(MontreActivity.class).setup();
         CellulaireListenerService service = Robolectric.buildService(CellulaireListenerService.class).get();
         String[][] languages = {{"en", "Set up Info-solde on your phone to see your balances here."},
                 {"fr", "Configurez Info-solde sur votre téléphone pour voir vos soldes ici."}};
+        // the watch's preferences live as long as its process: the language an earlier start saved is changed first
+        if ("en".equals(MontreAppPreferences.getInstance(RuntimeEnvironment.getApplication()).getCodeLangue())) {
+            languages = new String[][] {languages[1], languages[0]};
+        }
         for (String[] language : languages) {
             service.onDataChanged(DataChanged.at("/phone-data-changes/Preferences", language[0]));
             shadowOf(Looper.getMainLooper()).idle();
