@@ -149,9 +149,11 @@ class CardPaymentJobsTest {
     /** A reload larger than what the chosen account holds is refused on the screen: nothing is sent. */
     @Test
     fun aReloadOverTheAccountsFundsIsRefused() {
+        // the operations account holds less than the reload, which stays within the card's credit (1 000 $)
+        backend.state.getAsJsonArray("accounts").map { it.asJsonObject }.single { it.get("id").asString == "EOP-1" }.addProperty("solde", "500.00")
         val reload = paymentOf(signIn(), "Carte prépayée Visa", R.id.prepaidCardDetails_btn_reload)
         waitFor { shows(reload, "12000") }
-        amount(reload, R.id.PrePaidCardReload_iTextCard4, "3000")
+        amount(reload, R.id.PrePaidCardReload_iTextCard4, "800")
         touch(reload.findViewById(R.id.PrePaidCardReload_btn_continue))
         account(reload)
 
