@@ -202,9 +202,11 @@ class CardPaymentJobsTest {
     private fun swipe(payment: FragmentActivity) {
         waitFor { payment.findViewById<View>(R.id.cardDetPaymentValidationAccountDateCardView)?.isShown == true }
         val motion = payment.findViewById<View>(R.id.cardDetPaymentValidation_slider).findViewById<MotionLayout>(R.id.swipeButton_motion_layout)
+        val before = motion.currentState
         motion.transitionToEnd()
-        // the frames of the motion's 300 ms, then those that tell the slider it ended
-        waitFor { frame(payment); motion.progress == 1f }
+        // the frames of the motion's 300 ms (a refused payment sets the slider back at once), then those that
+        // tell the slider it ended
+        waitFor { frame(payment); motion.progress == 1f || motion.currentState != before }
         repeat(5) { frame(payment); idle() }
     }
 
