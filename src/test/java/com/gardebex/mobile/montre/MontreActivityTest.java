@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import android.content.Context;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.gardebex.mobile.MemberStepsKt;
 import com.gardebex.mobile.R;
 import com.gardebex.mobile.RunningApp;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -205,14 +207,13 @@ public class MontreActivityTest {
     /** 9: the watch speaks the language the phone sends: it restarts in each language it is sent. */
     @Test
     public void speaksTheLanguageThePhoneSends() throws Exception {
+        // a fresh watch process: its saved language and its broadcasts are not an earlier test's
+        ReflectionHelpers.setStaticField(MontreAppPreferences.class, "instance", null);
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         ActivityController<MontreActivity> watch = Robolectric.buildActivity(MontreActivity.class).setup();
         CellulaireListenerService service = Robolectric.buildService(CellulaireListenerService.class).get();
         String[][] languages = {{"en", "Set up Info-solde on your phone to see your balances here."},
                 {"fr", "Configurez Info-solde sur votre téléphone pour voir vos soldes ici."}};
-        // the watch's preferences live as long as its process: the language an earlier start saved is changed first
-        if ("en".equals(MontreAppPreferences.getInstance(RuntimeEnvironment.getApplication()).getCodeLangue())) {
-            languages = new String[][] {languages[1], languages[0]};
-        }
         for (String[] language : languages) {
             service.onDataChanged(DataChanged.at("/phone-data-changes/Preferences", language[0]));
             shadowOf(Looper.getMainLooper()).idle();
