@@ -1,5 +1,6 @@
 package com.gardebex.mobile
 
+import com.gardebex.mobile.domain.sommaire.DetentionLogic
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.Context
@@ -65,6 +66,9 @@ class TestApplicationGardebex : ApplicationGardebex() {
         set("registry", LifecycleRegistry(owner))
         // The view models' factory, which keeps the application it was first made with
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        // The summary's process-wide loading flags (a card's details leave them off), as a new process has them
+        DetentionLogic.loadDataFromBackend = true
+        DetentionLogic.loadDataFromBackendAfterPayment = false
     }
 
     private fun online() {
