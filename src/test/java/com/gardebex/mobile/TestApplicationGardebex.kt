@@ -1,6 +1,5 @@
 package com.gardebex.mobile
 
-import com.gardebex.mobile.domain.sommaire.DetentionLogic
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.Context
@@ -14,6 +13,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.startup.AppInitializer
+import com.gardebex.mobile.domain.sommaire.DetentionLogic
 import com.meltatec.client.android.sdk.MeltaTecClient
 import com.meltatec.client.android.sdk.contract.State
 import org.koin.core.context.stopKoin
