@@ -112,7 +112,9 @@ class InteracJobsTest {
         waitFor { visibleFragment(transfer) is InteracTransferValidationFragment }
         val validation = visibleFragment(transfer) as InteracTransferValidationFragment
         validation.onAnimationFinish(DsdSwipeButton.State.SHRINK)
-        waitFor { backend.log.contains("POST /api/distribution-libreservice/paiement/virement-interac/v2/schedules") }
+        // the stand-in logs a request as it comes in: its schedule is stored once the request has run
+        waitFor { backend.state.getAsJsonObject("interac").getAsJsonArray("planifies")?.size() == 1 }
+        assertTrue(backend.log.contains("POST /api/distribution-libreservice/paiement/virement-interac/v2/schedules"))
         val scheduled = backend.state.getAsJsonObject("interac").getAsJsonArray("planifies").single().asJsonObject
         val schedule = scheduled.getAsJsonObject("scheduleDetails")
         assertEquals(scheduled.toString(), listOf("WEEKLY", "3", start.toString()),
