@@ -3,8 +3,6 @@ package com.gardebex.mobile
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -96,10 +94,9 @@ class AppFaultsJobsTest {
         reception.findViewById<View>(R.id.reception_confirm_response_accept_button).performClick()
         waitFor { reception.findViewById<RecyclerView>(R.id.reception_accounts_list)?.findViewById<View>(R.id.accountCardview) != null }
         reception.findViewById<RecyclerView>(R.id.reception_accounts_list).findViewById<View>(R.id.accountCardview).performClick()
-        // The member swipes the slider to its end; the screen draws its frames until the deposit's confirmation shows
+        // The member swipes the slider to its end; each wait step draws the screen until the deposit's confirmation shows
         reception.findViewById<MotionLayout>(R.id.swipeButton_motion_layout).transitionToEnd()
-        val frame = Canvas(Bitmap.createBitmap(reception.window.decorView.width, reception.window.decorView.height, Bitmap.Config.ARGB_8888))
-        waitFor { reception.window.decorView.draw(frame); texts(reception).any { "CA7QX2L9" in it } }
+        waitFor { texts(reception).any { "CA7QX2L9" in it } }
         assertTrue(backend.log.contains("POST /api/distribution-libreservice/paiement/virement-interac/v2/orders/O-1/accept"))
         val order = backend.state.getAsJsonObject("interac").getAsJsonArray("ordres").map { it.asJsonObject }.single { it.get("id").asString == "O-1" }
         assertEquals("COMPLETED", order.get("statut").asString)

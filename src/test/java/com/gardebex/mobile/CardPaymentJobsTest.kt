@@ -204,9 +204,9 @@ class CardPaymentJobsTest {
         val motion = payment.findViewById<View>(R.id.cardDetPaymentValidation_slider).findViewById<MotionLayout>(R.id.swipeButton_motion_layout)
         val before = motion.currentState
         motion.transitionToEnd()
-        // the frames of the motion's 300 ms (a refused payment sets the slider back at once), then those that
-        // tell the slider it ended
-        waitFor { frame(payment); motion.progress == 1f || motion.currentState != before }
+        // the frames of the motion's 300 ms, which each wait step draws (a refused payment sets the slider back at
+        // once), then those that tell the slider it ended
+        waitFor { motion.progress == 1f || motion.currentState != before }
         repeat(5) { frame(payment); idle() }
     }
 
