@@ -12,13 +12,16 @@ import android.os.Bundle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.startup.AppInitializer
 import com.gardebex.mobile.domain.sommaire.DetentionLogic
+import com.gardebex.mobile.montre.preferences.MontreAppPreferences
 import com.meltatec.client.android.sdk.MeltaTecClient
 import com.meltatec.client.android.sdk.contract.State
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The application Robolectric creates for each test (its "Test" + manifest name convention). Each
@@ -51,8 +54,8 @@ class TestApplicationGardebex : ApplicationGardebex() {
     }
 
     /**
-     * The start-up library, the process lifecycle and the view models' factory as a new process has them: nothing
-     * initialised, no observer, no application of a previous start.
+     * The start-up library, the process lifecycle, the view models' factory and the app's process-wide state as a
+     * new process has them: nothing initialised, no observer, no application or value of a previous start.
      */
     private fun freshProcessStart() {
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
@@ -69,6 +72,10 @@ class TestApplicationGardebex : ApplicationGardebex() {
         // The summary's process-wide loading flags (a card's details leave them off), as a new process has them
         DetentionLogic.loadDataFromBackend = true
         DetentionLogic.loadDataFromBackendAfterPayment = false
+        // The local broadcasts' manager, which keeps the application it was first made with, and the watch's
+        // preferences, which keep the language a previous start saved
+        ReflectionHelpers.setStaticField(LocalBroadcastManager::class.java, "mInstance", null)
+        ReflectionHelpers.setStaticField(MontreAppPreferences::class.java, "instance", null)
     }
 
     private fun online() {

@@ -14,14 +14,12 @@ import android.widget.TextView;
 
 import android.content.Context;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.gardebex.mobile.MemberStepsKt;
 import com.gardebex.mobile.R;
 import com.gardebex.mobile.RunningApp;
 import com.gardebex.mobile.data.local.PrefsManager;
 import com.gardebex.mobile.data.local.montre.MontreListenerService;
 import com.gardebex.mobile.montre.service.CellulaireListenerService;
-import com.gardebex.mobile.montre.preferences.MontreAppPreferences;
 import com.gardebex.stubs.backend.BackendStandIn;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -41,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -207,9 +204,6 @@ public class MontreActivityTest {
     /** 9: the watch speaks the language the phone sends: it restarts in each language it is sent. */
     @Test
     public void speaksTheLanguageThePhoneSends() throws Exception {
-        // a fresh watch process: its saved language and its broadcasts are not an earlier test's
-        ReflectionHelpers.setStaticField(MontreAppPreferences.class, "instance", null);
-        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         ActivityController<MontreActivity> watch = Robolectric.buildActivity(MontreActivity.class).setup();
         CellulaireListenerService service = Robolectric.buildService(CellulaireListenerService.class).get();
         String[][] languages = {{"en", "Set up Info-solde on your phone to see your balances here."},
