@@ -20,6 +20,7 @@ import com.gardebex.mobile.ui.sommaire.features.FeaturesMenuActivity
 import com.gardebex.mobile.ui.sommaire.SommaireActivity
 import com.gardebex.mobile.ui.web.FureteurActivity
 import com.gardebex.stubs.backend.BackendStandIn
+import java.net.URL
 import java.time.Duration
 import java.util.Calendar
 import kotlinx.coroutines.runBlocking
@@ -149,15 +150,27 @@ class ProfileSettingsJobsTest {
         assertTrue(summary is SommaireActivity)
         waitForTexts(summary, "Compte avec opérations", "My accounts", "Quick access")
 
-        // 83: the security overlay over the hub first; then "More", its "Profil et préférences" list (the stand-in's
-        // menu, in French only) and its settings item
+        // 83: the security overlay over the hub first; then "More": its "Rates" and "Currencies" open the rates
+        // site's English pages; its "Profil et préférences" list (the stand-in's menu, in French only) and its settings item
         tap(summary, summary.getString(R.string.onboarding_security_skip))
         waitFor { RunningApp.findText(summary.window.decorView, summary.getString(R.string.sommaire_naviguation_autre))?.isShown == true }
-        tap(summary, summary.getString(R.string.sommaire_naviguation_autre))
-        // "More" opens its list over the summary, in a window of its own
-        var item: View? = null
-        waitFor { item = Shadow.extract<ShadowWindowManagerImpl>(summary.windowManager).views.firstNotNullOfOrNull { RunningApp.findText(it, "Profil et préférences") }; item != null }
-        touch(item!!)
+        fun tapInMore(text: String) {
+            tap(summary, summary.getString(R.string.sommaire_naviguation_autre))
+            // "More" opens its list over the summary, in a window of its own, the newest (home's menu has a "Rates" too)
+            var item: View? = null
+            waitFor { item = Shadow.extract<ShadowWindowManagerImpl>(summary.windowManager).views.lastOrNull()?.let { RunningApp.findText(it, text) }; item != null }
+            touch(item!!)
+        }
+        listOf(
+            Triple("Rates", "/ca/mobile/applications/rates/index.jsp", "Rates"),
+            Triple("Currencies", "/ca/rates-returns/exchange-rates/index.jsp", "Exchange rates"),
+        ).forEach { (text, path, title) ->
+            tapInMore(text)
+            started(summary, FureteurActivity::class.java)
+            waitFor { backend.log.contains("GET $path") }
+            assertTrue(URL(backend.baseUrl() + path).readText().contains("<h1>$title</h1>"))
+        }
+        tapInMore("Profil et préférences")
         val profileMenu = started(summary, FeaturesMenuActivity::class.java)
         waitForTexts(profileMenu, "Paramètres de l'application")
         tap(profileMenu, "Paramètres de l'application")

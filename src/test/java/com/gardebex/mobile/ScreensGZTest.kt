@@ -19,8 +19,10 @@ import com.gardebex.mobile.ui.detailscarte.tabs.transactions.utils.ViewType
 import com.gardebex.mobile.ui.interac.InteracActivity
 import com.gardebex.mobile.ui.interac.recipients.InteracRecipientsActivity
 import com.gardebex.mobile.ui.sommaire.detention.view.recyclerview.produit.ProduitView
+import com.gardebex.mobile.ui.web.FureteurActivity
 import com.gardebex.stubs.backend.BackendStandIn
 import androidx.lifecycle.ViewModelProvider
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -93,7 +95,10 @@ class ScreensGZTest {
         val calculator = string(R.string.vues_vehicule_pret_calculatrice)
         waitFor { find(summary, calculator)?.isShown == true }
         touch(find(summary, calculator)!!)
-        startedIntent(summary) { it.toUri(0).contains("vehicle-loan-selection-product-calculator-link") }
+        // The public site's calculator opens in the app's browser, with its content
+        started(summary, FureteurActivity::class.java)
+        waitFor { backend.log.contains("GET /pret-auto/calculatrice") }
+        assertTrue(URL(backend.baseUrl() + "/pret-auto/calculatrice").readText().contains("<h1>Calculer vos paiements</h1>"))
     }
 
     @Test

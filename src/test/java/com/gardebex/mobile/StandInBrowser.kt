@@ -214,8 +214,8 @@ class StandInBrowser : ShadowWebView() {
             }
         }
 
-        /** The bank's public site is served by the backend stand-in on this machine, as a hosts file would send it there. */
-        private val PUBLIC_SITE = Regex("""^https?://www\.gardebex\.com(?=[/?#]|$)""")
+        /** The bank's public sites (www.gardebex.com, the rates' www.bank.example) are served by the backend stand-in on this machine, as a hosts file would send them there. */
+        private val PUBLIC_SITE = Regex("""^https?://www\.(?:gardebex\.com|bank\.example)(?=[/?#]|$)""")
 
         /** The response: a redirect's location, or the content loaded. */
         private fun fetch(url: String, body: ByteArray?, headers: Map<String, String>): Fetched {

@@ -2,12 +2,13 @@
  * Stands in for the bank's servers: the web pages that the app opens in its browsers — every page that
  * the data file names (the summary's functions and their sub-menus, the menus' and privacy items' pages,
  * the marketing, offers, advice, onboarding, insurance and product links, and home.pages: the cookie
- * policy, the survey and the bank's public site, www.gardebex.com, whose pages a hosts file sends here),
+ * policy, the survey and the bank's public sites, www.gardebex.com and the rates' www.bank.example, whose
+ * pages a hosts file sends here),
  * the pages of a product (/comptes/{id}, /cartes/{id}/…) that the other areas' answers link to, and the
  * page of one entry of the state under a page the data names (/alertes/connexion-inhabituelle/{uuid}).
  * Each page shows the title and text of the entry of the state that names it, in the language of its
- * address (/en/… in English). Registered last: a path that no other area serves and the state does not
- * name is not found.
+ * address (/en/…, and www.bank.example's /ca/…, in English). Registered last: a path that no other area
+ * serves and the state does not name is not found.
  */
 package com.gardebex.stubs.backend;
 
@@ -25,9 +26,9 @@ import java.util.regex.Pattern;
 
 final class PageRoutes implements BackendStandIn.Routes {
 
-    /** A link to one of this server's pages: a path, a URL of this server or of the public site, or an smdesj link to a browser page. */
+    /** A link to one of this server's pages: a path, a URL of this server or of a public site, or an smdesj link to a browser page. */
     private static final Pattern LINK = Pattern.compile(
-            "(?:smdesj://(?:informationnel|fureteurInterne)\\?)?(?:https?://(?:www\\.gardebex\\.com|127\\.0\\.0\\.1:\\d+|localhost:\\d+))?(/[^?#]*)(?:[?#].*)?");
+            "(?:smdesj://(?:informationnel|fureteurInterne)\\?)?(?:https?://(?:www\\.gardebex\\.com|www\\.bank\\.example|127\\.0\\.0\\.1:\\d+|localhost:\\d+))?(/[^?#]*)(?:[?#].*)?");
 
     @Override
     public void register(BackendStandIn server) {
@@ -36,7 +37,7 @@ final class PageRoutes implements BackendStandIn.Routes {
 
     /** The page of the request's path: title and text of the entry of the state that names it, else of the product it names. */
     private Response page(BackendStandIn server, Request req) {
-        String language = req.path.startsWith("/en/") ? "en" : "fr";
+        String language = req.path.startsWith("/en/") || req.path.startsWith("/ca/") ? "en" : "fr";
         JsonObject entry = namer(server.state, req.path, null);
         if (entry == null) entry = product(server, Arrays.asList(req.path.split("/")));
         int last = req.path.lastIndexOf('/');
