@@ -138,15 +138,19 @@ class InteracJobsTest {
         assertEquals(1, backend.state.getAsJsonObject("interac").getAsJsonArray("ordres").count { it.asJsonObject.get("sens").asString == "SEND" })
     }
 
-    /** 62, 40: the Interac menu shows the stand-in's banner on scheduled transfers; the member closes it, and it is marked as seen. */
+    /** 62, 40: the Interac menu shows the stand-in's banner on scheduled transfers; its link opens its page and marks it as seen; the member closes it. */
     @Test
     fun theInteracMenusBannerTellsOfScheduledTransfersUntilClosed() {
         val menu = interacMenu()
         val banner = menu.findViewById<View>(R.id.onboardingBanner)
-        waitFor { banner.isShown && RunningApp.texts(banner).containsAll(listOf("Nouveauté", "Virements Interac différés", "Vous pouvez maintenant programmer un virement Interac.")) }
-        touch(banner.findViewById(R.id.banner_btn_close))
+        waitFor { banner.isShown && RunningApp.texts(banner).containsAll(listOf("Nouveauté", "Virements Interac différés", "Vous pouvez maintenant programmer un virement Interac.", "En savoir plus")) }
+        tapIn(banner, "En savoir plus")
+        val page = shadowOf(next(menu).findViewById<WebView>(R.id.fureteur_webview)).lastLoadedUrl
+        assertTrue(page, page.contains("/virement-interac/virements-differes"))
         val member = backend.state.getAsJsonArray("members")[0].asJsonObject
-        waitFor { !banner.isShown && member.getAsJsonArray("onboardingsVus")?.any { it.asString == "f30ef361-80a2-4520-b6d8-11876f0e86f9" } == true }
+        waitFor { backend.log.contains("GET /virement-interac/virements-differes") && member.getAsJsonArray("onboardingsVus")?.any { it.asString == "f30ef361-80a2-4520-b6d8-11876f0e86f9" } == true }
+        touch(banner.findViewById(R.id.banner_btn_close))
+        waitFor { !banner.isShown }
     }
 
     /** 65: the sent transfers list, O-2's details, then its cancellation with the money back in the account. */

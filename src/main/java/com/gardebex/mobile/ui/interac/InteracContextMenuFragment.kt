@@ -189,6 +189,7 @@ class InteracContextMenuFragment :
             setCloseButtonContentDescription(
                 bannerData.closeButtonContentDescription ?: "",
             )
+            setHyperLinkText(bannerData.linkText ?: "")
             setHyperTextLink {
                 Navigate.toFureteurInformationnel(requireContext(), Uri.parse(bannerData.link))
                 sendOnboardingAnalytic(
