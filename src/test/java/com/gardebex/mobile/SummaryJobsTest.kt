@@ -10,10 +10,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
+import com.gardebex.mobile.commun.dui.DUIJauge
 import com.gardebex.mobile.ui.accueil.HomeActivity
 import com.gardebex.mobile.ui.acquisition.ProductsServicesActivity
 import com.gardebex.mobile.ui.infosolde.ConsultationActivity
 import com.gardebex.mobile.ui.infosolde.NoteLegalActivity
+import com.gardebex.mobile.ui.views.DUIInputMontant
 import com.gardebex.stubs.backend.BackendStandIn
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -78,7 +80,7 @@ class SummaryJobsTest {
         startedIntent(summary) { mentions(it, "/assurance/vie/V-778812") }
     }
 
-    /** Jobs 20 then 19: Info-solde activated and configured with two accounts, then their balances. */
+    /** Jobs 20 then 19: Info-solde activated and configured with two accounts, one of them as a gauge of target 10000, then their balances. */
     @Test
     fun infoSoldeConfiguredWithTwoAccountsShowsTheirBalances() {
         val home = home(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).setAction(INFO_SOLDE_SHORTCUT))
@@ -93,7 +95,7 @@ class SummaryJobsTest {
         var configuration: Activity = legalNote
         repeat(4) { if (configuration !is InfoSoldeConfigurationActivity) configuration = next(configuration) }
         assertTrue("${configuration.javaClass.simpleName} shows ${texts(configuration)}", configuration is InfoSoldeConfigurationActivity)
-        chooseAccount(configuration, "Compte courant")
+        chooseAccount(configuration, "Compte courant", target = "10000")
         touch(configuration.findViewById(R.id.scmpa_conteneur_tuile2))
         chooseAccount(configuration, "Coussin")
         touch(configuration.findViewById(R.id.scmpa_configuration_action_bouton))
@@ -101,10 +103,13 @@ class SummaryJobsTest {
         val balances = started(configuration, ConsultationActivity::class.java)
         waitFor(balances) { texts(balances).containsAll(listOf("2\u00a0450,35\u00a0$", "8\u00a0200,00\u00a0$")) }
         assertTrue(backend.log.contains("POST /clconnADDossierPersonnel/servicemobile/SCMPA.do"))
+        // The gauge's upper bound is saved in its units: the target over the gauge's second tier
+        val saved = backend.state.getAsJsonObject("infoSolde").entrySet().flatMap { it.value.asJsonObject.getAsJsonArray("configurations") }
+        assertEquals(saved.toString(), 10000.0, saved.maxOf { it.asJsonObject.get("montantBorneSuperieur").asDouble } * DUIJauge.getDeuxiemeTier(), 0.01)
     }
 
-    /** In the account choice, the row showing this text; then the display mode's "continue". */
-    private fun chooseAccount(configuration: Activity, account: String) {
+    /** In the account choice, the row showing this text; then the display mode's gauge with this target, if any, and its "continue". */
+    private fun chooseAccount(configuration: Activity, account: String, target: String? = null) {
         var row = -1
         waitFor(configuration) {
             val list = configuration.findViewById<ListView>(R.id.choix_compte_listview)
@@ -114,6 +119,13 @@ class SummaryJobsTest {
         val list = configuration.findViewById<ListView>(R.id.choix_compte_listview)
         touch(list.getChildAt(row))
         waitFor(configuration) { configuration.findViewById<View>(R.id.scmpa_mode_affichage_continuer_bouton) != null }
+        target?.let {
+            touch(configuration.findViewById(R.id.switchGraphique))
+            val field = configuration.findViewById<DUIInputMontant>(R.id.dui_tuile_produit_montant_cible).editText
+            touch(field)
+            field.setText(it)
+            assertEquals(it, field.text.toString())
+        }
         touch(configuration.findViewById(R.id.scmpa_mode_affichage_continuer_bouton))
         waitFor(configuration) { configuration.findViewById<View>(R.id.scmpa_configuration_action_bouton)?.isShown == true }
     }

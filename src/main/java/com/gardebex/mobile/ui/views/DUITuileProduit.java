@@ -127,9 +127,10 @@ public class DUITuileProduit extends CardView {
                     BigDecimal montant = new BigDecimal(digits);
                     String formateur = NumberUtils.montantFormateur(PrefsManager.getLocale(DUITuileProduit.this.getContext()), montant);
 
-                    // Strips spaces and dollar signs from the locale format and then drops a zero
-                    // decimal part. If the formatter gave "1 234,00 $", the result is "1234".
-                    formateur = formateur.replaceAll("\\s", "");
+                    // Strips spaces (the French format's are no-break ones) and dollar signs from
+                    // the locale format and then drops a zero decimal part. If the formatter gave
+                    // "1 234,00 $", the result is "1234".
+                    formateur = formateur.replaceAll("[\\s\u00A0\u202F]", "");
                     formateur = formateur.replaceAll("\\$", "");
 
                     if (formateur.endsWith(",00") || formateur.endsWith(".00")) {
