@@ -6,6 +6,7 @@ import android.os.Looper
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import timber.log.Timber
 import com.gardebex.mobile.ui.infosolde.ConfigurationActivity as InfoSoldeConfigurationActivity
 
 /**
@@ -43,12 +45,19 @@ class SummaryJobsTest {
     @Before
     fun backend() { backend = startBackend() }
 
-    /** Job 38: the summary's hub, "see more", the offers' page, then one offer's page, which the stand-in serves. */
+    /** Jobs 38, 34, 87: the summary's hub, built with no error sent to crash reporting, "see more", the offers' page, then one offer's page, which the stand-in serves. */
     @Test
     fun theProductsAndServicesHubListsTheOffersAndOpensOne() {
+        val reported = mutableListOf<Throwable>()
+        val crashReporting = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { if (priority >= Log.ERROR && t != null) reported += t }
+        }
+        Timber.plant(crashReporting)
         val summary = signIn()
         tap(summary, summary.getString(R.string.hub_mes_comptes))
         waitFor(summary) { texts(summary).contains("Ouvrir un compte") }
+        Timber.uproot(crashReporting)
+        assertEquals(emptyList<Throwable>(), reported.filter { it is java.io.EOFException })
         touch(scrolledTo(summary.findViewById(R.id.button_redirection_products_services)))
         val hub = started(summary, ProductsServicesActivity::class.java)
         waitFor(hub) { texts(hub).containsAll(listOf("Ouvrir un compte", "Demander une carte de crédit")) }
