@@ -122,7 +122,7 @@ class InteracJobsTest {
         assertEquals("R-1", scheduled.getAsJsonObject("transactionDetails").get("relationId").asString)
         validation.onAnimationFinish(DsdSwipeButton.State.COMPLETE)
         waitForTexts(transfer, "Virements planifiés")
-        assertTrue(texts(transfer).toString(), texts(transfer).any { it.endsWith("à Alex Roy ont été planifiés.") })
+        assertTrue(texts(transfer).toString(), texts(transfer).contains("Les virements de 25 $ à Alex Roy ont été planifiés."))
     }
 
     /** 64: an amount over the member's sending limit is refused by the bank: the validation screen says why, and nothing is sent. */
