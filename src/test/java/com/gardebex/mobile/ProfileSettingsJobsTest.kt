@@ -20,6 +20,7 @@ import com.gardebex.mobile.ui.sommaire.features.FeaturesMenuActivity
 import com.gardebex.mobile.ui.sommaire.SommaireActivity
 import com.gardebex.mobile.ui.web.FureteurActivity
 import com.gardebex.stubs.backend.BackendStandIn
+import java.net.URL
 import java.time.Duration
 import java.util.Calendar
 import kotlinx.coroutines.runBlocking
@@ -129,11 +130,13 @@ class ProfileSettingsJobsTest {
     }
 
     /**
-     * 2, 83: English chosen on the launcher: the launcher, home, the sign-in wizard, the summary and the
-     * settings speak English; French chosen in the settings ends the session and restarts the app in French.
+     * 2, 83, 27, 28: English chosen on the launcher: the launcher, home, the sign-in wizard (its biometric terms
+     * on the English page), the summary and the settings speak English; French chosen in the settings ends the
+     * session and restarts the app in French.
      */
     @Test
     fun englishChosenOnTheLauncherHoldsUntilFrenchIsChosenInTheSettings() {
+        biometricsOnTheDevice()
         val french = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         waitForTexts(french, "Dans quelle province habitez-vous?", "English")
         tap(french, "English")
@@ -144,6 +147,13 @@ class ProfileSettingsJobsTest {
         waitForTexts(home, "Welcome to the Gardebex app", "Sign in")
         tap(home, "Sign in")
         val wizard = next(home)
+        waitForTexts(wizard, "Read the terms of use")
+        tap(wizard, "Read the terms of use")
+        assertEquals("/en/biometrics/terms-of-use", startedIntent(wizard, FureteurActivity::class.java).data?.path)
+        assertTrue(URL(backend.baseUrl() + "/en/biometrics/terms-of-use").readText().contains("<h1>Biometric sign-in: terms of use</h1>"))
+        touch(wizard.findViewById(R.id.fingerprint_activation_dismiss_button))
+        waitFor { wizard.findViewById<View>(R.id.fingerprint_activation_close_button)?.isShown == true }
+        touch(wizard.findViewById(R.id.fingerprint_activation_close_button))
         waitForTexts(wizard, "Turn on notifications", "No thanks", "Later")
         val summary = next(wizard)
         assertTrue(summary is SommaireActivity)
