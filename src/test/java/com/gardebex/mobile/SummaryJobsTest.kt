@@ -6,14 +6,17 @@ import android.os.Looper
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
+import com.gardebex.mobile.commun.dui.DUIJauge
 import com.gardebex.mobile.ui.accueil.HomeActivity
 import com.gardebex.mobile.ui.acquisition.ProductsServicesActivity
 import com.gardebex.mobile.ui.infosolde.ConsultationActivity
 import com.gardebex.mobile.ui.infosolde.NoteLegalActivity
+import com.gardebex.mobile.ui.views.DUIInputMontant
 import com.gardebex.stubs.backend.BackendStandIn
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import timber.log.Timber
 import com.gardebex.mobile.ui.infosolde.ConfigurationActivity as InfoSoldeConfigurationActivity
 
 /**
@@ -41,12 +45,19 @@ class SummaryJobsTest {
     @Before
     fun backend() { backend = startBackend() }
 
-    /** Job 38: the summary's hub, "see more", the offers' page, then one offer's page, which the stand-in serves. */
+    /** Jobs 38, 34, 87: the summary's hub, built with no error sent to crash reporting, "see more", the offers' page, then one offer's page, which the stand-in serves. */
     @Test
     fun theProductsAndServicesHubListsTheOffersAndOpensOne() {
+        val reported = mutableListOf<Throwable>()
+        val crashReporting = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { if (priority >= Log.ERROR && t != null) reported += t }
+        }
+        Timber.plant(crashReporting)
         val summary = signIn()
         tap(summary, summary.getString(R.string.hub_mes_comptes))
         waitFor(summary) { texts(summary).contains("Ouvrir un compte") }
+        Timber.uproot(crashReporting)
+        assertEquals(emptyList<Throwable>(), reported.filter { it is java.io.EOFException })
         touch(scrolledTo(summary.findViewById(R.id.button_redirection_products_services)))
         val hub = started(summary, ProductsServicesActivity::class.java)
         waitFor(hub) { texts(hub).containsAll(listOf("Ouvrir un compte", "Demander une carte de crédit")) }
@@ -78,7 +89,7 @@ class SummaryJobsTest {
         startedIntent(summary) { mentions(it, "/assurance/vie/V-778812") }
     }
 
-    /** Jobs 20 then 19: Info-solde activated and configured with two accounts, then their balances. */
+    /** Jobs 20 then 19: Info-solde activated and configured with two accounts, one of them as a gauge of target 10000, then their balances. */
     @Test
     fun infoSoldeConfiguredWithTwoAccountsShowsTheirBalances() {
         val home = home(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).setAction(INFO_SOLDE_SHORTCUT))
@@ -93,7 +104,7 @@ class SummaryJobsTest {
         var configuration: Activity = legalNote
         repeat(4) { if (configuration !is InfoSoldeConfigurationActivity) configuration = next(configuration) }
         assertTrue("${configuration.javaClass.simpleName} shows ${texts(configuration)}", configuration is InfoSoldeConfigurationActivity)
-        chooseAccount(configuration, "Compte courant")
+        chooseAccount(configuration, "Compte courant", target = "10000")
         touch(configuration.findViewById(R.id.scmpa_conteneur_tuile2))
         chooseAccount(configuration, "Coussin")
         touch(configuration.findViewById(R.id.scmpa_configuration_action_bouton))
@@ -101,10 +112,13 @@ class SummaryJobsTest {
         val balances = started(configuration, ConsultationActivity::class.java)
         waitFor(balances) { texts(balances).containsAll(listOf("2\u00a0450,35\u00a0$", "8\u00a0200,00\u00a0$")) }
         assertTrue(backend.log.contains("POST /clconnADDossierPersonnel/servicemobile/SCMPA.do"))
+        // The gauge's upper bound is saved in its units: the target over the gauge's second tier
+        val saved = backend.state.getAsJsonObject("infoSolde").entrySet().flatMap { it.value.asJsonObject.getAsJsonArray("configurations") }
+        assertEquals(saved.toString(), 10000.0, saved.maxOf { it.asJsonObject.get("montantBorneSuperieur").asDouble } * DUIJauge.getDeuxiemeTier(), 0.01)
     }
 
-    /** In the account choice, the row showing this text; then the display mode's "continue". */
-    private fun chooseAccount(configuration: Activity, account: String) {
+    /** In the account choice, the row showing this text; then the display mode's gauge with this target, if any, and its "continue". */
+    private fun chooseAccount(configuration: Activity, account: String, target: String? = null) {
         var row = -1
         waitFor(configuration) {
             val list = configuration.findViewById<ListView>(R.id.choix_compte_listview)
@@ -114,6 +128,13 @@ class SummaryJobsTest {
         val list = configuration.findViewById<ListView>(R.id.choix_compte_listview)
         touch(list.getChildAt(row))
         waitFor(configuration) { configuration.findViewById<View>(R.id.scmpa_mode_affichage_continuer_bouton) != null }
+        target?.let {
+            touch(configuration.findViewById(R.id.switchGraphique))
+            val field = configuration.findViewById<DUIInputMontant>(R.id.dui_tuile_produit_montant_cible).editText
+            touch(field)
+            field.setText(it)
+            assertEquals(it, field.text.toString())
+        }
         touch(configuration.findViewById(R.id.scmpa_mode_affichage_continuer_bouton))
         waitFor(configuration) { configuration.findViewById<View>(R.id.scmpa_configuration_action_bouton)?.isShown == true }
     }
