@@ -241,7 +241,6 @@ class AppFaultsJobsTest {
                 started.isNotEmpty()
             }
             next = started.single()
-            if (controller.get().isFinishing) controller.pause().stop().destroy()
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.gardebex.mobile
 
 import android.app.Activity
+import android.app.Application
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -8,11 +10,13 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import com.gardebex.mobile.ui.configuration.ConfigurationActivity
 import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
@@ -34,6 +38,7 @@ object RunningApp {
         val hostStart = System.nanoTime()
         while (SystemClock.uptimeMillis() - appStart < GIVE_UP.toMillis() || System.nanoTime() - hostStart < GIVE_UP.toNanos()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            destroyFinished()
             drawFrames()
             if (condition()) return true
             Thread.sleep(50)
@@ -42,13 +47,39 @@ object RunningApp {
     }
 
     /**
-     * A frame of each screen shown, drawn as the device draws it after laying it out (Robolectric lays
-     * out and leaves the drawing out): what a view does while it is drawn, such as a drawer's slide
-     * settling, goes on.
+     * A frame of the screens shown, drawn as the device draws it after laying them out (Robolectric lays
+     * out and leaves the drawing out): the screen on top, and the ones under it while it floats (a dialog),
+     * into one frame buffer. What a view does while it is drawn, such as a drawer's slide settling, goes on.
      */
-    private fun drawFrames() = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).forEach {
-        val root = it.window.decorView
-        if (root.width > 0 && root.height > 0) root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+    private fun drawFrames() {
+        val resumed = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+        for (screen in screens().asReversed().filter { it in resumed }) {
+            val root = screen.window.decorView
+            if (root.width <= 0 || root.height <= 0) continue
+            if (frameOf != screen.application || frame?.width != root.width || frame?.height != root.height) {
+                frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+                frameOf = screen.application
+            }
+            root.draw(frame!!)
+            if (!screen.window.isFloating) break
+        }
+    }
+
+    /** The one frame buffer the waits draw into, as a device's screen is one; each start of the app has its own. */
+    private var frame: Canvas? = null
+    private var frameOf: Application? = null
+
+    /** The screens of the running app not yet destroyed, in the order they were created (the one on top last). */
+    private fun screens() = (RuntimeEnvironment.getApplication() as TestApplicationGardebex).screens.toList()
+
+    /** Each screen that has finished is paused, stopped and destroyed, as Android does once the next one shows. */
+    private fun destroyFinished() = screens().filter { it.isFinishing }.forEach { screen ->
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        val stage = ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(screen)
+        if (stage == Stage.RESUMED) instrumentation.callActivityOnPause(screen)
+        if (stage != Stage.STOPPED) reflector(Lifecycle::class.java, screen).performStop(false, "finished")
+        instrumentation.callActivityOnDestroy(screen)
+        if (screen.window.decorView.isAttachedToWindow) screen.windowManager.removeViewImmediate(screen.window.decorView)
     }
 
     private val GIVE_UP = Duration.ofSeconds(60)
@@ -59,7 +90,25 @@ object RunningApp {
         if (!waitFor { StandInBrowser.browse().forEach(browsed); shadowOf(activity).peekNextStartedActivity() != null }) return null
         val intent = shadowOf(activity).nextStartedActivity
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        val clearTop = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        val open = screens().lastOrNull { it.javaClass == type && !it.isFinishing }?.takeIf { intent.flags and clearTop == clearTop }
+        val shown = open?.also { broughtBack(it, intent) } ?: Robolectric.buildActivity(type, intent).setup().get()
+        destroyFinished()
+        return shown
+    }
+
+    /**
+     * The screen already open that an intent with FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
+     * brings back, as Android does: the screens above it finish, and it gets the intent and shows again.
+     */
+    private fun broughtBack(screen: Activity, intent: Intent) {
+        screens().dropWhile { it != screen }.drop(1).forEach { it.finish() }
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        val stage = ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(screen)
+        if (stage == Stage.RESUMED) instrumentation.callActivityOnPause(screen)
+        instrumentation.callActivityOnNewIntent(screen, intent)
+        if (stage == Stage.STOPPED) shownAgain(screen) else reflector(Lifecycle::class.java, screen).performResume(false, "new intent")
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /**

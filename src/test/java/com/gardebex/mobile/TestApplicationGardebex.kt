@@ -48,7 +48,7 @@ class TestApplicationGardebex : ApplicationGardebex() {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
         online()
         located(this)
-        registerActivityLifecycleCallbacks(locatedActivities)
+        registerActivityLifecycleCallbacks(activities)
         installContentProviders()
         super.onCreate()
     }
@@ -100,16 +100,19 @@ class TestApplicationGardebex : ApplicationGardebex() {
         shadowOf(locations).simulateLocation(here)
     }
 
-    /** Each activity's context, before the activity is created, has the device's location too. */
-    private val locatedActivities = object : ActivityLifecycleCallbacks {
+    /** The screens created and not yet destroyed, in the order they were created: the task's stack, its top last. */
+    val screens = mutableListOf<Activity>()
+
+    /** Each activity's context, before the activity is created, has the device's location too; each activity is in [screens] until destroyed. */
+    private val activities = object : ActivityLifecycleCallbacks {
         override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) = located(activity)
-        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { screens += activity }
         override fun onActivityStarted(activity: Activity) {}
         override fun onActivityResumed(activity: Activity) {}
         override fun onActivityPaused(activity: Activity) {}
         override fun onActivityStopped(activity: Activity) {}
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-        override fun onActivityDestroyed(activity: Activity) {}
+        override fun onActivityDestroyed(activity: Activity) { screens -= activity }
     }
 
     private fun installContentProviders() {
