@@ -14,6 +14,9 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.startup.AppInitializer
+import com.gardebex.mobile.data.database.room.GardebexDataBase
+import com.gardebex.mobile.data.local.interac.InteracData
+import com.gardebex.mobile.data.remote.ApiProvider
 import com.gardebex.mobile.domain.sommaire.DetentionLogic
 import com.gardebex.mobile.montre.preferences.MontreAppPreferences
 import com.meltatec.client.android.sdk.MeltaTecClient
@@ -28,7 +31,7 @@ import org.robolectric.util.ReflectionHelpers
  * test is a fresh start of the app, but in one JVM: the host first clears what the previous start
  * left that a new process would not have (the start-up library's initialised components, the
  * process lifecycle's state and observers, the view models' factory's application, the Koin context, a
- * running behaviour-capture SDK) and sets
+ * running behaviour-capture SDK, the app's own process-wide values) and sets
  * the platform's crash handler (the app's own handlers chain to it), which here fails the test with the app's exception. It puts
  * the device online (an active network with internet, as a phone online has), gives it a location
  * (Montréal's Quartier latin) that every context's location service has, the application's and each
@@ -76,6 +79,12 @@ class TestApplicationGardebex : ApplicationGardebex() {
         // preferences, which keep the language a previous start saved
         ReflectionHelpers.setStaticField(LocalBroadcastManager::class.java, "mInstance", null)
         ReflectionHelpers.setStaticField(MontreAppPreferences::class.java, "instance", null)
+        // The API clients, which keep the application (and so the language) they were first made with; the app's
+        // database, which keeps the sign-in wizard's choices; the Interac reception's flags
+        ReflectionHelpers.setStaticField(ApiProvider::class.java, "instance", null)
+        ReflectionHelpers.setStaticField(GardebexDataBase::class.java, "INSTANCE", null)
+        InteracData.hasAccessToNewExperience = false
+        InteracData.launchedInterac = false
     }
 
     private fun online() {
