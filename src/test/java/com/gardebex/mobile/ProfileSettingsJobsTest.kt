@@ -6,12 +6,15 @@ import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
 import com.gardebex.mobile.data.local.PrefsManager
 import com.gardebex.mobile.data.model.logon.CombinedSession
 import com.gardebex.mobile.domain.logon.biometry.BiometricRepository
 import com.gardebex.mobile.domain.navigation.NavigationFactory
 import com.gardebex.mobile.ui.accueil.HomeActivity
 import com.gardebex.mobile.ui.configuration.step.biometric.BiometricConfigurationActivity
+import com.gardebex.mobile.ui.helpcontact.HelpContactFragment
 import com.gardebex.mobile.ui.launcher.LauncherActivity
 import com.gardebex.mobile.ui.logon.LogonActivity
 import com.gardebex.mobile.ui.preferences.GardebexPreferencesActivity
@@ -129,8 +132,9 @@ class ProfileSettingsJobsTest {
     }
 
     /**
-     * 2, 83: English chosen on the launcher: the launcher, home, the sign-in wizard, the summary and the
-     * settings speak English; French chosen in the settings ends the session and restarts the app in French.
+     * 2, 83: English chosen on the launcher: the launcher, home, the sign-in wizard, the summary, the in-app
+     * browser's menu and the settings speak English; French chosen in the settings ends the session and restarts
+     * the app in French.
      */
     @Test
     fun englishChosenOnTheLauncherHoldsUntilFrenchIsChosenInTheSettings() {
@@ -152,6 +156,17 @@ class ProfileSettingsJobsTest {
         // 83: the security overlay over the hub first; then "More", its "Profil et préférences" list (the stand-in's
         // menu, in French only) and its settings item
         tap(summary, summary.getString(R.string.onboarding_security_skip))
+        // The help sheet's "Contact us" opens the in-app browser, whose menu speaks English too
+        touch(summary.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.sommaire_contact_us).actionView!!.findViewById(R.id.aide_contact_hotspot_layout))
+        var contactUs: View? = null
+        waitFor { contactUs = ((summary as SommaireActivity).supportFragmentManager.findFragmentByTag(HelpContactFragment.TAG) as? DialogFragment)?.dialog?.window?.decorView?.let { RunningApp.findText(it, "Contact us") }; contactUs != null }
+        touch(contactUs!!)
+        val browser = started(summary, FureteurActivity::class.java)
+        RunningApp.covered(summary)
+        waitForTexts(browser, "Close")
+        tap(browser, "Close")
+        waitFor { browser.isFinishing }
+        RunningApp.shownAgain(summary)
         waitFor { RunningApp.findText(summary.window.decorView, summary.getString(R.string.sommaire_naviguation_autre))?.isShown == true }
         tap(summary, summary.getString(R.string.sommaire_naviguation_autre))
         // "More" opens its list over the summary, in a window of its own
