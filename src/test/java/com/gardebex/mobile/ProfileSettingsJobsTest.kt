@@ -12,6 +12,7 @@ import com.gardebex.mobile.domain.logon.biometry.BiometricRepository
 import com.gardebex.mobile.domain.navigation.NavigationFactory
 import com.gardebex.mobile.ui.accueil.HomeActivity
 import com.gardebex.mobile.ui.configuration.step.biometric.BiometricConfigurationActivity
+import com.gardebex.mobile.ui.detailscompte.EopAccountDetailsBaseActivity
 import com.gardebex.mobile.ui.launcher.LauncherActivity
 import com.gardebex.mobile.ui.logon.LogonActivity
 import com.gardebex.mobile.ui.preferences.GardebexPreferencesActivity
@@ -130,7 +131,7 @@ class ProfileSettingsJobsTest {
 
     /**
      * 2, 83: English chosen on the launcher: the launcher, home, the sign-in wizard, the summary and the
-     * settings speak English; French chosen in the settings ends the session and restarts the app in French.
+     * settings speak English, the bank's texts too; French chosen in the settings ends the session and restarts the app in French.
      */
     @Test
     fun englishChosenOnTheLauncherHoldsUntilFrenchIsChosenInTheSettings() {
@@ -149,18 +150,27 @@ class ProfileSettingsJobsTest {
         assertTrue(summary is SommaireActivity)
         waitForTexts(summary, "Compte avec opérations", "My accounts", "Quick access")
 
-        // 83: the security overlay over the hub first; then "More", its "Profil et préférences" list (the stand-in's
-        // menu, in French only) and its settings item
+        // The bank's texts come in English too: the account's type, a quick access, an account's statements
+        waitForTexts(summary, "Chequing account", "My credit file")
+        tap(summary, "Compte avec opérations")
+        val account = started(summary, EopAccountDetailsBaseActivity::class.java)
+        waitForTexts(account, account.getString(R.string.card_statements))
+        tap(account, account.getString(R.string.card_statements))
+        waitFor { texts(account).any { it.startsWith("Account statement - ") } }
+
+        // 83: the security overlay over the hub first; then the bottom bar and "More" with the bank's menus, its
+        // "Profile and preferences" list and its settings item
         tap(summary, summary.getString(R.string.onboarding_security_skip))
         waitFor { RunningApp.findText(summary.window.decorView, summary.getString(R.string.sommaire_naviguation_autre))?.isShown == true }
+        waitForTexts(summary, "Pay a bill")
         tap(summary, summary.getString(R.string.sommaire_naviguation_autre))
         // "More" opens its list over the summary, in a window of its own
         var item: View? = null
-        waitFor { item = Shadow.extract<ShadowWindowManagerImpl>(summary.windowManager).views.firstNotNullOfOrNull { RunningApp.findText(it, "Profil et préférences") }; item != null }
+        waitFor { item = Shadow.extract<ShadowWindowManagerImpl>(summary.windowManager).views.firstNotNullOfOrNull { RunningApp.findText(it, "Profile and preferences") }; item != null }
         touch(item!!)
         val profileMenu = started(summary, FeaturesMenuActivity::class.java)
-        waitForTexts(profileMenu, "Paramètres de l'application")
-        tap(profileMenu, "Paramètres de l'application")
+        waitForTexts(profileMenu, "My contact information", "App settings")
+        tap(profileMenu, "App settings")
         val settings = next(profileMenu)
         assertTrue(settings is GardebexPreferencesActivity)
         waitForTexts(settings, "Language", "English", "Province")

@@ -384,7 +384,8 @@ final class AccountRoutes implements BackendStandIn.Routes {
             statement.addProperty("id", BankState.text(account, "id") + ":" + month);
             statement.addProperty("indicateurFusionCaisse", false);
             statement.addProperty("date", month.atEndOfMonth().toString());
-            statement.addProperty("nomReleve", "Relevé de compte - " + month.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.CANADA_FRENCH)));
+            statement.addProperty("nomReleve", BankState.phrase(server, "releve",
+                    month.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.forLanguageTag(BackendStandIn.language + "-CA")))));
             list.add(statement);
         }
         JsonObject response = new JsonObject();

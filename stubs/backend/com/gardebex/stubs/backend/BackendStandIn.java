@@ -159,6 +159,12 @@ public final class BackendStandIn {
 
     private static BackendStandIn running;
 
+    /**
+     * The language of the request being answered, "fr" or "en": its langueCible, else its Accept-Language. The texts
+     * the bank writes are kept in both ({"fr": …, "en": …}) and answered in this one (BankState.text).
+     */
+    static String language = "fr";
+
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer server;
     /** The in-memory state, seeded from the data file; areas read and change it. */
@@ -248,6 +254,9 @@ public final class BackendStandIn {
         Response response = null;
         synchronized (this) {
             log.add(method + " " + path);
+            String asked = parseQuery(exchange.getRequestURI().getRawQuery()).get("langueCible");
+            if (asked == null) asked = exchange.getRequestHeaders().getFirst("Accept-Language");
+            language = asked != null && asked.startsWith("en") ? "en" : "fr";
             try {
                 boolean pathKnown = false;
                 for (Route route : routes) {

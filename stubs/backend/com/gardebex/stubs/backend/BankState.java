@@ -55,7 +55,19 @@ final class BankState {
     }
 
     static String text(JsonObject o, String key) {
-        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+        JsonElement value = o != null ? inLanguage(o.get(key)) : null;
+        return value != null && !value.isJsonNull() ? value.getAsString() : null;
+    }
+
+    /** A value the bank writes in both languages ({"fr": …, "en": …}) in the request's language; any other as it is. */
+    static JsonElement inLanguage(JsonElement value) {
+        boolean both = value != null && value.isJsonObject() && value.getAsJsonObject().has("fr") && value.getAsJsonObject().has("en");
+        return both ? value.getAsJsonObject().get(BackendStandIn.language) : value;
+    }
+
+    /** A sentence of the stand-in's own ("phrases" of the data file) in the request's language, with its values. */
+    static String phrase(BackendStandIn server, String key, Object... values) {
+        return String.format(text(object(server, "phrases"), key), values);
     }
 
     static boolean flag(JsonObject o, String key) {
@@ -124,16 +136,19 @@ final class BankState {
         return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
-    /** The French display of an amount, as the bank sends it: "1 234,56". */
+    /** The display of an amount in the request's language, as the bank sends it: "1 234,56", in English "1,234.56". */
     static String formatted(BigDecimal value) {
+        boolean english = BackendStandIn.language.equals("en");
         DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.CANADA_FRENCH);
-        symbols.setGroupingSeparator(' ');
-        symbols.setDecimalSeparator(',');
+        symbols.setGroupingSeparator(english ? ',' : ' ');
+        symbols.setDecimalSeparator(english ? '.' : ',');
         return new DecimalFormat("#,##0.00", symbols).format(value.setScale(2, RoundingMode.HALF_UP));
     }
 
+    /** "1 234,56 $", in English "$1,234.56". */
     static String withCurrency(BigDecimal value) {
-        return formatted(value) + " $";
+        if (!BackendStandIn.language.equals("en")) return formatted(value) + " $";
+        return (value.signum() < 0 ? "-$" : "$") + formatted(value.abs());
     }
 
     /** A summary "Montant": raw value, formatted with and without currency, ISO code. */

@@ -92,18 +92,18 @@ final class CardRoutes implements BackendStandIn.Routes {
      * Where the payment stands: 0 nothing due, 1 due later, 2 due within five days, 3 overdue;
      * prepaid cards are reloaded, never due: their three suggested reloads (whole dollars) fit under the card's maximum.
      */
-    private static JsonObject paymentInfo(JsonObject card) {
+    private static JsonObject paymentInfo(BackendStandIn server, JsonObject card) {
         JsonObject info = new JsonObject();
         int status;
         String text;
         if (prepaid(card) || minimumDue(card).signum() == 0) {
             status = 0;
-            text = prepaid(card) ? "Rechargez votre carte en tout temps" : "Aucun paiement requis";
+            text = BankState.phrase(server, prepaid(card) ? "rechargeEnToutTemps" : "aucunPaiement");
         } else {
             LocalDate due = BankState.day(card, "jourEcheance");
             long days = LocalDate.now().until(due, java.time.temporal.ChronoUnit.DAYS);
             status = days < 0 ? 3 : days <= 5 ? 2 : 1;
-            text = (days < 0 ? "Paiement en retard depuis le " : "Paiement minimum de " + BankState.withCurrency(minimumDue(card)) + " dû le ") + due;
+            text = days < 0 ? BankState.phrase(server, "paiementEnRetard", due) : BankState.phrase(server, "paiementMinimum", BankState.withCurrency(minimumDue(card)), due);
         }
         info.addProperty("statutPaiement", status);
         info.addProperty("statutDetaille", status);
@@ -180,7 +180,7 @@ final class CardRoutes implements BackendStandIn.Routes {
         JsonObject party = new JsonObject();
         party.addProperty("codeRelation", "TITULAIRE");
         party.addProperty("descriptionRelation", "Titulaire");
-        JsonObject payment = paymentInfo(card);
+        JsonObject payment = paymentInfo(server, card);
         payment.addProperty("isPaiementDisponible", true);
 
         JsonObject response = new JsonObject();
@@ -200,7 +200,7 @@ final class CardRoutes implements BackendStandIn.Routes {
         JsonObject response = new JsonObject();
         response.add("infoCreditVariable", creditInfo(card));
         response.add("infoCarte", cardInfo(card));
-        response.add("infoPaiement", paymentInfo(card));
+        response.add("infoPaiement", paymentInfo(server, card));
         return Response.json(response);
     }
 
@@ -220,7 +220,7 @@ final class CardRoutes implements BackendStandIn.Routes {
         }
         JsonObject postdate = new JsonObject();
         postdate.addProperty("isPaiementPostDateDisponible", !prepaid(card));
-        JsonObject payment = paymentInfo(card);
+        JsonObject payment = paymentInfo(server, card);
         payment.addProperty("isTuileSoldeACeJourDisponible", true);
         JsonObject response = new JsonObject();
         response.add("infoCreditVariable", creditInfo(card));

@@ -101,7 +101,7 @@ final class PageRoutes implements BackendStandIn.Routes {
 
     private static String first(JsonObject entry, String... keys) {
         for (String key : keys) {
-            JsonElement value = entry.get(key);
+            JsonElement value = BankState.inLanguage(entry.get(key));
             if (value != null && value.isJsonPrimitive() && value.getAsJsonPrimitive().isString()) return value.getAsString();
         }
         return null;

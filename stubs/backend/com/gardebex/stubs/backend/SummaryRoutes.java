@@ -605,7 +605,7 @@ final class SummaryRoutes implements BackendStandIn.Routes {
             entry.addProperty("folio", BankState.text(account, "folio"));
             entry.addProperty("type", type);
             entry.addProperty("indInvalide", false);
-            entry.add("notifs", notifsOf(kept, "comptes", BankState.text(account, "id")));
+            entry.add("notifs", notifsOf(server, kept, "comptes", BankState.text(account, "id")));
             comptes.add(entry);
         }
         JsonArray credits = new JsonArray();
@@ -614,7 +614,7 @@ final class SummaryRoutes implements BackendStandIn.Routes {
             JsonObject entry = new JsonObject();
             entry.add("descriptions", BankState.strings(BankState.text(card, "nom"), BankState.maskedCard(card)));
             entry.addProperty("cleAppProduit", BankState.text(card, "id"));
-            entry.add("notifs", notifsOf(kept, "credits", BankState.text(card, "id")));
+            entry.add("notifs", notifsOf(server, kept, "credits", BankState.text(card, "id")));
             credits.add(entry);
         }
         JsonObject maxAccount = new JsonObject();
@@ -639,9 +639,16 @@ final class SummaryRoutes implements BackendStandIn.Routes {
         return Response.json(response);
     }
 
-    private static JsonArray notifsOf(JsonObject kept, String list, String productId) {
+    /** The product's alerts, each frequency's description in the request's language (data file: phrases.frequences by code). */
+    private static JsonArray notifsOf(BackendStandIn server, JsonObject kept, String list, String productId) {
         JsonObject entry = BankState.find(BankState.childArray(kept, list), "cleAppProduit", productId);
-        return entry != null ? entry.getAsJsonArray("notifs") : new JsonArray();
+        JsonArray notifs = entry != null ? entry.getAsJsonArray("notifs").deepCopy() : new JsonArray();
+        JsonObject frequencies = BankState.child(BankState.object(server, "phrases"), "frequences");
+        for (JsonElement e : notifs) {
+            String description = BankState.text(frequencies, String.valueOf(BankState.text(e.getAsJsonObject(), "freqCode")));
+            if (description != null) e.getAsJsonObject().addProperty("freqDescription", description);
+        }
+        return notifs;
     }
 
     /** Keeps the alerts of one account or card; amounts must be positive and below the maximum. */
