@@ -14,6 +14,7 @@ import com.gardebex.mobile.domain.logon.biometry.BiometricRepository
 import com.gardebex.mobile.domain.navigation.NavigationFactory
 import com.gardebex.mobile.ui.accueil.HomeActivity
 import com.gardebex.mobile.ui.configuration.step.biometric.BiometricConfigurationActivity
+import com.gardebex.mobile.ui.detailscompte.EopAccountDetailsBaseActivity
 import com.gardebex.mobile.ui.helpcontact.HelpContactFragment
 import com.gardebex.mobile.ui.launcher.LauncherActivity
 import com.gardebex.mobile.ui.logon.LogonActivity
@@ -134,8 +135,8 @@ class ProfileSettingsJobsTest {
 
     /**
      * 2, 83, 27, 28: English chosen on the launcher: the launcher, home, the sign-in wizard (its biometric terms
-     * on the English page), the summary, the in-app browser's menu and the settings speak English; French chosen
-     * in the settings ends the session and restarts the app in French.
+     * on the English page), the summary, the in-app browser's menu and the settings speak English, the bank's
+     * texts too; French chosen in the settings ends the session and restarts the app in French.
      */
     @Test
     fun englishChosenOnTheLauncherHoldsUntilFrenchIsChosenInTheSettings() {
@@ -162,9 +163,19 @@ class ProfileSettingsJobsTest {
         assertTrue(summary is SommaireActivity)
         waitForTexts(summary, "Compte avec opérations", "My accounts", "Quick access")
 
-        // 83: the security overlay over the hub first; then "More": its "Rates" and "Currencies" open the rates
-        // site's English pages; its "Profil et préférences" list (the stand-in's menu, in French only) and its settings item
+        // 83: the security overlay over the hub first
         tap(summary, summary.getString(R.string.onboarding_security_skip))
+        // The bank's texts come in English too: the account's type, a quick access, an account's statements
+        waitForTexts(summary, "Chequing account", "My credit file")
+        tap(summary, "Compte avec opérations")
+        val account = started(summary, EopAccountDetailsBaseActivity::class.java)
+        RunningApp.covered(summary)
+        waitForTexts(account, account.getString(R.string.card_statements))
+        tap(account, account.getString(R.string.card_statements))
+        waitFor { texts(account).any { it.startsWith("Account statement - ") } }
+        account.onBackPressedDispatcher.onBackPressed()
+        waitFor { account.isFinishing }
+        RunningApp.shownAgain(summary)
         // The help sheet's "Contact us" opens the in-app browser, whose menu speaks English too
         touch(summary.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.sommaire_contact_us).actionView!!.findViewById(R.id.aide_contact_hotspot_layout))
         var contactUs: View? = null
@@ -177,6 +188,9 @@ class ProfileSettingsJobsTest {
         waitFor { browser.isFinishing }
         RunningApp.shownAgain(summary)
         waitFor { RunningApp.findText(summary.window.decorView, summary.getString(R.string.sommaire_naviguation_autre))?.isShown == true }
+        // The bottom bar and "More" with the bank's menus: "Rates" and "Currencies" open the rates site's English
+        // pages; then its "Profile and preferences" list and its settings item
+        waitForTexts(summary, "Pay a bill")
         fun tapInMore(text: String) {
             tap(summary, summary.getString(R.string.sommaire_naviguation_autre))
             // "More" opens its list over the summary, in a window of its own, the newest (home's menu has a "Rates" too)
@@ -189,14 +203,18 @@ class ProfileSettingsJobsTest {
             Triple("Currencies", "/ca/rates-returns/exchange-rates/index.jsp", "Exchange rates"),
         ).forEach { (text, path, title) ->
             tapInMore(text)
-            started(summary, FureteurActivity::class.java)
+            val page = started(summary, FureteurActivity::class.java)
+            RunningApp.covered(summary)
             waitFor { backend.log.contains("GET $path") }
             assertTrue(URL(backend.baseUrl() + path).readText().contains("<h1>$title</h1>"))
+            tap(page, "Close")
+            waitFor { page.isFinishing }
+            RunningApp.shownAgain(summary)
         }
-        tapInMore("Profil et préférences")
+        tapInMore("Profile and preferences")
         val profileMenu = started(summary, FeaturesMenuActivity::class.java)
-        waitForTexts(profileMenu, "Paramètres de l'application")
-        tap(profileMenu, "Paramètres de l'application")
+        waitForTexts(profileMenu, "My contact information", "App settings")
+        tap(profileMenu, "App settings")
         val settings = next(profileMenu)
         assertTrue(settings is GardebexPreferencesActivity)
         waitForTexts(settings, "Language", "English", "Province")
