@@ -1,10 +1,14 @@
 package com.gardebex.mobile
 
 import android.app.KeyguardManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.hardware.biometrics.BiometricManager
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import com.gardebex.mobile.domain.logon.biometry.BiometricRepository
 import com.gardebex.mobile.ui.configuration.ConfigurationActivity
 import com.gardebex.mobile.ui.sommaire.SommaireActivity
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 
@@ -69,5 +74,20 @@ class ScreensAFTest {
         }
         touch(home.findViewById(R.id.learnMoreButtonLight))
         assertEquals("/particuliers/hypotheque", startedIntent(home, FureteurActivity::class.java).data?.path)
+    }
+
+    /** 14: the seeded header in dark text mode shows its dark title, text and button readable on its image (drawn as shown). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun homesMarketingTextInDarkModeIsReadOnItsImage() {
+        val home = home()
+        waitForTexts(home, "Épargnez sans y penser", "En savoir plus")
+        val image = home.findViewById<ImageView>(R.id.marketingImage)
+        waitFor { image.drawable != null }
+        val shown = Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888).also { image.draw(Canvas(it)) }
+        listOf(R.id.marketingTextTitle, R.id.marketingTextBody, R.id.learnMoreButton).map { home.findViewById<TextView>(it) }.forEach {
+            val contrast = ColorUtils.calculateContrast(it.currentTextColor, shown.getPixel((it.left + it.right) / 2 - image.left, (it.top + it.bottom) / 2 - image.top))
+            assertTrue("${it.text}: contrast $contrast on its image", contrast >= 4.5)
+        }
     }
 }

@@ -282,16 +282,21 @@ final class HomeRoutes implements BackendStandIn.Routes {
         return Response.status(200);
     }
 
-    /** The media the home and onboarding content names: a plain coloured picture, or the video's bytes. */
+    /**
+     * The media the home and onboarding content names: a plain coloured picture, or the video's bytes. A marketing
+     * header's picture is white under its dark text and dark green under its light text, so the text stays readable.
+     */
     private Response media(BackendStandIn server, Request req) throws IOException {
         String name = req.match.group(1);
         if (!BankState.has(BankState.object(server, "home").getAsJsonArray("medias"), name)) {
             return Response.status(404);
         }
         if (name.endsWith(".mp4")) return new Response(200, "video/mp4", name.getBytes(StandardCharsets.UTF_8));
+        JsonObject header = BankState.find(BankState.object(server, "home").getAsJsonArray("marketing"), "image", "/medias/" + name);
+        boolean darkText = header != null && "dark".equals(BankState.text(header, "textMode"));
         BufferedImage image = new BufferedImage(320, 180, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
-        g.setColor(new Color(0x2E7D32 ^ (name.hashCode() & 0x3F3F3F)));
+        g.setColor(darkText ? Color.WHITE : new Color(0x2E7D32 ^ (name.hashCode() & 0x3F3F3F)));
         g.fillRect(0, 0, 320, 180);
         g.dispose();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
