@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import com.gardebex.mobile.domain.navigation.NavigationFactory
 import com.gardebex.mobile.ui.detailscompte.EopAccountDetailsBaseActivity
@@ -23,7 +24,9 @@ import com.gardebex.mobile.ui.statementsanddocuments.StatementsAndDocumentsManag
 import com.gardebex.stubs.backend.BackendStandIn
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.io.ByteArrayOutputStream
 import java.time.LocalDate
+import java.util.zip.ZipInputStream
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -153,6 +156,21 @@ class AccountJobsTest {
         tap(all, texts(all).first { it.startsWith("Relevé de compte - ") })
         waitFor { backend.log.count { it == pdf } == 2 }
         assertEquals("application/pdf", openedPdf(all).type)
+
+        // The year's statements downloaded at once: a ZIP in Downloads holding the PDF of each month shown
+        val months = texts(all).count { it.startsWith("Relevé de compte - ") }
+        val saved = ByteArrayOutputStream()
+        shadowOf(all.contentResolver).setNextDatabaseIdForInserts(0)
+        shadowOf(all.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Downloads.EXTERNAL_CONTENT_URI}/1"), saved)
+        tap(all, "Télécharger")
+        val pdfs = mutableListOf<String>()
+        waitFor {
+            pdfs.clear()
+            runCatching { ZipInputStream(saved.toByteArray().inputStream()).use { zip ->
+                generateSequence { zip.nextEntry }.forEach { if (zip.readBytes().decodeToString().startsWith("%PDF")) pdfs += it.name }
+            } }.isSuccess && pdfs.size == months
+        }
+        assertTrue(pdfs.toString(), months > 1 && pdfs.all { it.endsWith(".pdf") })
     }
 
     @Test

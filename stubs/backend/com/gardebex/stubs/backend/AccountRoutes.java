@@ -13,6 +13,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -23,6 +25,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 final class AccountRoutes implements BackendStandIn.Routes {
 
@@ -394,12 +398,18 @@ final class AccountRoutes implements BackendStandIn.Routes {
         return Response.json(response);
     }
 
-    /** The chosen statements as one PDF: each month's transactions of the account. */
-    private Response statementsPdf(BackendStandIn server, JsonObject member, Request req) {
+    /**
+     * The chosen statements, each a PDF of the month's transactions of the account: one statement is sent as its PDF,
+     * several as a ZIP holding one PDF per statement.
+     */
+    private Response statementsPdf(BackendStandIn server, JsonObject member, Request req) throws IOException {
         JsonElement ids = req.json().get("listeId");
         if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) return Response.status(400);
         List<String> lines = new ArrayList<>();
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        ZipOutputStream statements = new ZipOutputStream(zip);
         for (JsonElement e : ids.getAsJsonArray()) {
+            lines.clear();
             String[] parts = e.getAsString().split(":");
             JsonObject account = parts.length == 2 ? account(server, member, parts[0]) : null;
             if (account == null) return Response.status(404);
@@ -413,9 +423,16 @@ final class AccountRoutes implements BackendStandIn.Routes {
                 total = total.add(BankState.amount(t, "montant"));
             }
             lines.add("Variation du mois : " + BankState.withCurrency(total));
-            lines.add("");
+            statements.putNextEntry(new ZipEntry("releve-" + e.getAsString().replace(':', '-') + ".pdf"));
+            statements.write(BankState.pdf(lines));
+            statements.closeEntry();
         }
-        return document(lines, "releves-" + ids.getAsJsonArray().get(0).getAsString().replace(':', '-') + ".pdf");
+        statements.close();
+        String name = "releves-" + ids.getAsJsonArray().get(0).getAsString().replace(':', '-');
+        if (ids.getAsJsonArray().size() == 1) return document(lines, name + ".pdf");
+        Response response = new Response(200, "application/zip", zip.toByteArray());
+        response.headers.put("Content-Disposition", "attachment; filename=" + name + ".zip");
+        return response;
     }
 
     // ---- plan and specimen cheque ----
