@@ -19,7 +19,6 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
-import java.util.Map;
 
 final class SummaryRoutes implements BackendStandIn.Routes {
 
@@ -652,20 +651,14 @@ final class SummaryRoutes implements BackendStandIn.Routes {
         return notifs;
     }
 
-    /**
-     * Keeps the alerts of one account or card; amounts must be positive and below the maximum. Each alert keeps the
-     * description of its frequency's code (the app's codes: 09 once, 07 daily), whatever description is sent.
-     */
+    /** Keeps the alerts of one account or card; amounts must be positive and below the maximum. */
     private Response saveAlert(BackendStandIn server, JsonObject member, Request req) {
         String list = req.match.group(1).equals("compte") ? "comptes" : "credits";
         JsonObject body = req.json();
         String productId = BankState.text(body, "cleAppProduit");
         if (BankState.productOf(server, member, productId) == null) return Response.status(404);
         JsonArray notifs = body.has("notifs") ? body.getAsJsonArray("notifs") : new JsonArray();
-        Map<String, String> frequencies = Map.of("09", "Une fois", "07", "Quotidienne");
         for (JsonElement e : notifs) {
-            String frequency = frequencies.get(BankState.text(e.getAsJsonObject(), "freqCode"));
-            if (frequency != null) e.getAsJsonObject().addProperty("freqDescription", frequency);
             String amount = BankState.text(e.getAsJsonObject(), "montant");
             if (amount == null || amount.isEmpty()) continue;
             BigDecimal value;
