@@ -1,5 +1,6 @@
 package com.gardebex.mobile
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -18,8 +19,10 @@ import com.gardebex.mobile.ui.detailscompte.EopAccountDetailsBaseActivity
 import com.gardebex.mobile.ui.helpcontact.HelpContactFragment
 import com.gardebex.mobile.ui.launcher.LauncherActivity
 import com.gardebex.mobile.ui.logon.LogonActivity
+import com.gardebex.mobile.ui.notification.PushConfigurationActivity
 import com.gardebex.mobile.ui.preferences.GardebexPreferencesActivity
 import com.gardebex.mobile.ui.profil.ProfileActivity
+import com.gardebex.mobile.ui.profil.notifications.ProfileNotificationActivity
 import com.gardebex.mobile.ui.sommaire.features.FeaturesMenuActivity
 import com.gardebex.mobile.ui.sommaire.SommaireActivity
 import com.gardebex.mobile.ui.web.FureteurActivity
@@ -117,6 +120,44 @@ class ProfileSettingsJobsTest {
         tap(profile, "Connexion biométrique")
         waitFor { profile.findViewById<View>(R.id.profilBiometrySwitch)?.isShown == true }
         return profile to profile.findViewById(R.id.profilBiometrySwitch)
+    }
+
+    /**
+     * 79: Profile's notifications, turned on when asked: the operations account's daily alert changed to once reads
+     * "Une fois" when it is opened again.
+     */
+    @Test
+    fun anAlertsNewFrequencyReadsItsWordWhenOpenedAgain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val summary = signIn()
+        NavigationFactory.createNavigation(summary, Uri.parse("smdesj://preferences")).navigate(summary)
+        val profile = started(summary, ProfileActivity::class.java)
+        waitForTexts(profile, "Notifications")
+        tap(profile, "Notifications")
+        val push = started(profile, PushConfigurationActivity::class.java)
+        RunningApp.covered(profile)
+        waitFor { push.findViewById<View>(R.id.fragment_push_configuration_bouton_activation)?.isShown == true }
+        touch(push.findViewById(R.id.fragment_push_configuration_bouton_activation))
+        waitForTexts(push, "Notifications activées")
+        touch(push.findViewById(R.id.fragment_push_configuration_bouton_fermer))
+        waitFor { push.isFinishing }
+        shadowOf(profile).receiveResult(push.intent, shadowOf(push).resultCode, shadowOf(push).resultIntent)
+        RunningApp.shownAgain(profile)
+        val alerts = started(profile, ProfileNotificationActivity::class.java)
+        waitForTexts(alerts, "Compte avec opérations")
+        tap(alerts, "Compte avec opérations")
+        waitForTexts(alerts, "Quotidienne")
+        tap(alerts, "Quotidienne")
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        tapIn(dialog.window!!.decorView, "Une seule fois")
+        // the list takes its item's tap a moment after the finger lifts, as on a device
+        waitFor { dialog.listView.checkedItemPosition == 0 }
+        tapIn(dialog.window!!.decorView, "OK")
+        tap(alerts, "Enregistrer")
+        waitFor { backend.log.contains("POST /gestion-alertes-part-api/v3/abonnements/compte") }
+        waitForTexts(alerts, "Compte avec opérations")
+        tap(alerts, "Compte avec opérations")
+        waitForTexts(alerts, "Une fois")
     }
 
     /** 30: after more than 8 minutes in the background the session ends and the summary gives way to home. */
