@@ -139,9 +139,6 @@ class DepositPaymentJobsTest {
     /** Sign-in, then the summary's "Déposer", up to the deposit's screen. */
     private fun deposit(): FragmentActivity {
         val summary = signIn()
-        // the security overlay that shows after the sign-in hides the bottom bar: the member puts it off
-        waitForTexts(summary, summary.getString(R.string.onboarding_security_skip))
-        tap(summary, summary.getString(R.string.onboarding_security_skip))
         waitFor { RunningApp.findText(summary.window.decorView, "Déposer")?.isShown == true }
         tap(summary, "Déposer")
         return started(summary, RdcActivity::class.java)

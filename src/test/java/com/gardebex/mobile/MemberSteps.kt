@@ -54,12 +54,21 @@ fun signInFromHome(): Activity {
 /** The summary after a sign-in from home (and the configuration steps of a first sign-in), showing the accounts. */
 fun signIn(): SommaireActivity = summaryAfter(signInFromHome())
 
-/** The configuration steps of a first sign-in that this screen starts, then the summary once it shows the accounts. */
-fun summaryAfter(signIn: Activity): SommaireActivity {
+/**
+ * The configuration steps of a first sign-in that this screen starts, then the summary once it shows the accounts;
+ * the security overlay that shows over the hub shortly after (once a member) is put off with "Plus tard", unless kept.
+ */
+fun summaryAfter(signIn: Activity, securityOverlayKept: Boolean = false): SommaireActivity {
     var summary = next(signIn)
     if (summary is ConfigurationActivity) summary = next(summary)
     assertTrue("${summary.javaClass.simpleName} shows ${texts(summary)}", summary is SommaireActivity)
     waitForTexts(summary, "Compte avec opérations")
+    if (!securityOverlayKept) {
+        val later = { RunningApp.findText(summary.window.decorView, summary.getString(R.string.onboarding_security_skip))?.takeIf { it.isShown } }
+        val accountsShown = SystemClock.uptimeMillis()
+        waitFor { later() != null || SystemClock.uptimeMillis() - accountsShown > 2000 }
+        later()?.let { touch(it); waitFor { later() == null } }
+    }
     return summary as SommaireActivity
 }
 

@@ -59,7 +59,7 @@ class ProfileSettingsJobsTest {
     /** 44: the security overlay over the hub says what it offers and its button opens the security page. */
     @Test
     fun theSecurityOnboardingOverTheHubOpensMySecurity() {
-        val summary = signIn()
+        val summary = summaryAfter(signInFromHome(), securityOverlayKept = true)
         waitForTexts(summary, "Votre sécurité, notre priorité", "Découvrir ma sécurité", "Plus tard")
         tap(summary, "Découvrir ma sécurité")
         val toBrowser = startedIntent(summary, FureteurActivity::class.java)

@@ -12,6 +12,7 @@ import android.widget.ListView
 import android.widget.TextView
 import com.gardebex.mobile.ui.accueil.HomeActivity
 import com.gardebex.mobile.ui.acquisition.ProductsServicesActivity
+import com.gardebex.mobile.ui.favoris.GestionFavorisActivity
 import com.gardebex.mobile.ui.infosolde.ConsultationActivity
 import com.gardebex.mobile.ui.infosolde.NoteLegalActivity
 import com.gardebex.stubs.backend.BackendStandIn
@@ -58,13 +59,18 @@ class SummaryJobsTest {
         assertTrue(URL(backend.baseUrl() + "/particuliers/cartes").readText().contains("<h1>Demander une carte de crédit</h1>"))
     }
 
-    /** Job 44: the security overlay that shows after the sign-in covers the hub under it with its own background. */
+    /**
+     * Job 44: the security overlay that shows after the sign-in covers the hub under it with its own background,
+     * and a finger on it over the hub's "Modifier" opens nothing.
+     */
     @Test
     fun theSecurityOverlayCoversTheHub() {
-        val summary = signIn()
+        val summary = summaryAfter(signInFromHome(), securityOverlayKept = true)
         waitForTexts(summary, summary.getString(R.string.onboarding_security_title))
         val overlay = summary.findViewById<View>(R.id.card_container).parent as View
         assertEquals(Color.WHITE, (overlay.background as? ColorDrawable)?.color)
+        tap(summary, summary.getString(R.string.duibouton_modifier))
+        assertTrue(generateSequence { shadowOf(summary).nextStartedActivity }.none { it.component?.className == GestionFavorisActivity::class.java.name })
     }
 
     /** Job 43: the member's life insurance policy on the summary, and its page. */
