@@ -6,6 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.gardebex.mobile.ui.canary.FeaturesActivity
+import com.gardebex.mobile.ui.canary.FeaturesFormBottomSheetFragment
 import com.gardebex.mobile.ui.helpcontact.HelpContactFragment
 import com.gardebex.mobile.ui.web.FureteurActivity
 import com.gardebex.stubs.backend.BackendStandIn
@@ -40,6 +41,7 @@ class FeatureFlagsJobsTest {
         waitFor { backend.log.count { it == "POST /api/distribution-libreservice/notifications/onboarding/v2/show-onboarding" } >= 2 }
     }
 
+    /** 47: the features list, then a feature's feedback sheet, filled by finger, with the consent, and sent. */
     @Test
     fun theHubsPreviewFeaturesIconOpensTheFeaturesList() {
         val summary = signIn()
@@ -47,9 +49,20 @@ class FeatureFlagsJobsTest {
         waitFor { icon.isVisible }
         touch(icon.actionView!!)
 
-        val features = next(summary)
+        val features = next(summary) as FragmentActivity
         assertTrue(features is FeaturesActivity)
         waitFor { RunningApp.texts(features.window.decorView).contains("Recherche de transactions") }
+        tap(features, "Donner mon avis")
+        val tag = FeaturesFormBottomSheetFragment::class.simpleName!!
+        waitFor { dialogTexts(features, tag).contains("Envoyer") }
+        val sheet = dialog(features, tag)!!
+        listOf(R.id.seekBarUseful, R.id.seekBarEasytoUse, R.id.seekBarEasytoUnderstand).forEach { touch(sheet.findViewById<View>(it).findViewById(R.id.seekbar)) }
+        // the consent and "Envoyer" lie within the window, where a finger reaches them
+        tapIn(sheet, "J'accepte d'être contacté au sujet de mes commentaires")
+        tapIn(sheet, "Envoyer")
+        waitFor { RunningApp.texts(features.window.decorView).contains("Merci! Votre avis a bien été envoyé.") }
+        val feedback = backend.state.getAsJsonArray("featuresFeedback").single().asJsonObject
+        assertTrue("$feedback", feedback.get("consentementRecontact").asBoolean && feedback.get("faciliteUtilisation").asInt == 3)
     }
 
     /** 48: the help sheet, and its "Nous joindre": the bank's public page, which the host sends to the stand-in. */
