@@ -240,7 +240,7 @@ class AppFaultsJobsTest {
                     .filter { it.component?.className != DetailAlerteConfigurationActivity::class.java.name }
                 started.isNotEmpty()
             }
-            next = started.single()
+            next = started.singleOrNull() ?: error("started $started")
         }
     }
 }

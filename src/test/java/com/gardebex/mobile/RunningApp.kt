@@ -15,6 +15,7 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import com.gardebex.mobile.ui.configuration.ConfigurationActivity
 import java.time.Duration
+import java.util.WeakHashMap
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -72,17 +73,25 @@ object RunningApp {
     /** The screens of the running app not yet destroyed, in the order they were created (the one on top last). */
     private fun screens() = (RuntimeEnvironment.getApplication() as TestApplicationGardebex).screens.toList()
 
-    /** Each screen that has finished is paused, stopped and destroyed, as Android does once the next one shows. */
+    /**
+     * Each screen that has finished is paused at once, then stopped and destroyed once the next one has shown a
+     * moment, as Android does when the next screen is idle: what it sent on its way out goes out first.
+     */
     private fun destroyFinished() = screens().filter { it.isFinishing }.forEach { screen ->
         val instrumentation = InstrumentationRegistry.getInstrumentation()
         val stage = ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(screen)
         if (stage == Stage.RESUMED) instrumentation.callActivityOnPause(screen)
+        if (SystemClock.uptimeMillis() - finishedAt.getOrPut(screen) { SystemClock.uptimeMillis() } < NEXT_IDLE.toMillis()) return@forEach
         if (stage != Stage.STOPPED) reflector(Lifecycle::class.java, screen).performStop(false, "finished")
         instrumentation.callActivityOnDestroy(screen)
         if (screen.window.decorView.isAttachedToWindow) screen.windowManager.removeViewImmediate(screen.window.decorView)
     }
 
     private val GIVE_UP = Duration.ofSeconds(60)
+
+    /** When each finished screen was first seen finishing, on the app's clock. */
+    private val finishedAt = WeakHashMap<Activity, Long>()
+    private val NEXT_IDLE = Duration.ofMillis(500)
 
     /** The screen the activity starts next, set up, once its WebView's loads and calls have run; null if none. */
     fun next(activity: Activity, browsed: (String) -> Unit = {}): Activity? {
