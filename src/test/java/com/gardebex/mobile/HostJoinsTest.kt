@@ -23,7 +23,6 @@ import com.gardebex.mobile.ui.detailscarte.payment.CardDetailsPaymentActivity
 import com.gardebex.mobile.ui.interac.settings.InteracParametersActivity
 import com.gardebex.mobile.ui.mfa.AuthorizationCode
 import com.gardebex.mobile.ui.mfa.KeyAuthenticationActivity
-import com.gardebex.mobile.ui.notification.PushConfigurationActivity
 import com.gardebex.mobile.ui.notification.detail.DetailAlerteConfigurationActivity
 import com.gardebex.mobile.ui.sommaire.SommaireActivity
 import com.gardebex.mobile.ui.web.FureteurActivity
@@ -74,9 +73,8 @@ class HostJoinsTest {
 
     @Test
     fun aPushShowsInTheShadeAndOpeningItLeadsToTheNotificationDetail() {
+        // The member turns notifications on in the sign-in wizard's notification step
         signIn()
-        // The member turns notifications on in the app's notification screen (if the wizard has not)
-        acceptPush(Robolectric.buildActivity(PushConfigurationActivity::class.java).setup().get())
         val push = PushMessage(Bundle().apply {
             putString(PushMessage.EXTRA_ALERT, "Provision insuffisante au compte 815-30010-1234567")
             putString(PushMessage.EXTRA_ACTIONS, """{"^d":"servicesMobilesGardebex://alerteNsf"}""")

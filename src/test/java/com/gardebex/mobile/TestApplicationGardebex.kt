@@ -16,6 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.startup.AppInitializer
 import com.gardebex.mobile.data.database.room.GardebexDataBase
 import com.gardebex.mobile.data.local.interac.InteracData
+import com.gardebex.mobile.data.local.trusteddevice.TrustedDeviceRepository
 import com.gardebex.mobile.data.remote.ApiProvider
 import com.gardebex.mobile.domain.sommaire.DetentionLogic
 import com.gardebex.mobile.montre.preferences.MontreAppPreferences
@@ -54,6 +55,9 @@ class TestApplicationGardebex : ApplicationGardebex() {
         registerActivityLifecycleCallbacks(activities)
         installContentProviders()
         super.onCreate()
+        // The trusted devices' store takes the application from Koin once per process: with a previous start's, it
+        // opened the app's database again in that start's files (and the sign-in wizard's choices made there)
+        ReflectionHelpers.setField(ReflectionHelpers.getStaticField<Lazy<Context>>(TrustedDeviceRepository::class.java, "context\$delegate"), "_value", this)
     }
 
     /**
