@@ -123,6 +123,8 @@ class AppFaultsJobsTest {
     fun theRecreditLinkOpensOnlyTheRecreditScreen() {
         signIn()
         follow(link("deposeriemt"), InteracReceptionActivity::class.java)
+        // the member reads the deposit screen a moment before the next link: the finished screens are gone
+        RunningApp.waitFor { (app as TestApplicationGardebex).screens.none { it.isFinishing } }
         follow(link("recupereriemt"), InteracTransfersManageActivity::class.java)
         // the app runs on for a while (fifty steps of the host's waits): nothing else opens
         var steps = 0

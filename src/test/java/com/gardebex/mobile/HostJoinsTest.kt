@@ -170,6 +170,7 @@ class HostJoinsTest {
     private fun signIn(): Activity {
         val summary = follow(signInFromHome()) { it is SommaireActivity }
         waitForTexts(summary, "Compte avec opérations")
+        assertTrue("notifications on", UAirship.shared().pushManager.areNotificationsOptedIn())
         return summary
     }
 

@@ -13,6 +13,7 @@ import com.gardebex.mobile.ui.logon.LogonActivity
 import com.gardebex.mobile.ui.logon.dimmer.GiaDimmerActivity
 import com.gardebex.mobile.ui.web.FureteurActivity
 import com.gardebex.stubs.backend.BackendStandIn
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StandInBrowser::class], qualifiers = "+w411dp-h2000dp")
@@ -47,6 +49,9 @@ class SignInTest {
         val summary = signIn()
         assertTrue(backend.log.toString(), backend.log.contains("POST /identifiantunique/sso/recuperation-session"))
         assertTrue(RunningApp.texts(summary.window.decorView).containsAll(listOf("Compte avec opérations", "2\u00a0450,35\u00a0$")))
+        // Past the sign-in's timeout (30 s), no technical problem dialog opens over the summary
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && RunningApp.texts(it.window!!.decorView).any { text -> "Un problème technique" in text } })
     }
 
     @Test
