@@ -61,6 +61,15 @@ class TestApplicationGardebex : ApplicationGardebex() {
     }
 
     /**
+     * The test's end is the process's: the screens still alive are destroyed, so that none hears what the next
+     * start does through the app's process-wide objects (a summary left open opened the next start's alerts).
+     */
+    override fun onTerminate() {
+        screens.asReversed().toList().forEach(RunningApp::destroy)
+        super.onTerminate()
+    }
+
+    /**
      * The start-up library, the process lifecycle, the view models' factory and the app's process-wide state as a
      * new process has them: nothing initialised, no observer, no application or value of a previous start.
      */
