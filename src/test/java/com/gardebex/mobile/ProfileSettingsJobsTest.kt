@@ -16,6 +16,7 @@ import com.gardebex.mobile.domain.navigation.NavigationFactory
 import com.gardebex.mobile.ui.accueil.HomeActivity
 import com.gardebex.mobile.ui.configuration.step.biometric.BiometricConfigurationActivity
 import com.gardebex.mobile.ui.detailscompte.EopAccountDetailsBaseActivity
+import com.gardebex.mobile.ui.detailscompte.transaction.EopAccountTransactionDetailActivity
 import com.gardebex.mobile.ui.helpcontact.HelpContactFragment
 import com.gardebex.mobile.ui.launcher.LauncherActivity
 import com.gardebex.mobile.ui.logon.LogonActivity
@@ -177,7 +178,8 @@ class ProfileSettingsJobsTest {
     /**
      * 2, 83, 27, 28: English chosen on the launcher: the launcher, home, the sign-in wizard (its biometric terms
      * on the English page), the summary, the in-app browser's menu and the settings speak English, the bank's
-     * texts too; French chosen in the settings ends the session and restarts the app in French.
+     * texts too; French chosen in the settings ends the session and restarts the app in French, where a new
+     * sign-in shows the bank's texts in French.
      */
     @Test
     fun englishChosenOnTheLauncherHoldsUntilFrenchIsChosenInTheSettings() {
@@ -206,12 +208,20 @@ class ProfileSettingsJobsTest {
 
         // 83: the security overlay over the hub first
         tap(summary, summary.getString(R.string.onboarding_security_skip))
-        // The bank's texts come in English too: the account's type, a quick access, an account's statements
+        // The bank's texts come in English too: the account's type, a quick access, an account's pre-authorized
+        // payments' frequency and its statements
         waitForTexts(summary, "Chequing account", "My credit file")
         tap(summary, "Compte avec opérations")
         val account = started(summary, EopAccountDetailsBaseActivity::class.java)
         RunningApp.covered(summary)
-        waitForTexts(account, account.getString(R.string.card_statements))
+        waitForTexts(account, account.getString(R.string.card_statements), account.getString(R.string.eop_pre_auth_list))
+        tap(account, account.getString(R.string.eop_pre_auth_list))
+        val preAuthorized = started(account, EopAccountTransactionDetailActivity::class.java)
+        RunningApp.covered(account)
+        waitForTexts(preAuthorized, "Hydro-Québec", "Monthly")
+        preAuthorized.onBackPressedDispatcher.onBackPressed()
+        waitFor { preAuthorized.isFinishing }
+        RunningApp.shownAgain(account)
         tap(account, account.getString(R.string.card_statements))
         waitFor { texts(account).any { it.startsWith("Account statement - ") } }
         account.onBackPressedDispatcher.onBackPressed()
@@ -268,7 +278,14 @@ class ProfileSettingsJobsTest {
         waitFor { backend.log.contains("GET /acces-web-api/api/v1/logout") }
         val restart = startedIntent(settings, LauncherActivity::class.java)
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        // The new task ends the old one's screens: the settings no longer hear the new start's preferences
+        RunningApp.covered(settings)
         val again = Robolectric.buildActivity(LauncherActivity::class.java, restart).setup().get()
-        waitForTexts(started(again, HomeActivity::class.java), "Bienvenue dans l'application Gardebex", "Se connecter")
+        val frenchHome = started(again, HomeActivity::class.java)
+        waitForTexts(frenchHome, "Bienvenue dans l'application Gardebex", "Se connecter")
+        // Signed in again, the member reads the bank's texts in French again (the account's type read
+        // "Chequing account" above: the stand-in answers it in the request's language)
+        touch(frenchHome.findViewById(R.id.connectButton))
+        waitForTexts(summaryAfter(frenchHome), "Compte courant", "Payer une facture")
     }
 }

@@ -275,7 +275,7 @@ final class BankState {
      * Moves money into (positive) or out of (negative) an account or a prepaid card, or pays
      * (positive) or charges (negative) a credit card, whose balance is what it owes; records the
      * transaction (on credit cards, amounts are charges: a payment is negative; on a prepaid card,
-     * as on an account, money in is positive).
+     * as on an account, money in is positive), with the category of its code in both languages (phrases.categories).
      */
     static JsonObject move(BackendStandIn server, JsonObject product, BigDecimal amount, String description, String code) {
         boolean owed = product.has("numero") && !"CP".equals(text(product, "type"));
@@ -288,15 +288,12 @@ final class BankState {
         t.addProperty("description", description);
         t.addProperty("montant", plain(owed ? amount.negate() : amount));
         t.addProperty("code", code);
-        String category = CATEGORIES.get(code);
-        if (category != null) t.addProperty("categorie", category);
+        JsonElement category = child(object(server, "phrases"), "categories").get(code);
+        if (category != null) t.add("categorie", category.deepCopy());
         if (product.has("numero")) t.addProperty("statut", "AUTORISEE");
         transactions.add(t);
         return t;
     }
-
-    /** The category of the movements the stand-in makes, by transaction code. */
-    private static final java.util.Map<String, String> CATEGORIES = java.util.Map.of("PAI", "Paiements", "VIR", "Virements", "CHQ", "Dépôts");
 
     static String newId(String prefix) {
         return prefix + UUID.randomUUID().toString().substring(0, 8).toUpperCase(Locale.ROOT);

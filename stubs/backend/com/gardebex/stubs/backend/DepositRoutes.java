@@ -144,7 +144,7 @@ final class DepositRoutes implements BackendStandIn.Routes {
         JsonObject confirmation = new JsonObject();
         confirmation.addProperty("type", "CONFIRMATION");
         confirmation.addProperty("numero", BankState.text(slip, "id"));
-        confirmation.addProperty("message", "Dépôt reçu; fonds disponibles le " + BankState.text(held, "disponibleLe"));
+        confirmation.addProperty("message", BankState.phrase(server, "depotRecu", BankState.text(held, "disponibleLe")));
         JsonArray messages = new JsonArray();
         messages.add(confirmation);
         JsonObject response = new JsonObject();

@@ -386,7 +386,7 @@ final class SummaryRoutes implements BackendStandIn.Routes {
             notification.addProperty("typeNotificationPush", BankState.text(n, "type"));
             notification.add("substitutions", subs);
             if ("ALERTE_CONN_INHAB".equals(BankState.text(n, "type"))) {
-                notification.addProperty("urlAlerte", origin + "/alertes/connexion-inhabituelle/" + BankState.text(n, "uuid"));
+                notification.addProperty("urlAlerte", origin + "/alertes/connexion-inhabituelle/" + BankState.text(n, "uuid") + "?langueCible=" + BackendStandIn.language);
             }
             notification.addProperty("dateNotification", BankState.day(n, "jour").toString());
             if (BankState.text(n, "uuid").equals(idnt)) {
@@ -696,18 +696,17 @@ final class SummaryRoutes implements BackendStandIn.Routes {
     }
 
     /**
-     * The page of an unusual connection alert, which the alert's detail shows: when and from where;
-     * its link back to the summary (smdesj://sommaire) tells the app the member has read it.
+     * The page of an unusual connection alert, which the alert's detail shows: when and from where, in the
+     * language its address carries (langueCible, as the summary gave it); its link back to the summary (smdesj://sommaire) tells the app the member has read it.
      */
     private Response unusualConnection(BackendStandIn server, Request req) {
         for (JsonElement m : BankState.array(server, "members")) {
             JsonObject n = BankState.find(BankState.childArray(m.getAsJsonObject(), "notifications"), "uuid", req.match.group(1));
             if (n == null || !"ALERTE_CONN_INHAB".equals(BankState.text(n, "type"))) continue;
-            String html = "<html><head><meta charset=\"utf-8\"><title>Connexion inhabituelle</title></head><body>"
-                    + "<h1>Connexion inhabituelle</h1><p>Une connexion à votre compte a eu lieu le " + BankState.day(n, "jour")
-                    + " depuis " + BankState.text(n, "appareil") + ", " + BankState.text(n, "lieu") + ".</p>"
-                    + "<p>Si ce n'était pas vous, changez votre mot de passe et communiquez avec nous.</p>"
-                    + "<a href=\"smdesj://sommaire\">J'ai compris</a></body></html>";
+            String title = BankState.phrase(server, "connexionInhabituelle");
+            String html = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1><p>"
+                    + BankState.phrase(server, "connexionInhabituelleTexte", BankState.day(n, "jour"), BankState.text(n, "appareil"), BankState.text(n, "lieu"))
+                    + "</p><a href=\"smdesj://sommaire\">" + BankState.phrase(server, "compris") + "</a></body></html>";
             return new Response(200, "text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         }
         return Response.status(404);
