@@ -15,17 +15,27 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.startup.AppInitializer
 import com.gardebex.mobile.data.database.room.GardebexDataBase
+import com.gardebex.mobile.data.local.exagens.SecondaryTokenData
 import com.gardebex.mobile.data.local.interac.InteracData
+import com.gardebex.mobile.data.local.trusteddevice.TrustedDeviceManager
 import com.gardebex.mobile.data.local.trusteddevice.TrustedDeviceRepository
 import com.gardebex.mobile.data.remote.ApiProvider
+import com.gardebex.mobile.data.trusteddevice.TrustedDeviceBuilder
+import com.gardebex.mobile.domain.accueil.MarketingRepository
+import com.gardebex.mobile.domain.detailscarte.CardDetailsLogic
 import com.gardebex.mobile.domain.sommaire.DetentionLogic
 import com.gardebex.mobile.montre.preferences.MontreAppPreferences
+import com.gardebex.mobile.ui.accueil.HomeActivity
 import com.meltatec.client.android.sdk.MeltaTecClient
 import com.meltatec.client.android.sdk.contract.State
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
+import timber.log.Timber
+import java.lang.reflect.Modifier
+import com.gardebex.mobile.domain.accueil.MenuLogic as HomeMenuLogic
+import com.gardebex.mobile.domain.sommaire.MenuLogic as SummaryMenuLogic
 
 /**
  * The application Robolectric creates for each test (its "Test" + manifest name convention). Each
@@ -54,10 +64,40 @@ class TestApplicationGardebex : ApplicationGardebex() {
         located(this)
         registerActivityLifecycleCallbacks(activities)
         installContentProviders()
+        // The log trees a previous start planted
+        Timber.uprootAll()
         super.onCreate()
-        // The trusted devices' store takes the application from Koin once per process: with a previous start's, it
-        // opened the app's database again in that start's files (and the sign-in wizard's choices made there)
-        ReflectionHelpers.setField(ReflectionHelpers.getStaticField<Lazy<Context>>(TrustedDeviceRepository::class.java, "context\$delegate"), "_value", this)
+        // These take the application from Koin once per process: with a previous start's, the trusted devices' store
+        // opened the app's database again in that start's files (and the sign-in wizard's choices made there), the
+        // others read that start's preferences (its language, device id, keys' aliases) and files (home's menu)
+        listOf(
+            TrustedDeviceRepository::class.java, TrustedDeviceManager::class.java, TrustedDeviceBuilder::class.java,
+            SecondaryTokenData::class.java, CardDetailsLogic::class.java, HomeMenuLogic::class.java,
+        ).forEach { ReflectionHelpers.setField(ReflectionHelpers.getStaticField<Lazy<Context>>(it, "context\$delegate"), "_value", this) }
+        // The keys' aliases' preferences, made once from that start's files, are made again on first use
+        val aliases = ReflectionHelpers.getStaticField<Lazy<*>>(TrustedDeviceManager::class.java, "sharedPreferences\$delegate")
+        ReflectionHelpers.setField(aliases, "initializer", ReflectionHelpers.getStaticField(Class.forName(TrustedDeviceManager::class.java.name + "\$sharedPreferences\$2"), "INSTANCE"))
+        ReflectionHelpers.setField(aliases, "_value", ReflectionHelpers.getStaticField(Class.forName("kotlin.UNINITIALIZED_VALUE"), "INSTANCE"))
+    }
+
+    /** Whether home has been created in this start. */
+    private var homeCreated = false
+
+    /**
+     * What home, the first screen to use them, finds in a new process: no marketing fetched (a previous start's is
+     * kept ten minutes), and the summary's menus as their initialiser, run again in a copy of the object's class,
+     * makes them (no previous summary's functions, the rates' links in the language chosen by then).
+     */
+    private fun homeFirstCreated() {
+        homeCreated = true
+        ReflectionHelpers.setStaticField(MarketingRepository::class.java, "cachedMarketingData", null)
+        ReflectionHelpers.setStaticField(MarketingRepository::class.java, "isTimerOnGoing", false)
+        val type = SummaryMenuLogic::class.java
+        val bytes = type.classLoader!!.getResourceAsStream(type.name.replace('.', '/') + ".class")!!.use { it.readBytes() }
+        val copy = object : ClassLoader(type.classLoader) { val copy: Class<*> = defineClass(type.name, bytes, 0, bytes.size) }.copy
+        copy.declaredFields.filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) }.forEach {
+            ReflectionHelpers.setStaticField(type, it.name, ReflectionHelpers.getStaticField(copy, it.name))
+        }
     }
 
     /**
@@ -116,9 +156,15 @@ class TestApplicationGardebex : ApplicationGardebex() {
     /** The screens created and not yet destroyed, in the order they were created: the task's stack, its top last. */
     val screens = mutableListOf<Activity>()
 
-    /** Each activity's context, before the activity is created, has the device's location too; each activity is in [screens] until destroyed. */
+    /**
+     * Each activity's context, before the activity is created, has the device's location too (and the first home what
+     * a new process has); each activity is in [screens] until destroyed.
+     */
     private val activities = object : ActivityLifecycleCallbacks {
-        override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) = located(activity)
+        override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
+            located(activity)
+            if (activity is HomeActivity && !homeCreated) homeFirstCreated()
+        }
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { screens += activity }
         override fun onActivityStarted(activity: Activity) {}
         override fun onActivityResumed(activity: Activity) {}
