@@ -123,8 +123,10 @@ class AppFaultsJobsTest {
     fun theRecreditLinkOpensOnlyTheRecreditScreen() {
         signIn()
         follow(link("deposeriemt"), InteracReceptionActivity::class.java)
-        // the member reads the deposit screen a moment before the next link: the finished screens are gone
+        // the member reads the deposit screen a moment before the next link: the finished screens are gone, and what
+        // they started on their way out (the deposit link's screens) is left to the deposit link
         RunningApp.waitFor { (app as TestApplicationGardebex).screens.none { it.isFinishing } }
+        generateSequence { shadowOf(app as android.app.Application).nextStartedActivity }.count()
         follow(link("recupereriemt"), InteracTransfersManageActivity::class.java)
         // the app runs on for a while (fifty steps of the host's waits): nothing else opens
         var steps = 0

@@ -102,10 +102,12 @@ class TestApplicationGardebex : ApplicationGardebex() {
 
     /**
      * The test's end is the process's: the screens still alive are destroyed, so that none hears what the next
-     * start does through the app's process-wide objects (a summary left open opened the next start's alerts).
+     * start does through the app's process-wide objects (a summary left open opened the next start's alerts), and
+     * what their web views asked on their way out is not loaded.
      */
     override fun onTerminate() {
         screens.asReversed().toList().forEach(RunningApp::destroy)
+        StandInBrowser.forget()
         super.onTerminate()
     }
 
