@@ -156,6 +156,11 @@ class ProfileSettingsJobsTest {
         tapIn(dialog.window!!.decorView, "OK")
         tap(alerts, "Enregistrer")
         waitFor { backend.log.contains("POST /gestion-alertes-part-api/v3/abonnements/compte") }
+        // the detail closes and the list, shown again, reads the alerts anew a moment later
+        val saved = backend.log.indexOf("POST /gestion-alertes-part-api/v3/abonnements/compte")
+        waitFor { backend.log.lastIndexOf("GET /gestion-alertes-part-api/v3/abonnements") > saved }
+        var steps = 0
+        RunningApp.waitFor { ++steps == 10 }
         waitForTexts(alerts, "Compte avec opérations")
         tap(alerts, "Compte avec opérations")
         waitForTexts(alerts, "Une fois")

@@ -82,14 +82,6 @@ object RunningApp {
         val stage = ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(screen)
         if (stage == Stage.RESUMED) instrumentation.callActivityOnPause(screen)
         if (SystemClock.uptimeMillis() - finishedAt.getOrPut(screen) { SystemClock.uptimeMillis() } < NEXT_IDLE.toMillis()) return@forEach
-        destroy(screen)
-    }
-
-    /** The screen paused if shown, stopped and destroyed, as Android does when it finishes or its process ends. */
-    fun destroy(screen: Activity) {
-        val instrumentation = InstrumentationRegistry.getInstrumentation()
-        val stage = ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(screen)
-        if (stage == Stage.RESUMED) instrumentation.callActivityOnPause(screen)
         if (stage != Stage.STOPPED) reflector(Lifecycle::class.java, screen).performStop(false, "finished")
         instrumentation.callActivityOnDestroy(screen)
         if (screen.window.decorView.isAttachedToWindow) screen.windowManager.removeViewImmediate(screen.window.decorView)

@@ -14,6 +14,8 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.startup.AppInitializer
+import com.gardebex.mobile.commun.service.BusProvider
+import com.gardebex.mobile.commun.service.EventBus
 import com.gardebex.mobile.data.database.room.GardebexDataBase
 import com.gardebex.mobile.data.local.exagens.SecondaryTokenData
 import com.gardebex.mobile.data.local.interac.InteracData
@@ -101,17 +103,6 @@ class TestApplicationGardebex : ApplicationGardebex() {
     }
 
     /**
-     * The test's end is the process's: the screens still alive are destroyed, so that none hears what the next
-     * start does through the app's process-wide objects (a summary left open opened the next start's alerts), and
-     * what their web views asked on their way out is not loaded.
-     */
-    override fun onTerminate() {
-        screens.asReversed().toList().forEach(RunningApp::destroy)
-        StandInBrowser.forget()
-        super.onTerminate()
-    }
-
-    /**
      * The start-up library, the process lifecycle, the view models' factory and the app's process-wide state as a
      * new process has them: nothing initialised, no observer, no application or value of a previous start.
      */
@@ -139,6 +130,9 @@ class TestApplicationGardebex : ApplicationGardebex() {
         ReflectionHelpers.setStaticField(ApiProvider::class.java, "instance", null)
         ReflectionHelpers.setStaticField(GardebexDataBase::class.java, "INSTANCE", null)
         InteracData.hasAccessToNewExperience = false
+        // The app's event bus: a previous start's summary, still listening on it, heard this start's summary and opened
+        // its alerts
+        ReflectionHelpers.setStaticField(BusProvider::class.java, "eventBus", EventBus())
         InteracData.launchedInterac = false
     }
 
