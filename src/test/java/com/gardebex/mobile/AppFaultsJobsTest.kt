@@ -126,7 +126,7 @@ class AppFaultsJobsTest {
         // the member reads the deposit screen a moment before the next link: the finished screens are gone, and what
         // they started on their way out (the deposit link's screens) is left to the deposit link
         RunningApp.waitFor { (app as TestApplicationGardebex).screens.none { it.isFinishing } }
-        generateSequence { shadowOf(app as android.app.Application).nextStartedActivity }.count()
+        generateSequence { shadowOf(app as android.app.Application).nextStartedActivity }.toList()
         follow(link("recupereriemt"), InteracTransfersManageActivity::class.java)
         // the app runs on for a while (fifty steps of the host's waits): nothing else opens
         var steps = 0

@@ -130,10 +130,10 @@ class TestApplicationGardebex : ApplicationGardebex() {
         ReflectionHelpers.setStaticField(ApiProvider::class.java, "instance", null)
         ReflectionHelpers.setStaticField(GardebexDataBase::class.java, "INSTANCE", null)
         InteracData.hasAccessToNewExperience = false
+        InteracData.launchedInterac = false
         // The app's event bus: a previous start's summary, still listening on it, heard this start's summary and opened
         // its alerts
         ReflectionHelpers.setStaticField(BusProvider::class.java, "eventBus", EventBus())
-        InteracData.launchedInterac = false
     }
 
     private fun online() {
