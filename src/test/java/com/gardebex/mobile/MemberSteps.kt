@@ -14,6 +14,7 @@ import com.gardebex.mobile.ui.accueil.HomeActivity
 import com.gardebex.mobile.ui.configuration.ConfigurationActivity
 import com.gardebex.mobile.ui.launcher.LauncherActivity
 import com.gardebex.mobile.ui.sommaire.SommaireActivity
+import com.gardebex.mobile.ui.util.ProgressDialogFragment
 import com.gardebex.stubs.androidkeystore.AndroidKeyStoreProvider
 import com.gardebex.stubs.backend.BackendStandIn
 import org.junit.Assert.assertTrue
@@ -67,7 +68,9 @@ fun summaryAfter(signIn: Activity, securityOverlayKept: Boolean = false): Sommai
         val later = { RunningApp.findText(summary.window.decorView, summary.getString(R.string.onboarding_security_skip))?.takeIf { it.isShown } }
         val accountsShown = SystemClock.uptimeMillis()
         waitFor { later() != null || SystemClock.uptimeMillis() - accountsShown > 2000 }
-        later()?.let { touch(it); waitFor { later() == null } }
+        // "Plus tard" takes the hub back, which loads the summary again: the member waits until its loader is gone
+        val loading = { (summary as SommaireActivity).supportFragmentManager.findFragmentByTag(ProgressDialogFragment.TAG) != null }
+        later()?.let { touch(it); waitFor { later() == null && !loading() } }
     }
     return summary as SommaireActivity
 }
