@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.gardebex.dsd.buttons.swipe.DsdSwipeButton
@@ -107,7 +108,8 @@ class DepositPaymentJobsTest {
         touch(rdc.findViewById(R.id.commun_carroussel_boutton_activer))
         idle()
         touch(rdc.findViewById(R.id.rdcConditionsUtilisationAccepterButton))
-        waitFor { backend.log.contains("GET /depot-cheques-trans/v1/profil") && rdc.findViewById<View>(R.id.rdcDepotValiderBouton) != null }
+        // the profile has come: the screen shows the day's deposit limit
+        waitFor { rdc.findViewById<TextView>(R.id.rdcDepotMontantLimite)?.text?.contains("$") == true }
 
         // the account, from the chooser
         touch(rdc.findViewById(R.id.rdcDepotChoixCompteLayout))
