@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import com.gardebex.mobile.commun.dui.DUIJauge
-import com.gardebex.mobile.ui.accueil.HomeActivity
 import com.gardebex.mobile.ui.acquisition.ProductsServicesActivity
 import com.gardebex.mobile.ui.favoris.GestionFavorisActivity
 import com.gardebex.mobile.ui.infosolde.ConsultationActivity
@@ -21,13 +20,13 @@ import com.gardebex.mobile.ui.views.DUIInputMontant
 import com.gardebex.stubs.backend.BackendStandIn
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import timber.log.Timber
@@ -95,10 +94,11 @@ class SummaryJobsTest {
         startedIntent(summary) { mentions(it, "/assurance/vie/V-778812") }
     }
 
-    /** Jobs 20 then 19: Info-solde activated and configured with two accounts, one of them as a gauge of target 10000, then their balances. */
+    /** Jobs 20 then 19: from home's chip, Info-solde activated and configured with two accounts, one of them as a gauge of target 10000, then their balances on the screen it came from. */
     @Test
     fun infoSoldeConfiguredWithTwoAccountsShowsTheirBalances() {
-        val home = home(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).setAction(INFO_SOLDE_SHORTCUT))
+        val home = home()
+        tap(home, home.getString(R.string.home_chip_info_solde))
         val activation = started(home, ConsultationActivity::class.java)
         waitFor(activation) { activation.findViewById<View>(R.id.scmpa_activation_boutton_activer) != null }
         touch(activation.findViewById(R.id.scmpa_activation_boutton_activer))
@@ -115,7 +115,9 @@ class SummaryJobsTest {
         chooseAccount(configuration, "Coussin")
         touch(configuration.findViewById(R.id.scmpa_configuration_action_bouton))
 
-        val balances = started(configuration, ConsultationActivity::class.java)
+        // "Enregistrer" brings back the Info-solde screen still open under the configuration
+        val balances = next(configuration)
+        assertSame(activation, balances)
         waitFor(balances) { texts(balances).containsAll(listOf("2\u00a0450,35\u00a0$", "8\u00a0200,00\u00a0$")) }
         assertTrue(backend.log.contains("POST /clconnADDossierPersonnel/servicemobile/SCMPA.do"))
         // The gauge's upper bound is saved in its units: the target over the gauge's second tier
@@ -172,9 +174,5 @@ class SummaryJobsTest {
     private fun waitFor(screen: Activity, condition: () -> Boolean) {
         val held = RunningApp.waitFor(condition)
         assertTrue("timed out; ${screen.javaClass.simpleName} shows ${texts(screen)}; stand-in log: ${backend.log}", held)
-    }
-
-    private companion object {
-        const val INFO_SOLDE_SHORTCUT = "com.gardebex.mobile.actions.NAVIGATE_TO_INFOSOLDE"
     }
 }
