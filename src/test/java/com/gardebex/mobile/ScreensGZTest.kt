@@ -1,6 +1,7 @@
 package com.gardebex.mobile
 
 import android.app.Activity
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +19,7 @@ import com.gardebex.mobile.ui.detailscarte.tabs.transactions.CardDetailsTransact
 import com.gardebex.mobile.ui.detailscarte.tabs.transactions.utils.ViewType
 import com.gardebex.mobile.ui.interac.InteracActivity
 import com.gardebex.mobile.ui.interac.recipients.InteracRecipientsActivity
+import com.gardebex.mobile.ui.sommaire.detention.SectionActionSelectorDialogFragment
 import com.gardebex.mobile.ui.sommaire.detention.view.recyclerview.produit.ProduitView
 import com.gardebex.mobile.ui.web.FureteurActivity
 import com.gardebex.stubs.backend.BackendStandIn
@@ -63,6 +65,20 @@ class ScreensGZTest {
                 RunningApp.texts(it).containsAll(listOf("Compte avec opérations", "2\u00a0450,35\u00a0$"))
             }
         }
+        // The insurance section's "Obtenir une assurance" offers a quote for auto or home; the chosen one opens its page
+        val getInsurance = string(R.string.sommaire_adp_section_assurance_action_titre_global)
+        waitFor { find(summary, getInsurance) != null }
+        val getInsuranceButton = find(summary, getInsurance)!!
+        // It lies below the screen's edge: the member scrolls it into view
+        getInsuranceButton.requestRectangleOnScreen(Rect(0, 0, getInsuranceButton.width, getInsuranceButton.height), true)
+        touch(getInsuranceButton)
+        var choices: View? = null
+        waitFor { choices = summary.supportFragmentManager.findFragmentByTag(SectionActionSelectorDialogFragment.TAG)?.view; choices?.isShown == true }
+        assertTrue(RunningApp.texts(choices!!).containsAll(listOf("Soumission d'assurance auto", "Soumission d'assurance habitation")))
+        touch(find(choices!!, "Soumission d'assurance habitation")!!)
+        val toBrowser = startedIntent(summary, FureteurActivity::class.java)
+        assertEquals("/assurance/soumission/habitation", toBrowser.data?.path)
+        assertTrue(URL(toBrowser.dataString).readText().contains("<h1>Soumission d'assurance habitation</h1>"))
     }
 
     @Test

@@ -124,7 +124,7 @@ final class SummaryRoutes implements BackendStandIn.Routes {
         summary.add("listeNotifications", unreadNotifications(server, member, req.query.get("idnt"), origin));
         // Members known to the insurance partners' service (Dragon) are eligible; their policies come as a portfolio.
         summary.addProperty("eligibleAssuranceDAG", member.has("dragon"));
-        if (member.has("dragon")) summary.add("detentionNext", insurancePortfolio(member, origin));
+        if (member.has("dragon")) summary.add("detentionNext", insurancePortfolio(server, member, origin));
         JsonObject tnr = new JsonObject();
         tnr.addProperty("prenomIndividu", BankState.text(member, "prenom"));
         tnr.addProperty("nomFamille", BankState.text(member, "nom"));
@@ -288,9 +288,11 @@ final class SummaryRoutes implements BackendStandIn.Routes {
     /**
      * The member's home and auto policies as the insurance portfolio (detentionNext) that NextLogic reads:
      * an agreement per policy with its insured object, the partner brand (dragon.marque) and the person
-     * number with its signature, with which the app signs the member in at the partners' service.
+     * number with its signature, with which the app signs the member in at the partners' service; and the
+     * quote links the data file gives the section (home.sections.secSoumission), under keys beginning with A
+     * for auto and B for home, each to its page in the request's language.
      */
-    private static JsonObject insurancePortfolio(JsonObject member, String origin) {
+    private static JsonObject insurancePortfolio(BackendStandIn server, JsonObject member, String origin) {
         String brand = BankState.text(member.getAsJsonObject("dragon"), "marque");
         JsonArray agreements = new JsonArray();
         for (JsonElement e : BankState.childArray(BankState.child(member, "habitation"), "assurances")) {
@@ -325,6 +327,25 @@ final class SummaryRoutes implements BackendStandIn.Routes {
         payload.addProperty("customerNumber", BankState.text(member, "numeroIndividu"));
         payload.addProperty("customerNumberSignature", HubRoutes.signature(BankState.text(member, "numeroIndividu")));
         payload.add("agreements", agreements);
+        JsonObject quotes = new JsonObject();
+        for (JsonElement e : BankState.childArray(BankState.child(BankState.object(server, "home"), "sections"), "secSoumission")) {
+            JsonObject quote = e.getAsJsonObject();
+            JsonObject link = new JsonObject();
+            link.addProperty("description", BankState.text(quote, "titre_" + BackendStandIn.language));
+            link.addProperty("href", origin + BankState.text(quote, "url_" + BackendStandIn.language));
+            JsonArray quoteLinks = new JsonArray();
+            quoteLinks.add(link);
+            quotes.add(BankState.text(quote, "rel"), quoteLinks);
+        }
+        JsonObject quoteTree = new JsonObject();
+        quoteTree.add("items", quotes);
+        JsonArray quoteTrees = new JsonArray();
+        quoteTrees.add(quoteTree);
+        JsonObject linkItems = new JsonObject();
+        linkItems.add("secSoumission", quoteTrees);
+        JsonObject links = new JsonObject();
+        links.add("items", linkItems);
+        payload.add("links", links);
         JsonObject portfolio = new JsonObject();
         portfolio.add("payload", payload);
         return portfolio;
