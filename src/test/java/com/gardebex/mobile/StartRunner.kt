@@ -2,16 +2,20 @@ package com.gardebex.mobile
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.webkit.WebView
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import com.gardebex.mobile.ui.configuration.ConfigurationActivity
 import com.gardebex.mobile.ui.launcher.LauncherActivity
+import com.gardebex.mobile.ui.notification.detail.DetailAlerteConfigurationActivity
 import com.gardebex.mobile.ui.sommaire.SommaireActivity
+import com.gardebex.mobile.ui.util.ProgressDialogFragment
 import com.gardebex.stubs.androidkeystore.AndroidKeyStoreProvider
 import com.gardebex.stubs.backend.BackendStandIn
 import java.io.File
@@ -32,8 +36,9 @@ import org.robolectric.shadows.ShadowDialog
  * is printed and a screenshot written to target/start/. On a first run the province choice shows:
  * the runner picks Québec, as a person would, and the app goes on to home. There it signs in as the
  * stand-in's member (StandInBrowser does the WebView's part), turns notifications on when the
- * sign-in wizard offers it, shows the summary, leaves the app (renaming the phone in its settings
- * meanwhile) and comes back to it, and logs out;
+ * sign-in wizard offers it, shows the summary, reads the alerts the summary opens (each one, until
+ * they are marked read), puts off the security overlay ("Plus tard"), leaves the app (renaming the
+ * phone in its settings meanwhile) and comes back to it, and logs out;
  * then it prints the stand-in's log. The host's device is online and has a location
  * (TestApplicationGardebex); StandInMapView does Google Maps' part.
  * Not a test of its own: run it with `mvn -B test -Dtest=StartRunner`.
@@ -66,7 +71,13 @@ class StartRunner {
         show(activity)
         val sessions = backend.state.getAsJsonObject("accesdSessions").entrySet().map { it.value.asJsonObject }
         println("  the hand-off carried the device's token (smdtk): ${sessions.isNotEmpty() && sessions.all { it.has("jetonAppareil") }}")
-        generateSequence { shadowOf(activity).nextStartedActivity }.forEach { println("  also started: ${it.component?.shortClassName}") }
+        generateSequence { shadowOf(activity).nextStartedActivity }.toList().forEach {
+            if (it.component?.className == DetailAlerteConfigurationActivity::class.java.name) readAlerts(activity, it, backend)
+            else println("  also started: ${it.component?.shortClassName}")
+        }
+        println("--- putting off the security overlay (\"Plus tard\"): the hub loads again")
+        tap(activity, activity.getString(R.string.onboarding_security_skip))
+        waitFor { (activity as SommaireActivity).supportFragmentManager.findFragmentByTag(ProgressDialogFragment.TAG) == null }
         println("--- leaving the app, renaming the phone in its settings, and coming back")
         RunningApp.leaveAndReturn(activity) { Settings.Global.putString(activity.contentResolver, "device_name", "Téléphone de Camille") }
         show(activity)
@@ -89,6 +100,29 @@ class StartRunner {
         RunningApp.waitFor { wizard.findViewById<View>(R.id.fragment_push_configuration_bouton_fermer)?.isShown == true }
         show(wizard)
         touch(wizard.findViewById(R.id.fragment_push_configuration_bouton_fermer))
+    }
+
+    /**
+     * The alerts the summary opened over itself, read as a member reads them: the unusual connection's page
+     * ("J'ai compris"), then each alert ("Continuer"), until the screen closes and the stand-in has marked them
+     * read; then the summary shows again.
+     */
+    private fun readAlerts(summary: Activity, toAlerts: Intent, backend: BackendStandIn) {
+        val alerts = Robolectric.buildActivity(DetailAlerteConfigurationActivity::class.java, toAlerts).setup().get()
+        RunningApp.covered(summary)
+        var read: Any? = null
+        val loading = { alerts.findViewById<View>(R.id.webview_progress_bar)?.isShown == true }
+        val page = { alerts.findViewById<WebView>(R.id.fureteur_webview)?.takeIf { it.isShown && !loading() && it.url != read } }
+        val alert = { alerts.findViewById<View>(R.id.activity_detail_alerte_bouton)?.takeIf { it.isShown && it != read } }
+        while (true) {
+            RunningApp.waitFor { StandInBrowser.browse().forEach { println("  browser: $it") }; alerts.isFinishing || page() != null || alert() != null }
+            if (alerts.isFinishing) break
+            show(alerts)
+            page()?.let { read = it.url; check(StandInBrowser.tap(it, "J'ai compris")) { "the alert's page offers no \"J'ai compris\"" } }
+                ?: alert()?.let { read = it; touch(it) } ?: error("the alerts screen shows nothing to read")
+        }
+        check(RunningApp.waitFor { backend.log.contains("PATCH /push-smd-api/push") }) { "the alerts were not marked read" }
+        RunningApp.shownAgain(summary)
     }
 
     /** Runs the app, and its WebView's loads, until the activity starts another; that one, set up. */
