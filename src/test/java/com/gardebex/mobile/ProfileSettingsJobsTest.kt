@@ -184,7 +184,7 @@ class ProfileSettingsJobsTest {
      * 2, 83, 27, 28: English chosen on the launcher: the launcher, home, the sign-in wizard (its biometric terms
      * on the English page), the summary, the in-app browser's menu and the settings speak English, the bank's
      * texts too; French chosen in the settings ends the session and restarts the app in French, where a new
-     * sign-in shows the bank's texts in French.
+     * sign-in shows the bank's texts in French, in a new summary; English chosen there in turn brings a summary in English.
      */
     @Test
     fun englishChosenOnTheLauncherHoldsUntilFrenchIsChosenInTheSettings() {
@@ -247,11 +247,11 @@ class ProfileSettingsJobsTest {
         // The bottom bar and "More" with the bank's menus: "Rates" and "Currencies" open the rates site's English
         // pages; then its "Profile and preferences" list and its settings item
         waitForTexts(summary, "Pay a bill")
-        fun tapInMore(text: String) {
-            tap(summary, summary.getString(R.string.sommaire_naviguation_autre))
+        fun tapInMore(text: String, screen: Activity = summary) {
+            tap(screen, screen.getString(R.string.sommaire_naviguation_autre))
             // "More" opens its list over the summary, in a window of its own, the newest (home's menu has a "Rates" too)
             var item: View? = null
-            waitFor { item = Shadow.extract<ShadowWindowManagerImpl>(summary.windowManager).views.lastOrNull()?.let { RunningApp.findText(it, text) }; item != null }
+            waitFor { item = Shadow.extract<ShadowWindowManagerImpl>(screen.windowManager).views.lastOrNull()?.let { RunningApp.findText(it, text) }; item != null }
             touch(item!!)
         }
         listOf(
@@ -281,16 +281,30 @@ class ProfileSettingsJobsTest {
         waitFor { PrefsManager.isLangueFrancais(settings) }
         assertFalse(CombinedSession.isValid())
         waitFor { backend.log.contains("GET /acces-web-api/api/v1/logout") }
-        val restart = startedIntent(settings, LauncherActivity::class.java)
-        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
-        // The new task ends the old one's screens: the settings no longer hear the new start's preferences
-        RunningApp.covered(settings)
-        val again = Robolectric.buildActivity(LauncherActivity::class.java, restart).setup().get()
+        // The restart is a new task that ends the old one's screens
+        val again = next(settings)
+        assertTrue(again is LauncherActivity && again.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         val frenchHome = started(again, HomeActivity::class.java)
         waitForTexts(frenchHome, "Bienvenue dans l'application Gardebex", "Se connecter")
         // Signed in again, the member reads the bank's texts in French again (the account's type read
-        // "Chequing account" above: the stand-in answers it in the request's language)
+        // "Chequing account" above: the stand-in answers it in the request's language), in a new summary whose
+        // own words are French too
         touch(frenchHome.findViewById(R.id.connectButton))
-        waitForTexts(summaryAfter(frenchHome), "Compte courant", "Payer une facture")
+        val frenchSummary = summaryAfter(frenchHome)
+        waitForTexts(frenchSummary, "Compte courant", "Payer une facture", "Mes favoris", "Accès rapide", "Virer", "Plus")
+        // English chosen in the settings in turn: signed in again, the new summary's own words are English
+        tapInMore("Profil et préférences", frenchSummary)
+        val frenchProfileMenu = started(frenchSummary, FeaturesMenuActivity::class.java)
+        waitForTexts(frenchProfileMenu, "Paramètres de l'application")
+        tap(frenchProfileMenu, "Paramètres de l'application")
+        val frenchSettings = next(frenchProfileMenu)
+        waitForTexts(frenchSettings, "Langue")
+        tap(frenchSettings, "Langue")
+        val frenchChoices = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        touch(frenchChoices.getChildAt((0 until frenchChoices.adapter.count).first { frenchChoices.adapter.getItem(it).toString() == "English" }))
+        val englishHome = started(next(frenchSettings), HomeActivity::class.java)
+        waitForTexts(englishHome, "Welcome to the Gardebex app", "Sign in")
+        touch(englishHome.findViewById(R.id.connectButton))
+        waitForTexts(summaryAfter(englishHome), "Chequing account", "My favourites", "Quick access", "Transfer", "More")
     }
 }

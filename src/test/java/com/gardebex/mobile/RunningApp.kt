@@ -100,6 +100,12 @@ object RunningApp {
         val intent = shadowOf(activity).nextStartedActivity
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val clearTop = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        val clearTask = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        // A new task that clears the old one finishes every screen of it first (the one shown pauses), as Android does
+        if (intent.flags and clearTask == clearTask) {
+            screens().forEach { it.finish() }
+            destroyFinished()
+        }
         val open = screens().lastOrNull { it.javaClass == type && !it.isFinishing }?.takeIf { intent.flags and clearTop == clearTop }
         val shown = open?.also { broughtBack(it, intent) } ?: Robolectric.buildActivity(type, intent).setup().get()
         destroyFinished()
