@@ -1,6 +1,7 @@
 package com.gardebex.mobile
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -12,6 +13,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
+import com.gardebex.consentement_cookies.banner.ConsentBanner
 import com.gardebex.mobile.data.local.analytics.FirebaseAnalyticsHelper
 import com.gardebex.mobile.domain.meltatec.MeltaTecSDKManager
 import com.gardebex.mobile.ui.infosolde.ConsultationActivity
@@ -21,6 +23,7 @@ import com.gardebex.mobile.ui.web.FureteurActivity
 import com.gardebex.stubs.backend.BackendStandIn
 import com.meltatec.client.android.sdk.MeltaTecClient
 import com.meltatec.client.android.sdk.contract.State
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -61,7 +64,7 @@ class HomeJobsTest {
         val again = home()
         tapHomeMenuItem(again, "Nous joindre")
         assertEquals(dial.toUri(0), startedIntent(again) { it.action == Intent.ACTION_DIAL }.toUri(0))
-        assertNull("no leave-the-app warning", ShadowDialog.getLatestDialog())
+        assertNull("no leave-the-app warning", ShadowDialog.getLatestDialog()?.takeIf { it !is ConsentBanner })
     }
 
     /** 14, 84: home's "En savoir plus" opens its informational page, which stays open; a link there to another informational page loads it. */
@@ -97,6 +100,18 @@ class HomeJobsTest {
         val sanitized = FirebaseAnalyticsHelper.getInstance(home).sanitizeBundle(bundleOf("eventLabel" to "membre@example.com", "eventAction" to "Clic"))
         assertEquals("REDACTED courriel", sanitized.getString("eventLabel"))
         assertEquals("Clic", sanitized.getString("eventAction"))
+    }
+
+    /** 76: home shows the cookie banner; "Tout accepter" closes it, the performance and personalisation cookies accepted, not the advertising ones. */
+    @Test
+    fun homeShowsTheCookieBannerUntilAllIsAccepted() {
+        val home = home()
+        var banner: Dialog? = null
+        waitFor { banner = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && RunningApp.findText(it.window!!.decorView, "Tout accepter") != null }; banner != null }
+        assertTrue(RunningApp.texts(banner!!.window!!.decorView).containsAll(listOf("Nous respectons votre vie privée", "Personnaliser")))
+        tapIn(banner!!.window!!.decorView, "Tout accepter")
+        assertFalse(banner!!.isShowing)
+        assertEquals(listOf(1, 1, 1, 0), listOf("C0001", "C0002", "C0003", "C0004").map { OTPublishersHeadlessSDK(home).getConsentStatusForGroupId(it) })
     }
 
     /** 91: the capture SDK keeps running through the sign-in, as each screen is covered by the next, and takes the summary's contexts. */

@@ -166,6 +166,17 @@ class ProfileSettingsJobsTest {
         waitForTexts(alerts, "Une fois")
     }
 
+    /** 77: Profile's "Préférences de témoins" opens the cookie preference centre. */
+    @Test
+    fun theProfilesCookiePreferencesOpenThePreferenceCentre() {
+        val summary = signIn()
+        NavigationFactory.createNavigation(summary, Uri.parse("smdesj://preferences")).navigate(summary)
+        val profile = next(summary)
+        waitForTexts(profile, "Préférences de témoins")
+        tap(profile, "Préférences de témoins")
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { RunningApp.findText(it.window!!.decorView, "Centre de préférences") } != null }
+    }
+
     /** 30: after more than 8 minutes in the background the session ends and the summary gives way to home. */
     @Test
     fun eightMinutesInTheBackgroundEndTheSession() {

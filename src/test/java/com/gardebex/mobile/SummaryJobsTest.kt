@@ -1,6 +1,7 @@
 package com.gardebex.mobile
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.graphics.Color
@@ -81,6 +82,15 @@ class SummaryJobsTest {
         assertEquals(Color.WHITE, (overlay.background as? ColorDrawable)?.color)
         tap(summary, summary.getString(R.string.duibouton_modifier))
         assertTrue(generateSequence { shadowOf(summary).nextStartedActivity }.none { it.component?.className == GestionFavorisActivity::class.java.name })
+    }
+
+    /** Job 89: signed in, the survey's properties name the member that the summary's answer names. */
+    @Test
+    fun theSurveysPropertiesNameTheSignedInMember() {
+        val summary = signIn()
+        val properties = summary.getSharedPreferences("com.qualtrics.qualtrics.QUALTRICS", Context.MODE_PRIVATE)
+        waitFor(summary) { properties.all["nomFamille"] == "Tremblay" }
+        assertEquals(listOf("ADP", "Camille", "F"), listOf("siteMetier", "prenomIndividu", "codeSexe").map { properties.all[it] })
     }
 
     /** Job 43: the member's life insurance policy on the summary, and its page. */

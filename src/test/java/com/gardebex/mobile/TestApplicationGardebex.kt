@@ -16,20 +16,26 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.startup.AppInitializer
 import com.gardebex.mobile.commun.service.BusProvider
 import com.gardebex.mobile.commun.service.EventBus
+import com.gardebex.mobile.data.conseilpersonalise.datasource.cache.UserAdviceSessionCache
 import com.gardebex.mobile.data.database.room.GardebexDataBase
 import com.gardebex.mobile.data.local.exagens.SecondaryTokenData
 import com.gardebex.mobile.data.local.interac.InteracData
 import com.gardebex.mobile.data.local.trusteddevice.TrustedDeviceManager
 import com.gardebex.mobile.data.local.trusteddevice.TrustedDeviceRepository
+import com.gardebex.mobile.data.model.logon.CombinedSession
+import com.gardebex.mobile.data.model.logon.UserInfo
 import com.gardebex.mobile.data.remote.ApiProvider
 import com.gardebex.mobile.data.trusteddevice.TrustedDeviceBuilder
 import com.gardebex.mobile.domain.accueil.MarketingRepository
 import com.gardebex.mobile.domain.detailscarte.CardDetailsLogic
+import com.gardebex.mobile.domain.onetrust.OneTrustConsentLogic
+import com.gardebex.mobile.domain.qualtrics.TNRLogic
 import com.gardebex.mobile.domain.sommaire.DetentionLogic
 import com.gardebex.mobile.montre.preferences.MontreAppPreferences
 import com.gardebex.mobile.ui.accueil.HomeActivity
 import com.meltatec.client.android.sdk.MeltaTecClient
 import com.meltatec.client.android.sdk.contract.State
+import com.qualtrics.digital.Qualtrics
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -134,6 +140,21 @@ class TestApplicationGardebex : ApplicationGardebex() {
         // The app's event bus: a previous start's summary, still listening on it, heard this start's summary and opened
         // its alerts
         ReflectionHelpers.setStaticField(BusProvider::class.java, "eventBus", EventBus())
+        // The cookie consent's logic, which starts the consent SDK once an instance: a previous start's kept this
+        // start's home from starting it (no banner, and an empty preference centre)
+        ReflectionHelpers.setStaticField(OneTrustConsentLogic::class.java, "instance", null)
+        // The survey SDK's instance, whose properties were written in the preferences of the start that initialised
+        // its project, and the app's flag that initialises that project once a process
+        val survey = ReflectionHelpers.callConstructor(Qualtrics::class.java)
+        Qualtrics::class.java.declaredFields.filter { !Modifier.isStatic(it.modifiers) }
+            .forEach { ReflectionHelpers.setField(Qualtrics.instance(), it.name, ReflectionHelpers.getField(survey, it.name)) }
+        ReflectionHelpers.setStaticField(TNRLogic::class.java, "sdkHasBeenInitialized", false)
+        // The member's sessions and details, still signed in from a previous start
+        CombinedSession.session.clear()
+        CombinedSession.accesDSession.clear()
+        CombinedSession.refreshToken = null
+        ReflectionHelpers.setStaticField(CombinedSession::class.java, "userInfo", UserInfo())
+        CombinedSession.userAdviceSessionCache = UserAdviceSessionCache()
     }
 
     private fun online() {
