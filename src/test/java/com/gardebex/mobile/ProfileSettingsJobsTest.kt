@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
+import com.gardebex.dsd.buttons.swipe.DsdSwipeButton
 import com.gardebex.mobile.data.local.PrefsManager
 import com.gardebex.mobile.data.model.logon.CombinedSession
 import com.gardebex.mobile.domain.logon.biometry.BiometricRepository
@@ -16,8 +17,14 @@ import com.gardebex.mobile.domain.navigation.NavigationFactory
 import com.gardebex.mobile.ui.accueil.HomeActivity
 import com.gardebex.mobile.ui.configuration.step.biometric.BiometricConfigurationActivity
 import com.gardebex.mobile.ui.detailscompte.EopAccountDetailsBaseActivity
+import com.gardebex.mobile.ui.detailscompte.fundstransfer.FundsTransferDialogFragment
 import com.gardebex.mobile.ui.detailscompte.transaction.EopAccountTransactionDetailActivity
 import com.gardebex.mobile.ui.helpcontact.HelpContactFragment
+import com.gardebex.mobile.ui.interac.InteracActivity
+import com.gardebex.mobile.ui.interac.recipients.InteracRecipientsActivity
+import com.gardebex.mobile.ui.interac.transfer.InteracTransferActivity
+import com.gardebex.mobile.ui.interac.transfer.InteracTransferFormFragment
+import com.gardebex.mobile.ui.interac.transfer.InteracTransferValidationFragment
 import com.gardebex.mobile.ui.launcher.LauncherActivity
 import com.gardebex.mobile.ui.logon.LogonActivity
 import com.gardebex.mobile.ui.notification.PushConfigurationActivity
@@ -26,6 +33,7 @@ import com.gardebex.mobile.ui.profil.ProfileActivity
 import com.gardebex.mobile.ui.profil.notifications.ProfileNotificationActivity
 import com.gardebex.mobile.ui.sommaire.features.FeaturesMenuActivity
 import com.gardebex.mobile.ui.sommaire.SommaireActivity
+import com.gardebex.mobile.ui.util.dsd.textinputfield.AmountTextInputField
 import com.gardebex.mobile.ui.web.FureteurActivity
 import com.gardebex.stubs.backend.BackendStandIn
 import java.net.URL
@@ -220,17 +228,17 @@ class ProfileSettingsJobsTest {
         waitForTexts(wizard, "Turn on notifications", "No thanks", "Later")
         val summary = next(wizard)
         assertTrue(summary is SommaireActivity)
-        waitForTexts(summary, "Compte avec opérations", "My accounts", "Quick access")
+        waitForTexts(summary, "Operations account", "My accounts", "Quick access")
 
         // 83: the security overlay over the hub first
         tap(summary, summary.getString(R.string.onboarding_security_skip))
-        // The bank's texts come in English too: the account's type, a quick access, an account's pre-authorized
-        // payments' frequency and its statements
-        waitForTexts(summary, "Chequing account", "My credit file")
-        tap(summary, "Compte avec opérations")
+        // The bank's texts come in English too: the products' names, the account's type, a quick access, an account's
+        // plan, its pre-authorized payments' frequency and its statements
+        waitForTexts(summary, "Chequing account", "My credit file", "Visa Classic")
+        tap(summary, "Operations account")
         val account = started(summary, EopAccountDetailsBaseActivity::class.java)
         RunningApp.covered(summary)
-        waitForTexts(account, account.getString(R.string.card_statements), account.getString(R.string.eop_pre_auth_list))
+        waitForTexts(account, account.getString(R.string.card_statements), account.getString(R.string.eop_pre_auth_list), "Operations account", "Plus plan")
         tap(account, account.getString(R.string.eop_pre_auth_list))
         val preAuthorized = started(account, EopAccountTransactionDetailActivity::class.java)
         RunningApp.covered(account)
@@ -240,6 +248,41 @@ class ProfileSettingsJobsTest {
         RunningApp.shownAgain(account)
         tap(account, account.getString(R.string.card_statements))
         waitFor { texts(account).any { it.startsWith("Account statement - ") } }
+        // An Interac transfer from "Transfer funds" over the sending limit: the bank's refusal comes in English too
+        tap(account, "Transfer funds")
+        var etransfer: View? = null
+        waitFor { etransfer = account.supportFragmentManager.findFragmentByTag(FundsTransferDialogFragment.TAG)?.view?.let { RunningApp.findText(it, "Interac e-Transfer") }; etransfer != null }
+        touch(etransfer!!)
+        val interac = started(account, InteracActivity::class.java)
+        RunningApp.covered(account)
+        waitFor { interac.findViewById<View>(R.id.makeETransferButton)?.isShown == true }
+        touch(interac.findViewById(R.id.makeETransferButton))
+        val recipients = started(interac, InteracRecipientsActivity::class.java)
+        RunningApp.covered(interac)
+        waitForTexts(recipients, "Alex Roy")
+        tap(recipients, "Alex Roy")
+        val transfer = started(recipients, InteracTransferActivity::class.java)
+        RunningApp.covered(recipients)
+        waitForTexts(transfer, "Nom de votre premier chat?")
+        transfer.findViewById<AmountTextInputField>(R.id.transferDetailsAmountInput).editText.apply { requestFocus(); setText("5,000"); clearFocus() }
+        touch(transfer.findViewById(R.id.transferDetailsNextButton))
+        fun shown() = transfer.supportFragmentManager.fragments.lastOrNull { it.isVisible }
+        waitFor { shown() is InteracTransferValidationFragment }
+        (shown() as InteracTransferValidationFragment).onAnimationFinish(DsdSwipeButton.State.SHRINK)
+        waitForTexts(transfer, "The amount exceeds your sending limit of $3000.00.")
+        transfer.onBackPressed()
+        waitFor { shown() is InteracTransferFormFragment }
+        transfer.onBackPressed()
+        var cancel: View? = null
+        waitFor { cancel = ShadowDialog.getLatestDialog()?.window?.decorView?.let { RunningApp.findText(it, "Yes, cancel") }; cancel != null }
+        touch(cancel!!)
+        waitFor { transfer.isFinishing }
+        RunningApp.shownAgain(recipients)
+        listOf(recipients to interac, interac to account).forEach { (leaving, below) ->
+            leaving.onBackPressed()
+            waitFor { leaving.isFinishing }
+            RunningApp.shownAgain(below)
+        }
         account.onBackPressedDispatcher.onBackPressed()
         waitFor { account.isFinishing }
         RunningApp.shownAgain(summary)

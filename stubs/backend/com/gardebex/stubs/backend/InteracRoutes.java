@@ -453,7 +453,7 @@ final class InteracRoutes implements BackendStandIn.Routes {
         BigDecimal limit = BankState.amount(interac(server), "limiteEnvoi");
         BigDecimal available = BankState.amount(account, "solde").subtract(AccountRoutes.held(account));
         if (amount.signum() <= 0) return error(400, "INT4003", "Montant invalide");
-        if (amount.compareTo(limit) > 0) return Response.errors(400, "M-020060", "Le montant dépasse votre limite d'envoi de " + BankState.plain(limit) + " $.");
+        if (amount.compareTo(limit) > 0) return Response.errors(400, "M-020060", BankState.phrase(server, "limiteEnvoiDepassee", BankState.plain(limit)));
         if (amount.compareTo(available) > 0) return Response.errors(422, "M-031180", "Fonds insuffisants");
         boolean autoDeposit = "DA".equals(BankState.text(details, typeKey));
         String contactType = BankState.text(details, details.has("choixCoordonneeEnvoi") ? "choixCoordonneeEnvoi" : "contactInformationType");
