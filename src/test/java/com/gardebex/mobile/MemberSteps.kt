@@ -63,7 +63,8 @@ fun summaryAfter(signIn: Activity, securityOverlayKept: Boolean = false): Sommai
     var summary = next(signIn)
     if (summary is ConfigurationActivity) summary = next(summary)
     assertTrue("${summary.javaClass.simpleName} shows ${texts(summary)}", summary is SommaireActivity)
-    waitForTexts(summary, "Compte avec opérations")
+    // The operations account's number, in either language
+    waitForTexts(summary, "30001-1234567")
     if (!securityOverlayKept) {
         val later = { RunningApp.findText(summary.window.decorView, summary.getString(R.string.onboarding_security_skip))?.takeIf { it.isShown } }
         val accountsShown = SystemClock.uptimeMillis()
