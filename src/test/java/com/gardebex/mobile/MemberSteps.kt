@@ -66,14 +66,24 @@ fun summaryAfter(signIn: Activity, securityOverlayKept: Boolean = false): Sommai
     // The operations account's number, in either language
     waitForTexts(summary, "30001-1234567")
     if (!securityOverlayKept) {
-        val later = { RunningApp.findText(summary.window.decorView, summary.getString(R.string.onboarding_security_skip))?.takeIf { it.isShown } }
         val accountsShown = SystemClock.uptimeMillis()
-        waitFor { later() != null || SystemClock.uptimeMillis() - accountsShown > 2000 }
-        // "Plus tard" takes the hub back, which loads the summary again: the member waits until its loader is gone
-        val loading = { (summary as SommaireActivity).supportFragmentManager.findFragmentByTag(ProgressDialogFragment.TAG) != null }
-        later()?.let { touch(it); waitFor { later() == null && !loading() } }
+        waitFor { securityOverlayLater(summary) != null || SystemClock.uptimeMillis() - accountsShown > 2000 }
+        securityOverlayLater(summary)?.let { putOffSecurityOverlay(summary as SommaireActivity) }
     }
     return summary as SommaireActivity
+}
+
+/** The security overlay's "Plus tard", where the overlay shows over the hub. */
+private fun securityOverlayLater(summary: Activity): View? =
+    RunningApp.findText(summary.window.decorView, summary.getString(R.string.onboarding_security_skip))?.takeIf { it.isShown }
+
+/**
+ * "Plus tard" on the security overlay; it takes the hub back, which loads the summary again: the member waits until
+ * the overlay and the loader are gone.
+ */
+fun putOffSecurityOverlay(summary: SommaireActivity) {
+    touch(securityOverlayLater(summary) ?: throw AssertionError("no security overlay among ${texts(summary)}"))
+    waitFor { securityOverlayLater(summary) == null && summary.supportFragmentManager.findFragmentByTag(ProgressDialogFragment.TAG) == null }
 }
 
 /** The activity's next screen, set up, once its WebView's loads and its calls have run. */

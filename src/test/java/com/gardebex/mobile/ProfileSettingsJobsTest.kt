@@ -328,10 +328,13 @@ class ProfileSettingsJobsTest {
         val settings = next(profileMenu)
         assertTrue(settings is GardebexPreferencesActivity)
         waitForTexts(settings, "Language", "English", "Province")
-        tap(settings, "Language")
-        val choices = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-        val choice = (0 until choices.adapter.count).first { choices.adapter.getItem(it).toString() == "Français" }
-        touch(choices.getChildAt(choice))
+        /** In the settings, the language item (under this word), then this language in its list. */
+        fun chooseLanguage(settings: Activity, item: String, language: String) {
+            tap(settings, item)
+            val choices = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+            touch(choices.getChildAt((0 until choices.adapter.count).first { choices.adapter.getItem(it).toString() == language }))
+        }
+        chooseLanguage(settings, "Language", "Français")
         waitFor { PrefsManager.isLangueFrancais(settings) }
         assertFalse(CombinedSession.isValid())
         waitFor { backend.log.contains("GET /acces-web-api/api/v1/logout") }
@@ -353,9 +356,7 @@ class ProfileSettingsJobsTest {
         tap(frenchProfileMenu, "Paramètres de l'application")
         val frenchSettings = next(frenchProfileMenu)
         waitForTexts(frenchSettings, "Langue")
-        tap(frenchSettings, "Langue")
-        val frenchChoices = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-        touch(frenchChoices.getChildAt((0 until frenchChoices.adapter.count).first { frenchChoices.adapter.getItem(it).toString() == "English" }))
+        chooseLanguage(frenchSettings, "Langue", "English")
         val englishHome = started(next(frenchSettings), HomeActivity::class.java)
         waitForTexts(englishHome, "Welcome to the Gardebex app", "Sign in")
         touch(englishHome.findViewById(R.id.connectButton))

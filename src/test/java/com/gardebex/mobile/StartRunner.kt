@@ -15,7 +15,6 @@ import com.gardebex.mobile.ui.configuration.ConfigurationActivity
 import com.gardebex.mobile.ui.launcher.LauncherActivity
 import com.gardebex.mobile.ui.notification.detail.DetailAlerteConfigurationActivity
 import com.gardebex.mobile.ui.sommaire.SommaireActivity
-import com.gardebex.mobile.ui.util.ProgressDialogFragment
 import com.gardebex.stubs.androidkeystore.AndroidKeyStoreProvider
 import com.gardebex.stubs.backend.BackendStandIn
 import java.io.File
@@ -76,8 +75,7 @@ class StartRunner {
             else println("  also started: ${it.component?.shortClassName}")
         }
         println("--- putting off the security overlay (\"Plus tard\"): the hub loads again")
-        tap(activity, activity.getString(R.string.onboarding_security_skip))
-        waitFor { (activity as SommaireActivity).supportFragmentManager.findFragmentByTag(ProgressDialogFragment.TAG) == null }
+        putOffSecurityOverlay(activity as SommaireActivity)
         println("--- leaving the app, renaming the phone in its settings, and coming back")
         RunningApp.leaveAndReturn(activity) { Settings.Global.putString(activity.contentResolver, "device_name", "Téléphone de Camille") }
         show(activity)

@@ -330,37 +330,20 @@ final class SummaryRoutes implements BackendStandIn.Routes {
         JsonObject quotes = new JsonObject();
         for (JsonElement e : BankState.childArray(BankState.child(BankState.object(server, "home"), "sections"), "secSoumission")) {
             JsonObject quote = e.getAsJsonObject();
-            JsonObject link = new JsonObject();
-            link.addProperty("description", BankState.text(quote, "titre_" + BackendStandIn.language));
-            link.addProperty("href", origin + BankState.text(quote, "url_" + BackendStandIn.language));
-            JsonArray quoteLinks = new JsonArray();
-            quoteLinks.add(link);
-            quotes.add(BankState.text(quote, "rel"), quoteLinks);
+            quotes.add(BankState.text(quote, "rel"),
+                    portfolioLink(BankState.text(quote, "titre_" + BackendStandIn.language), origin + BankState.text(quote, "url_" + BackendStandIn.language)));
         }
         JsonObject quoteTree = new JsonObject();
         quoteTree.add("items", quotes);
         JsonArray quoteTrees = new JsonArray();
         quoteTrees.add(quoteTree);
-        JsonObject linkItems = new JsonObject();
-        linkItems.add("secSoumission", quoteTrees);
-        JsonObject links = new JsonObject();
-        links.add("items", linkItems);
-        payload.add("links", links);
+        payload.add("links", portfolioLinks("secSoumission", quoteTrees));
         JsonObject portfolio = new JsonObject();
         portfolio.add("payload", payload);
         return portfolio;
     }
 
     private static JsonObject agreement(JsonObject policy, String brand, JsonObject insured, String origin) {
-        JsonObject detail = new JsonObject();
-        detail.addProperty("description", BankState.text(policy, "name"));
-        detail.addProperty("href", origin + BankState.text(policy, "url"));
-        JsonArray details = new JsonArray();
-        details.add(detail);
-        JsonObject items = new JsonObject();
-        items.add("lnkDetail", details);
-        JsonObject links = new JsonObject();
-        links.add("items", items);
         JsonObject role = new JsonObject();
         role.add("physicalObject", insured);
         JsonArray roles = new JsonArray();
@@ -373,8 +356,27 @@ final class SummaryRoutes implements BackendStandIn.Routes {
         agreement.add("financialProvision", premium);
         agreement.addProperty("identifier", BankState.text(policy, "policyId"));
         agreement.add("insuredObjectRoles", roles);
-        agreement.add("links", links);
+        agreement.add("links", portfolioLinks("lnkDetail", portfolioLink(BankState.text(policy, "name"), origin + BankState.text(policy, "url"))));
         return agreement;
+    }
+
+    /** A link as the portfolio gives it: alone in its list, with its words and address. */
+    private static JsonArray portfolioLink(String description, String href) {
+        JsonObject link = new JsonObject();
+        link.addProperty("description", description);
+        link.addProperty("href", href);
+        JsonArray list = new JsonArray();
+        list.add(link);
+        return list;
+    }
+
+    /** The portfolio's links object: its items, under this key. */
+    private static JsonObject portfolioLinks(String key, JsonElement value) {
+        JsonObject items = new JsonObject();
+        items.add(key, value);
+        JsonObject links = new JsonObject();
+        links.add("items", items);
+        return links;
     }
 
     /**
