@@ -93,6 +93,7 @@ data class ChatAvailability(
                             currentIndex,
                             OpeningHours(prevDayString, closedWord)
                         )
+                        currentIndex--
                     }
                 }
                 currentIndex++
