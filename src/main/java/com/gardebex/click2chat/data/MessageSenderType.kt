@@ -10,8 +10,8 @@ enum class MessageSenderType(val value: String) {
 
         fun getMessageSenderTypeByName(name: String?): MessageSenderType? {
 
-            // A null name throws, but an unknown name returns null.
-            if (name == null) throw IllegalArgumentException()
+            // A null name or an unknown name returns null.
+            if (name == null) return null
 
             return values().firstOrNull { it.value == name }
 
