@@ -205,7 +205,7 @@ class Click2ChatHomeFragment : Fragment() {
 
     fun showLoading() {
         loadingDialog?.apply {
-            val size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+            val size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX,
                 resources.getDimension(R.dimen.click2chat_loading_dialog_size),
                 resources.displayMetrics
             ).toInt()
@@ -297,6 +297,8 @@ class Click2ChatHomeFragment : Fragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        loadingDialog?.dismiss()
+        loadingDialog = null
         _binding = null
         chatAvailable = null
         chatUnavailable = null
