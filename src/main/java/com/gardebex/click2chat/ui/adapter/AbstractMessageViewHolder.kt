@@ -83,8 +83,8 @@ abstract class AbstractMessageViewHolder(itemView: View) : RecyclerView.ViewHold
     }
 
     /**
-     * On press, both views show the pressed look. On release or cancel, retryListener is called
-     * with (message, true) and the normal look is restored.
+     * On press, both views show the pressed look. On release, retryListener is called with
+     * (message, true); on release or cancel the normal look is restored.
      */
     protected fun getOnTouchListener(
         displayMessage: DisplayMessage,
@@ -98,7 +98,7 @@ abstract class AbstractMessageViewHolder(itemView: View) : RecyclerView.ViewHold
                 MotionEvent.ACTION_DOWN -> onClickChangeBackgroundColor(messageTextView,messageNotSend,true,messageBackgroundType)
                 MotionEvent.ACTION_CANCEL,
                 MotionEvent.ACTION_UP -> {
-                    retryListener(displayMessage.message,true)
+                    if (motionEvent.action == MotionEvent.ACTION_UP) retryListener(displayMessage.message,true)
                     onClickChangeBackgroundColor(messageTextView,messageNotSend,false,messageBackgroundType)
                 }
                 else -> {

@@ -31,6 +31,7 @@ class BottomMessageClientViewHolder(
             // TalkBack announcement.
             talkbackMessage(R.string.click2chat_personal_send_message_accessibility_failed)
         }else{
+            binding.messageTv.setOnTouchListener(null)
             talkbackMessage(R.string.click2chat_personal_send_message_accessibility_success)
         }
         // The marker is visible only for a failed send, but its retry listener is attached on
