@@ -32,6 +32,7 @@ internal class TopMessageClientViewHolder(
             )
             talkbackMessage(R.string.click2chat_personal_send_message_accessibility_failed)
         } else {
+            binding.messageTv.setOnTouchListener(null)
             talkbackMessage(R.string.click2chat_personal_send_message_accessibility_success)
         }
 
