@@ -19,6 +19,7 @@ import com.gardebex.click2chat.data.PreAvailability
 import com.gardebex.click2chat.data.PreAvailabilityRepository
 import com.gardebex.click2chat.ui.DisplayMessage
 import com.gardebex.click2chat.ui.MessageBackgroundType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -222,8 +223,8 @@ class Click2ChatActivityViewModel(
 
     /**
      * Polls every messageRefreshRate ms until isRefreshChatEnabled is cleared by a fatal error,
-     * the agent leaving, a chat-ended reply or clearChatData; the flag is checked only between
-     * iterations.
+     * the agent leaving, a chat-ended reply or clearChatData; the flag is checked between
+     * iterations and again when each refresh answers.
      */
     fun refreshChat() {
         viewModelScope.launch {
@@ -232,7 +233,10 @@ class Click2ChatActivityViewModel(
                     // This is the same ArrayList instance the helpers below mutate in place, so
                     // removing the failure banner also removes it from currentList.
                     val currentList = messageList.value as ArrayList<Message>?
-                    when (val response = genesysRepo.refreshChat()) {
+                    val response = genesysRepo.refreshChat()
+                    // Chat data may have been cleared while the request was pending
+                    if (!isRefreshChatEnabled.get()) break
+                    when (response) {
                         is Network.Success<*> -> {
                             // Any successful refresh resets the failure count and drops the banner
                             // before new messages are appended.
@@ -261,9 +265,12 @@ class Click2ChatActivityViewModel(
                     Timber.d("==== messagelist")
                     Timber.d(messageList.value.toString())
                     delay(messageRefreshRate)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     Timber.e(e)
                     addFailedRefreshMessage()
+                    delay(messageRefreshRate)
                 }
             }
         }
@@ -526,7 +533,7 @@ class Click2ChatActivityViewModel(
                     index = refreshMessageIndex,
                     text = "",
                     type = MessageType.TIMESTAMP,
-                    utcTime = Date(),
+                    utcTime = message.utcTime,
                 )
 
                 val displayTimestamp =
