@@ -83,7 +83,7 @@ class DsdSwipeButton @JvmOverloads constructor(
             val typedArray = context.obtainStyledAttributes(it, R.styleable.DsdSwipeButton)
             text = typedArray.getString(R.styleable.DsdSwipeButton_android_text)
             accessibilityText = typedArray.getString(R.styleable.DsdSwipeButton_dsdAccessibilityText)
-            textColor = typedArray.getResourceId(R.styleable.DsdSwipeButton_android_textColor, resources.getColor(R.color.dsd_system_5, context.theme))
+            textColor = typedArray.getColor(R.styleable.DsdSwipeButton_android_textColor, resources.getColor(R.color.dsd_system_5, context.theme))
             textAlpha = typedArray.getFloat(R.styleable.DsdSwipeButton_dsdTextAlpha, 1f)
             binding.swipeButtonContainer.background = typedArray.getDrawable(R.styleable.DsdSwipeButton_dsdBackgroundDrawable) ?: ResourcesCompat.getDrawable(resources, R.drawable.dsd_swipe_button_background, context.theme)
             iconBackGroundColor = typedArray.getResourceId(R.styleable.DsdSwipeButton_dsdIconBackgroundColor, R.color.dsd_confirmation_4)
