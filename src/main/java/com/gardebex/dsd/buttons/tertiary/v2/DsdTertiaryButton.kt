@@ -170,7 +170,7 @@ open class DsdTertiaryButton @JvmOverloads constructor(
 
     /**
      * ACTION_DOWN returns true so the rest of the gesture arrives here. UP and CANCEL both clear
-     * the press and call performClick, then return false so onTouchEvent still runs.
+     * the press, only UP calls performClick, then both return false so onTouchEvent still runs.
      */
     private fun onTouchListener() {
         val tertiaryButton = this
@@ -183,7 +183,7 @@ open class DsdTertiaryButton @JvmOverloads constructor(
 
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     tertiaryButton.isPressed = false
-                    v.performClick()
+                    if (event.action == MotionEvent.ACTION_UP) v.performClick()
                     false
                 }
 
@@ -193,8 +193,7 @@ open class DsdTertiaryButton @JvmOverloads constructor(
     }
 
     /**
-     * Only dims, at 0.4, with the left icon at 0.7. Re-enabling does not restore full alpha; the
-     * next setPressed while enabled does.
+     * Dims, at 0.4, with the left icon at 0.7. Re-enabling restores full alpha.
      */
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
@@ -203,6 +202,11 @@ open class DsdTertiaryButton @JvmOverloads constructor(
             tertiaryButtonRightIconIV.alpha = 0.4f
             tertiaryButtonLeftIconIV.alpha = 0.7f
             tertiaryButtonLeftIconBackgroundIV.alpha = 0.4f
+        } else {
+            tertiaryButtonTv.alpha = 1f
+            tertiaryButtonRightIconIV.alpha = 1f
+            tertiaryButtonLeftIconIV.alpha = 1f
+            tertiaryButtonLeftIconBackgroundIV.alpha = 1f
         }
     }
 

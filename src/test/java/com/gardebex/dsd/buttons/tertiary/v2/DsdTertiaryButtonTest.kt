@@ -1,5 +1,8 @@
 package com.gardebex.dsd.buttons.tertiary.v2
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.gardebex.dsd.R
@@ -10,6 +13,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DsdTertiaryButtonTest {
@@ -26,6 +30,28 @@ class DsdTertiaryButtonTest {
 
         button.isEnabled = false
         assertEquals(0.4f, text.alpha)
+    }
+
+    /** A finger on the button whose gesture the system cancels clicks nothing; a lifted one clicks once. */
+    @Test
+    fun onlyALiftedFingerClicks() {
+        val activity = themedActivity()
+        val button = DsdTertiaryBrandButton(activity, attrs(R.attr.dsdTertiaryButtonText to "Voir le détail"))
+        activity.setContentView(button)
+        shadowOf(Looper.getMainLooper()).idle()
+        var clicks = 0
+        button.setOnClickListener { clicks++ }
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        val finger = { action: Int ->
+            button.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + button.width / 2f, at[1] + button.height / 2f, 0))
+        }
+        finger(MotionEvent.ACTION_DOWN)
+        finger(MotionEvent.ACTION_CANCEL)
+        assertEquals(0, clicks)
+        finger(MotionEvent.ACTION_DOWN)
+        finger(MotionEvent.ACTION_UP)
+        assertEquals(1, clicks)
     }
 
     @Test
