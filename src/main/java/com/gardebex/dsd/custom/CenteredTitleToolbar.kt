@@ -42,7 +42,8 @@ class CenteredTitleToolbar @JvmOverloads constructor(
     }
 
     override fun setTitle(title: CharSequence?) {
-        titleView.text = title
+        // The base constructor can call this before titleView is initialised.
+        titleView?.text = title
     }
 
     override fun getTitle(): CharSequence? = titleView.text
