@@ -109,6 +109,8 @@ class DsdDateInputSelector @JvmOverloads constructor(context: Context, attrs: At
 
     private val dateInputWatcher = DsdDateSelectorInputWatcher(binding.dateInput as TextInputEditText)
 
+    private var isWatcherStopped = false
+
     interface DsdDateInputSelectorContent {
         val title: CharSequence
         val guidanceText: CharSequence
@@ -177,6 +179,13 @@ class DsdDateInputSelector @JvmOverloads constructor(context: Context, attrs: At
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (isWatcherStopped) {
+            dateInputWatcher.watch {
+                dateInputMaskLabel.text = it
+                onTextInputChanged(it)
+            }
+            isWatcherStopped = false
+        }
         // Returning false keeps the IME's default handling after focus is cleared.
         datePickerEditText.setOnEditorActionListener { textView, action, _ ->
             when (action) {
@@ -189,6 +198,7 @@ class DsdDateInputSelector @JvmOverloads constructor(context: Context, attrs: At
 
     override fun onDetachedFromWindow() {
         dateInputWatcher.stopWatching()
+        isWatcherStopped = true
         super.onDetachedFromWindow()
     }
 
