@@ -1,6 +1,5 @@
 package com.gardebex.dsd.dateselector
 
-import android.os.Parcel
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.CompositeDateValidator
 import com.google.android.material.datepicker.DateValidatorPointBackward
@@ -31,19 +30,8 @@ object DsdDateSelectorConstraint {
         set(3000, Calendar.DECEMBER, 31)
     }.timeInMillis
     val backwardTodayValidator: CalendarConstraints.DateValidator =
-        object : CalendarConstraints.DateValidator {
-            override fun isValid(date: Long): Boolean {
-                // Strictly earlier than today, so today itself is rejected.
-                return date < todayTimeMillis
-            }
-
-            override fun describeContents(): Int {
-                return 0
-            }
-
-            override fun writeToParcel(dest: Parcel, flags: Int) {
-            }
-        }
+        // Strictly earlier than today, so today itself is rejected.
+        DateValidatorPointBackward.before(todayTimeMillis - 1)
 
 
     /**
