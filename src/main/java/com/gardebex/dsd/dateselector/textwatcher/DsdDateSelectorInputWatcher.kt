@@ -78,7 +78,7 @@ internal class DsdDateSelectorInputWatcher(private val inputEditText: TextInputE
                 // Typing one character that lands on a divider moves the cursor past it. With
                 // "12-" shown and "3" typed at index 2, the result is "12-3" and the cursor goes
                 // to 4.
-                count == 1 && formattedText[start].toString() == DATE_DIVIDER -> start + count + 1
+                count == 1 && formattedText.getOrNull(start)?.toString() == DATE_DIVIDER -> start + count + 1
                 start + count > formattedText.length -> formattedText.length
                 else -> start + count
             }
