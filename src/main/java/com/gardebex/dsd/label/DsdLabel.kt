@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -39,7 +40,7 @@ open class DsdLabel constructor(
      * Runs the delayed icon replays on the main thread and is cancelled in onDetachedFromWindow,
      * which stops any pending replay.
      */
-    private val labelScope = CoroutineScope(Dispatchers.Main)
+    private var labelScope = CoroutineScope(Dispatchers.Main)
     private val spacingMini by lazy { resources.getDimensionPixelSize(R.dimen.dsd_spacing_mini)
     }
     private val spacingTiny by lazy { resources.getDimensionPixelSize(R.dimen.dsd_spacing_tiny) }
@@ -106,6 +107,7 @@ open class DsdLabel constructor(
     var animateIcon : Boolean = false
         set(animateIconValue) {
             val labelIcon = binding.labelIcon
+            field = animateIconValue
             // Setting false does not stop a running animation.
             if (animateIconValue){
                 val anim = AnimationUtils.loadAnimation(context, R.anim.dsd_ring)
@@ -194,6 +196,14 @@ open class DsdLabel constructor(
         animateIcon = attributes.getBoolean(R.styleable.DsdLabel_dsdAnimateIcon, false)
         // The TypedArray must be recycled once all attributes are read.
         attributes.recycle()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!labelScope.isActive) {
+            labelScope = CoroutineScope(Dispatchers.Main)
+            if (animateIcon) animateIcon = true
+        }
     }
 
     override fun onDetachedFromWindow() {
