@@ -90,6 +90,9 @@ class DsdLightbox : BottomSheetDialogFragment() {
 
     private var isVideoPlayerNeeded = false
     private var videoPlayerHandler: VideoPlayerHandler? = null
+    // Index of each page's first media source, or null for a page without video.
+    private val pageMediaIndexes = mutableListOf<Int?>()
+    private var mediaSourceCount = 0
 
     private var pagerAdapter: Adapter? = null
     private val pager: ViewPager2?
@@ -136,40 +139,14 @@ class DsdLightbox : BottomSheetDialogFragment() {
                         // The pager position indexes the same list the pages were built from.
                         setToolbarDisplay(position, this@lightboxList[position])
                         listener?.onScreenDisplayed(position)
-                        videoPlayerHandler?.changeVideo(position)
+                        pageMediaIndexes.getOrNull(position)?.let { videoPlayerHandler?.changeVideo(it) }
                     }
                 })
             }
             forEachIndexed { index, data ->
                 handleMediaSourceForVideoPlayer(data)
                 val core = DsdLightboxCore.newInstance(data)
-                core.setLightboxListener(object : DsdLightboxCore.LightboxListener {
-                    override fun onClickPrimaryButton() {
-                        listener?.onClickPrimaryButton(index)
-                        pager?.apply {
-                            val currentPage = currentItem
-                            // The last page dismisses and any other page advances. With 3 pages,
-                            // currentItem 2 dismisses and currentItem 1 moves to 2.
-                            when {
-                                (currentPage == size - 1) -> dismiss()
-                                (currentPage < size && size > 1) -> {
-                                    pager?.currentItem = currentPage + 1
-                                }
-                            }
-                        }
-                    }
-
-                    override fun onClickSecondaryButton() {
-                        listener?.onClickSecondaryButton(index)
-                        pager?.apply {
-                            // Going back from the first page dismisses the lightbox.
-                            when {
-                                currentItem > 0 -> pager?.currentItem = currentItem - 1
-                                else -> dismiss()
-                            }
-                        }
-                    }
-                })
+                core.setLightboxListener(createCoreListener())
                 addPage(index, core)
             }
             // Prepared only after every page's media source has been added.
@@ -177,7 +154,48 @@ class DsdLightbox : BottomSheetDialogFragment() {
         }
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Pages that the pager restores from saved state get their listener here as well.
+        childFragmentManager.addFragmentOnAttachListener { _, fragment ->
+            (fragment as? DsdLightboxCore)?.setLightboxListener(createCoreListener())
+        }
+    }
+
+    private fun createCoreListener(): DsdLightboxCore.LightboxListener =
+        object : DsdLightboxCore.LightboxListener {
+            override fun onClickPrimaryButton() {
+                val size = lightboxDataList?.size ?: 0
+                pager?.apply {
+                    val currentPage = currentItem
+                    listener?.onClickPrimaryButton(currentPage)
+                    // The last page dismisses and any other page advances. With 3 pages,
+                    // currentItem 2 dismisses and currentItem 1 moves to 2.
+                    when {
+                        (currentPage == size - 1) -> dismiss()
+                        (currentPage < size && size > 1) -> {
+                            pager?.currentItem = currentPage + 1
+                        }
+                    }
+                }
+            }
+
+            override fun onClickSecondaryButton() {
+                pager?.apply {
+                    listener?.onClickSecondaryButton(currentItem)
+                    // Going back from the first page dismisses the lightbox.
+                    when {
+                        currentItem > 0 -> pager?.currentItem = currentItem - 1
+                        else -> dismiss()
+                    }
+                }
+            }
+        }
+
     private fun handleMediaSourceForVideoPlayer(lightboxData: LightboxData) {
+        pageMediaIndexes.add(
+            mediaSourceCount.takeIf { lightboxData.videoResId != null || lightboxData.videoUrl != null }
+        )
         lightboxData.videoResId?.let {
             val videoReference = Uri.parse(
                 String.format(
@@ -196,11 +214,16 @@ class DsdLightbox : BottomSheetDialogFragment() {
 
     private fun addMediaSource(uri: Uri) {
         context?.apply {
-            videoPlayerHandler?.addMediaSource(uri, this)
+            videoPlayerHandler?.let { handler ->
+                handler.addMediaSource(uri, this)
+                mediaSourceCount++
+            }
         }
     }
 
     private fun handleVideoPlayerInitialization() {
+        pageMediaIndexes.clear()
+        mediaSourceCount = 0
         setIsVideoPlayerNeeded()
         if (isVideoPlayerNeeded) {
             videoPlayerHandler = VideoPlayerHandler()
