@@ -149,7 +149,10 @@ class DsdRichRadioButton : RelativeLayout, Checkable {
         inflate(context, type.layout, materialInternalContainer)
         // Clicking the card only ever checks, in radio style. Clicking an already checked button
         // changes nothing.
-        binding.rrbCard.setOnClickListener { setChecked(true) }
+        binding.rrbCard.setOnClickListener {
+            setChecked(true)
+            onClickListener?.onClick(this)
+        }
         binding.rrbCard.setOnHoverListener { view, _ ->
             view.pointerIcon = PointerIcon
                 .getSystemIcon(context, PointerIcon.TYPE_HAND)
@@ -192,10 +195,7 @@ class DsdRichRadioButton : RelativeLayout, Checkable {
 
     /* Override */
     override fun setOnClickListener(l: OnClickListener?) {
-        onClickListener = OnClickListener {
-            l?.onClick(it)
-            binding.rrbCard.performClick()
-        }
+        onClickListener = l
     }
 
     override fun setOnLongClickListener(l: OnLongClickListener?) {
