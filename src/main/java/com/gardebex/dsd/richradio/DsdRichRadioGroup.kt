@@ -46,6 +46,7 @@ class DsdRichRadioGroup : LinearLayout, ViewTreeObserver.OnGlobalLayoutListener 
     @JvmOverloads
     constructor(context: Context) : super(context) {
         super.setOnHierarchyChangeListener(passThroughListener)
+        viewTreeObserver.addOnGlobalLayoutListener(this)
     }
 
     @JvmOverloads
@@ -179,8 +180,8 @@ class DsdRichRadioGroup : LinearLayout, ViewTreeObserver.OnGlobalLayoutListener 
             return
         }
 
+        setCheckedStateForView(checkedRichRadioButtonId, false)
         if (id != -1) {
-            setCheckedStateForView(checkedRichRadioButtonId, false)
             setCheckedStateForView(id, true)
         }
 
