@@ -25,6 +25,7 @@ class DsdSkeleton : LinearLayout {
 
     constructor(context: Context) : super(context, null){
         orientation = VERTICAL
+        binding = getBinding(_type)
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
