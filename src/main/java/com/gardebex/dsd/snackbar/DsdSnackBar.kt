@@ -176,6 +176,17 @@ class DsdSnackBar private constructor(
                                     }
                                     .start()
                             }
+                        } else if (isInSwipeDownAction) {
+                            // Not dragged far enough: move the bar back to where it started.
+                            val restoreY = startY
+                            Handler(Looper.getMainLooper()).post {
+                                v.animate()
+                                    .withLayer()
+                                    .y(restoreY)
+                                    .setDuration(ANIMATION_DURATION)
+                                    .setInterpolator(AccelerateInterpolator())
+                                    .start()
+                            }
                         }
                     }
                 }
