@@ -444,7 +444,7 @@ class DsdTapAndHoldButton @JvmOverloads constructor(
                     start()
                     true
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     // Only a release before confirmation cancels. Once the state reaches
                     // STATE_CONFIRMED, lifting the finger keeps the confirmed look until reset().
                     if (_tapAndHoldState in arrayOf(STATE_DELAY, STATE_SCALING_UP)) {

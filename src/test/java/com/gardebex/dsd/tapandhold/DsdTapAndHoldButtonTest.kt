@@ -29,8 +29,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DsdTapAndHoldButtonTest {
 
-    /** A finger held on the button where it shows in its window for this long, then lifted. */
-    private fun holdFor(button: DsdTapAndHoldButton, millis: Long) {
+    /** A finger held on the button where it shows in its window for this long, then lifted (or its gesture cancelled). */
+    private fun holdFor(button: DsdTapAndHoldButton, millis: Long, end: Int = MotionEvent.ACTION_UP) {
         val target = button.findViewById<View>(R.id.tapAndHoldButton)
         val at = IntArray(2).also { target.getLocationInWindow(it) }
         val x = at[0] + target.width / 2f
@@ -39,7 +39,7 @@ class DsdTapAndHoldButtonTest {
         val now = SystemClock.uptimeMillis()
         target.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-        target.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now + millis, MotionEvent.ACTION_UP, x, y, 0))
+        target.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now + millis, end, x, y, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
@@ -67,6 +67,11 @@ class DsdTapAndHoldButtonTest {
         assertEquals(0, confirmations)
         assertEquals("Virement", toolbar.title)
         assertNotNull(toolbar.navigationIcon)
+
+        // A gesture that the system takes away is no hold either
+        holdFor(button, 200, MotionEvent.ACTION_CANCEL)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(0, confirmations)
 
         holdFor(button, 4000)
         assertEquals(1, confirmations)
