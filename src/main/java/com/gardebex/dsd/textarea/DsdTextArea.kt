@@ -120,9 +120,10 @@ class DsdTextArea : LinearLayout {
         if (nbLines > 0) {
             textAreaEditText.setLines(nbLines)
         }
-        // Runs after the lines attribute, so when both are set the maxLines value is the one kept.
+        // Runs after the lines attribute, so when both are set the lines value stays the minimum
+        // and maxLines caps the growth.
         if (maxLines > 0) {
-            textAreaEditText.setLines(maxLines)
+            textAreaEditText.setMaxLines(maxLines)
         }
 
         textAreaLayout.setOnClickListener {
