@@ -43,7 +43,9 @@ open class DsdTextInputField : LinearLayout {
 
     private var isBorderEnabled = true
 
-    constructor(context: Context) : super(context, null)
+    constructor(context: Context) : super(context, null) {
+        setListeners()
+    }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         init(context, attrs)
@@ -216,9 +218,9 @@ open class DsdTextInputField : LinearLayout {
                 field = errorMessage
                 inputErrorLayout.visibility = View.GONE
                 editText.showErrorTextInputField = false
-                // Goes through the setEnabled override, which reapplies the enabled colours over
-                // the error colours.
-                this.isEnabled = true
+                // Goes through the setEnabled override, which reapplies the colours of the current
+                // enabled state over the error colours.
+                this.isEnabled = isEnabled
             }
         }
 
