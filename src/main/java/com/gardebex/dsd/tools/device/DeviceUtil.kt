@@ -1,6 +1,7 @@
 package com.gardebex.dsd.tools.device
 
 import android.content.Context
+import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Build
 import android.view.Surface
@@ -31,8 +32,9 @@ object DeviceUtil {
         } else {
             wm.defaultDisplay
         }
-        // Only quarter-turn rotations count as landscape; a null display counts as not landscape.
-        return display?.rotation == Surface.ROTATION_90 || display?.rotation == Surface.ROTATION_270
+        // The configured screen orientation decides landscape; a null display counts as not landscape.
+        return display != null &&
+            context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
     }
 
     /**
