@@ -123,7 +123,7 @@ fun TextView.setDsdTextsAsBulletList(
                         // Only the first line of a paragraph gets a bullet; continuation lines
                         // just keep the indent.
                         if (first) {
-                            if (text[start] != '\n' && text[end - 1] != '\n') {
+                            if (text[start] != '\n') {
                                 // Draw the bullet point
                                 val paint = Paint(Paint.ANTI_ALIAS_FLAG)
                                 paint.style = Paint.Style.FILL

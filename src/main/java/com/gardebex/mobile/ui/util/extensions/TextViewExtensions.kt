@@ -223,12 +223,10 @@ private fun TextView.getTextsAsBulletList(
                     first: Boolean,
                     layout: Layout,
                 ) {
-                    // A circle is drawn only on the first line of a paragraph. A line that starts
-                    // or ends with a newline gets none, and the empty line inside a "\n\n" gap
-                    // starts with one.
+                    // A circle is drawn only on the first line of a paragraph. The empty line
+                    // inside a "\n\n" gap starts with a newline and gets none.
                     if (first &&
-                        text[start] != '\n' &&
-                        text[end - 1] != '\n'
+                        text[start] != '\n'
                     ) {
                         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
                         paint.style = Paint.Style.FILL
