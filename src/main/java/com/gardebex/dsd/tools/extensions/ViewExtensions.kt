@@ -25,7 +25,9 @@ fun View.setVisibility(value: Boolean) {
 fun View.setWidthAsMatchConstraint(height: Int = this.layoutParams.height) {
     // Views outside a ConstraintLayout are left unchanged.
     if (this.layoutParams is ConstraintLayout.LayoutParams) {
-        val constraintLayoutParams = ConstraintLayout.LayoutParams(0, height)
+        val constraintLayoutParams = ConstraintLayout.LayoutParams(this.layoutParams as ConstraintLayout.LayoutParams)
+        constraintLayoutParams.width = 0
+        constraintLayoutParams.height = height
         this.layoutParams = constraintLayoutParams
     }
 }
