@@ -66,6 +66,7 @@ class DsdSmallToolbar constructor(context: Context, attrs: AttributeSet? = null)
             // A value of 0 is ignored, so an existing menu and the stored id stay as they are.
             if (value != 0) {
                 invalidateMenu()
+                menu.clear()
                 inflateMenu(value)
                 field = value
             }
