@@ -949,6 +949,7 @@ object PrefsManager {
         private const val PREF_LOGIN_COUNT = "_login_count"
         private const val PREF_LAST_DISPLAY_TNR_DATE = "_last_display_tnr_date"
         private const val PREF_LAST_DISPLAY_ASO_DATE = "_last_display_aso_date"
+        private const val PREF_LAST_VERSION_NAME = "_last_version_name"
         private const val PREF_ASO = "pref_aso"
 
         /**
@@ -984,15 +985,17 @@ object PrefsManager {
         }
 
         /**
-         * The login count restarts at 0 whenever the installed versionName differs from
-         * versionApplication. On any error the count is kept and the error is only logged.
+         * The login count restarts at 0 whenever the installed versionName differs from the one
+         * stored at the last check. On any error the count is kept and the error is only logged.
          */
         fun checkIsAppUpdated(context: Context) {
             try {
                 val pInfo = context.packageManager.getPackageInfoCompat(context.packageName, 0)
-                val versionName = pInfo.versionName
-                if (versionName != versionApplication) {
+                val versionName = pInfo.versionName ?: ""
+                val lastVersionName = getSharedPreference(context, PREF_LAST_VERSION_NAME, "", PREF_ASO)
+                if (versionName != lastVersionName) {
                     resetLoginCount(context)
+                    setSharedPreference(context, PREF_LAST_VERSION_NAME, versionName, PREF_ASO)
                 }
             } catch (e: Exception) {
                 Timber.e(e, "Error while trying to get app version code or when trying to update preference")
