@@ -18,4 +18,4 @@ data class Pbe (
     val pbeid: String?,
     val mode: String?,
     @Json(name = "date_expiration") val expirationDate: Date?
-)
+) : java.io.Serializable

@@ -10,4 +10,4 @@ import com.squareup.moshi.JsonClass
 data class Weather(
   @Json(name = "status")
   val status: Int
-)
+) : java.io.Serializable
