@@ -105,4 +105,13 @@ class SignInExtrasJobsTest {
         val verification = controller.setup().get()
         waitForTexts(verification, app.getString(R.string.google_pay_erreur_no_connexion, "APP61003"))
     }
+
+    /** Google Pay's verification tells the member, when what Google Pay sent comes cut short, that it is invalid. */
+    @Test
+    fun googlePayDataCutShortSaysItIsInvalid() {
+        val controller = Robolectric.buildActivity(GooglePayA2aActivite::class.java,
+            Intent(app, GooglePayA2aActivite::class.java).putExtra(Intent.EXTRA_TEXT, "eyJwYW5MYXN0NCI6IjQ0NTUif"))
+        shadowOf(controller.get()).setCallingPackage(app.getString(R.string.google_pay_package_name))
+        waitForTexts(controller.setup().get(), app.getString(R.string.google_pay_erreur_app, "APP61004"))
+    }
 }

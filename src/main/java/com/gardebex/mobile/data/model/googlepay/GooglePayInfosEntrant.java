@@ -52,7 +52,7 @@ public class GooglePayInfosEntrant implements Serializable {
             }
             // Set only when decoding returns normally.
             isValide = true;
-        } catch (ParseException | JsonParseException | NullPointerException | IndexOutOfBoundsException e) {
+        } catch (ParseException | JsonParseException | NullPointerException | IndexOutOfBoundsException | IllegalArgumentException e) {
             isValide = false;
             provenance = Provenance.INCONNU;
         }
