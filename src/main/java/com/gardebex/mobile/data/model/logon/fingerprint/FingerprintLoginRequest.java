@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class FingerprintLoginRequest {
 
@@ -35,7 +36,9 @@ public class FingerprintLoginRequest {
         this.deviceId = deviceId;
         this.operationId = operationId;
         this.sq = sequenceNumber;
-        this.timestamp = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).format(new Date());
+        final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        this.timestamp = format.format(new Date());
     }
 
 }
