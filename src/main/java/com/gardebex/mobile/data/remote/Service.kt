@@ -12,17 +12,18 @@ import timber.log.Timber
 abstract class Service<T> constructor(private val listener: ObservableListener) {
 
     open fun getObservable(): Observable<T> {
-        // doOnError sits before flatMap, so it sees transport failures, not HTTP error codes.
+        // onErrorResumeNext sits before flatMap, so it sees transport failures, not HTTP error codes.
         return getObservableResponse()
-                .doOnError { e ->
-                    listener.onError(e).let { Observable.error<T>(it) }
+                .onErrorResumeNext { e: Throwable ->
+                    val error = listener.onError(e)
                     Timber.e(e)
+                    Observable.error<Response<T>>(error)
                 }.flatMap { r ->
                     if (r.isSuccessful) {
                         // Runs before the body is emitted, so subscribers see its side effects
                         // already done.
                         handleResponse(r)
-                        Observable.just(r.body())
+                        r.body()?.let { Observable.just(it) } ?: Observable.empty<T>()
                     } else {
                         // A non-2xx status is wrapped in HttpException and then handed to the
                         // listener.
