@@ -8,11 +8,11 @@ import timber.log.Timber
 internal class CrashReportingTree : Timber.Tree() {
 
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-        // When Dynatrace is enabled, logs of every priority go to the base tree and none reach
+        // When Dynatrace is enabled, logs of every priority are dropped and none reach
         // Crashlytics.
         if (RemoteConfigData.Dynatrace.isDynatraceEnabled()) {
-            // Hand the log to the base Timber tree
-            super.log(priority, tag, message, t)
+            // Drop the log; the base Timber tree has no implementation to hand it to
+            return
         } else if (priority == Log.VERBOSE || priority == Log.DEBUG || priority == Log.INFO || priority == Log.WARN) {
             // Ignore verbose, debug, info and warning messages
             return
