@@ -123,6 +123,7 @@ internal class DynatraceAppMonitoring : IAppMonitoring {
             actionMap.values.forEach {
                 it.leaveAction()
             }
+            actionMap.clear()
         }
 
         /**
