@@ -81,8 +81,9 @@ class LifeInsuranceService {
                             R.string.sommaire_adp_life_insurance_default_error
 
                         (it as? HttpException)?.response()?.errorBody()?.let { responseBody ->
-                            val errors =
+                            val errors = runCatching {
                                 Gson().fromJson(responseBody.string(), Problemes::class.java)
+                            }.getOrNull()
                             // Only the first detail's numero is checked. SAP000022 selects the
                             // switch-off message, and any other code keeps the default.
                             when (errors?.details?.getOrNull(0)?.numero) {
