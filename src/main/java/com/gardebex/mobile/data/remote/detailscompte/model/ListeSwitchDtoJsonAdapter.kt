@@ -14,7 +14,7 @@ public class ListeSwitchDtoJsonAdapter(
       "notePilote", "detailCompteBancaireEopRecherche", "generique")
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-      moshi.adapter(Boolean::class.java, emptySet(), "virementInterac")
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "virementInterac")
 
   @Volatile
   private var constructorRef: Constructor<ListeSwitchDto>? = null

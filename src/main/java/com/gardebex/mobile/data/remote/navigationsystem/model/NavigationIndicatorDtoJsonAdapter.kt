@@ -14,7 +14,7 @@ class NavigationIndicatorDtoJsonAdapter(
       .of("eligibilite_hubacq_mobile")
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-      moshi.adapter(Boolean::class.java, emptySet(), "hubAcquisitionEligibility")
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "hubAcquisitionEligibility")
 
   @Volatile
   private var constructorRef: Constructor<NavigationIndicatorDto>? = null

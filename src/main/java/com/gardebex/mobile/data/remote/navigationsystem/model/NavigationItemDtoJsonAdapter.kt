@@ -20,7 +20,7 @@ class NavigationItemDtoJsonAdapter(
   private val nullableNavigationLabelDtoAdapter: JsonAdapter<NavigationLabelDto?> =
       moshi.adapter(NavigationLabelDto::class.java, emptySet(), "label")
 
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "featured")
 
   /**
