@@ -31,7 +31,7 @@ class PreferencesNotificationsApiModelJsonAdapter(
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
         moshi.adapter(
-            Boolean::class.java,
+            Boolean::class.javaObjectType,
             emptySet(),
             "emailPreference",
         )
