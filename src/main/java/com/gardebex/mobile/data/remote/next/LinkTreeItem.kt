@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import java.io.Serializable
 
 /**
- * href has no default, so Gson bypasses the defaults; a missing items may arrive null.
+ * Every property has a default, so Gson keeps the defaults when a key is missing.
  */
 data class LinkTreeItem(
 
@@ -17,7 +17,7 @@ val description: String? =null,
  @Expose
 val sequence: Int? = null,
  @Expose
-val href: String?,
+val href: String? = null,
  @Expose
 var items: Map<String, List<LinkTreeItem>> = mapOf()
 
