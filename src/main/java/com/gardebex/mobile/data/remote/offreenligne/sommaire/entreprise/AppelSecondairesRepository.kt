@@ -3,6 +3,7 @@ package com.gardebex.mobile.data.remote.offreenligne.sommaire.entreprise
 import com.gardebex.mobile.data.remote.ApiProvider
 import com.gardebex.mobile.data.remote.offreenligne.sommaire.common.model.AppelSecondaireInfos
 import com.gardebex.mobile.domain.sommaire.AppelSecondairesLogic
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -29,6 +30,8 @@ object AppelSecondairesRepository {
                 }
 
                 AppelSecondairesLogic.transformAppelSecondairesInfos(response.body())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 throw ServiceException("An error occured while fetching 'appel secondaires'.", e)
             }
