@@ -66,10 +66,11 @@ public abstract class ADPServiceMobileGestionnaireMessagesBase {
     }
 
     /**
-     * Shows accumulated messages without clearing msgLst or leaving accumulation mode.
+     * Shows accumulated messages and clears msgLst without leaving accumulation mode.
      */
     public void relacherMessages(Runnable func) {
         afficherMessages(func);
+        msgLst.clear();
     }
 
     protected abstract void afficherMessages(Runnable func);
