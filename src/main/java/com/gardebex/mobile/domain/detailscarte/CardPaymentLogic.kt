@@ -20,10 +20,10 @@ object CardPaymentLogic {
                 // compareTo treats zero at any scale as zero, for example 0.00.
                 it.compareTo(BigDecimal(0)) == 0 -> PaymentState.EQUAL_ZERO
                 it > balanceToDate -> PaymentState.GREATER_THAN_BALANCE_TO_DATE
-                it == balanceToDate -> PaymentState.EQUAL_TO_BALANCE_TO_DATE
+                it.compareTo(balanceToDate) == 0 -> PaymentState.EQUAL_TO_BALANCE_TO_DATE
                 minimalPayment != null && it < minimalPayment -> PaymentState.LESS_THAN_MINIMAL
-                balanceRemaining != null && it == balanceRemaining -> PaymentState.EQUAL_TO_REMAINING
-                minimalPayment != null && it == minimalPayment -> PaymentState.EQUAL_TO_MINIMAL
+                balanceRemaining != null && it.compareTo(balanceRemaining) == 0 -> PaymentState.EQUAL_TO_REMAINING
+                minimalPayment != null && it.compareTo(minimalPayment) == 0 -> PaymentState.EQUAL_TO_MINIMAL
                 minimalPayment != null && it > minimalPayment && balanceRemaining != null && it < balanceRemaining -> PaymentState.BETWEEN_MINIMAL_AND_REMAINING
                 balanceRemaining != null && it > balanceRemaining -> PaymentState.GREATER_THAN_REMAINING
                 else -> PaymentState.NOT_DEFINED
