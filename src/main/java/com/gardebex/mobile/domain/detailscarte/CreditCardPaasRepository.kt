@@ -180,7 +180,7 @@ object CreditCardPaasRepository {
                     val problems = mutableListOf<ProblemDetail>()
 
                     Gson().fromJson(e.cause?.message, CallbackServiceProblem::class.java)
-                        .errors.forEach{ error -> error.meta?.details?.let { problems.addAll(it) } }
+                        ?.errors?.forEach{ error -> error.meta?.details?.let { problems.addAll(it) } }
 
                     val problemDetail = problems.firstOrNull()
 
