@@ -164,12 +164,15 @@ object SearchTransactionLogic {
 
         repetitionsNumber = counts.values.sortedDescending()
 
-        val sorted = transactions.sortedByDescending { counts[it.montantTransaction] }
+        val sorted =
+            transactions.sortedByDescending { t ->
+                counts[t.montantTransaction?.let { SearchTransactionUtil.replaceAmountFilterCommaByDot(it) }]
+            }
 
         val seen = HashSet<String?>()
         val result = ArrayList<Transaction>()
         for (t in sorted) {
-            if (seen.add(t.montantTransaction)) {
+            if (seen.add(t.montantTransaction?.let { SearchTransactionUtil.replaceAmountFilterCommaByDot(it) })) {
                 result.add(t)
             }
         }
