@@ -50,8 +50,8 @@ class CachedEopAccountPaasRepository(
                 cachedMap[key] as T
             } else {
                 repositoryFunction().also {
-                    // Whatever the repository returns is stored, failures included. Later calls
-                    // get that same Outcome until the cache is cleared.
+                    // Whatever the repository returns is stored, failures included. Callers that
+                    // must not keep a failure remove the key afterwards.
                     cachedMap[key] = it
                 }
             }
@@ -93,6 +93,8 @@ class CachedEopAccountPaasRepository(
         // The key is fixed, so a stored result is returned whatever noCompte a later call passes.
         return getFromCacheOrRetrieveFromRepository(KEY_EOP_TRANSACTION_PRE_AUTH) {
             repository.getTransactionsPreAutoriseeList(noCompte)
+        }.also {
+            if (it !is Outcome.Success) cachedMap.remove(KEY_EOP_TRANSACTION_PRE_AUTH)
         }
     }
 
