@@ -44,7 +44,8 @@ class EopFilterMapper : IEopFilterMapper {
         transactionList.forEach {
             // Groups in the current month are skipped because the current-month entry already
             // covers them.
-            if (it.monthYear.get(Calendar.MONTH) != currentCalendar.get(Calendar.MONTH)) {
+            if (it.monthYear.get(Calendar.MONTH) != currentCalendar.get(Calendar.MONTH) ||
+                it.monthYear.get(Calendar.YEAR) != currentCalendar.get(Calendar.YEAR)) {
                 val monthPeriod = ResFilter.MonthPeriod(month = it.monthYear)
                 calendarList.add(monthPeriod)
             }
