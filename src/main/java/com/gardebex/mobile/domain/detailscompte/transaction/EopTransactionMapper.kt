@@ -305,7 +305,7 @@ private fun Transaction.filterByPeriod(selectedFilterList: List<Filter>): Boolea
  */
 private fun List<ResFilter.PeriodFilter>.transactionMatchedPeriodFilter(transaction: Transaction): Boolean =
     any { filter ->
-        when (filter) {
+        filter.isSelected && when (filter) {
             is ResFilter.OneWeekPeriod ->
                 (areCalendarMonthYearEquals(transaction.transactionDate, filter.fromDate) || areCalendarMonthYearEquals(
                     transaction.transactionDate,
