@@ -158,8 +158,8 @@ internal object EopSearchTransactionLogic {
         repetitionsNumber = desMap.values.sortedDescending()
 
         return transactions
-            .sortedByDescending { desMap[it.description] }
-            .distinctBy { it.description }
+            .sortedByDescending { desMap[it.operationDescription] }
+            .distinctBy { it.operationDescription }
     }
 
     /**
