@@ -43,23 +43,23 @@ open class GardebexJavaScriptInterface(
         if(state == PushConfigurationContract.Presenter.Status.DISABLED){
             // Dialogs appear only when a context was supplied. Without a context, the status is
             // still returned.
-            context?.let { cont ->
+            context?.let { cont -> CoroutineScope(Dispatchers.Main).launch {
                 AlertDialog.Builder(cont)
                         .setTitle(R.string.push_configuration_erreur_titre)
                         .setMessage(R.string.push_configuration_erreur_disable)
                         .setPositiveButton(R.string.push_alerte_securite_ok, null)
                         .show()
-            }
+            } }
         }else if(state == PushConfigurationContract.Presenter.Status.ERROR){
-            context?.let { cont ->
+            context?.let { cont -> CoroutineScope(Dispatchers.Main).launch {
                 AlertDialog.Builder(cont)
                         .setTitle(R.string.push_configuration_erreur_titre)
                         .setMessage(R.string.erreur_message_retry)
                         .setPositiveButton(R.string.push_alerte_securite_ok, null)
                         .show()
-            }
+            } }
         }
-        // Only SUCCESS returns true. DISABLED and ERROR show a dialog first, and any other status
+        // Only SUCCESS returns true. DISABLED and ERROR also post a dialog to the main thread, and any other status
         // returns false without one.
         return state == PushConfigurationContract.Presenter.Status.SUCCESS
     }
