@@ -21,7 +21,7 @@ class DestinationReseauSocial(private val mNomPackageInfo: String?, private val 
             var uri = if (PackageUtil.isPackageActivated(context, mNomPackageInfo)) {
                 Uri.parse(mScheme) // On applique le scheme
             } else {
-                Uri.parse(mPath) // On applique l'url
+                Uri.parse(mPath ?: return) // On applique l'url
             }
 
             val intent = Intent(Intent.ACTION_VIEW, uri)
