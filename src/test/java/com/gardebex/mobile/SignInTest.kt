@@ -1,6 +1,7 @@
 package com.gardebex.mobile
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.ImageButton
@@ -8,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import com.gardebex.mobile.data.local.PrefsManager
 import com.gardebex.mobile.data.model.logon.CombinedSession
 import com.gardebex.mobile.domain.logon.biometry.BiometricRepository
+import com.gardebex.mobile.domain.navigation.Navigate
 import com.gardebex.mobile.ui.accueil.HomeActivity
 import com.gardebex.mobile.ui.logon.LogonActivity
 import com.gardebex.mobile.ui.logon.dimmer.GiaDimmerActivity
@@ -62,6 +64,14 @@ class SignInTest {
         val logon = next(dimmer)
         assertTrue(logon is LogonActivity)
         assertTrue(RunningApp.texts(summaryAfter(logon).window.decorView).contains("Compte avec opérations"))
+    }
+
+    /** A document link followed from home, signed out, leads to the sign-in. */
+    @Test
+    fun aDocumentLinkFollowedSignedOutLeadsToTheSignIn() {
+        val home = home()
+        Navigate.toDestinationFromUri(home, Uri.parse("smdesj://document?${backend.baseUrl()}/comptes/EOP-1/releves"))
+        assertTrue(next(home) is GiaDimmerActivity)
     }
 
     /** 27, 28, 23: biometric sign-in activated in the wizard; after a logout, a rejected finger changes nothing, the finger signs in. */

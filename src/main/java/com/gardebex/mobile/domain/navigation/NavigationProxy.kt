@@ -18,6 +18,7 @@ class NavigationProxy @JvmOverloads constructor(private var mDestination: Naviga
         if (mDestination is NavigationAuth && !CombinedSession.isValid()) {
             if (mDestination is DestinationFureteurTransactionnel && !(mDestination as DestinationFureteurTransactionnel).isFromInfoSolde) {
                 mDestination = DestinationSommaire()
+                DestinationLogin(mDestination as NavigationAuth, mSkipConfig).navigate(context)
                 return
             }
             /* Pour le consulter son solde, on skip la config force biométrie */
