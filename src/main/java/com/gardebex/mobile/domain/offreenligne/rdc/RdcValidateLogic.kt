@@ -64,9 +64,11 @@ class RdcValidateLogic(context: Context, listener: BaseActivityListener, isError
                     ERREUR_BACKEND_MONTANT_DETECTE_VS_SAISI_DIFFERENT == probleme.numero
                 }
 
-                AnalyticsHelper.sendErrorEvent("Depot mobile - Message d'erreur", "Erreur", "", "Erreur " + erreur?.numero)
-                Timber.e(erreur.toString())
-                AppMonitoring.recordException("Rdc", Exception(erreur.toString()))
+                if (erreur != null) {
+                    AnalyticsHelper.sendErrorEvent("Depot mobile - Message d'erreur", "Erreur", "", "Erreur " + erreur.numero)
+                    Timber.e(erreur.toString())
+                    AppMonitoring.recordException("Rdc", Exception(erreur.toString()))
+                }
 
                 // Observable.just does not accept null, so an all-null Probleme is emitted when no
                 // matching message exists.
