@@ -87,14 +87,18 @@ object ProfilLogic {
      */
     fun setPushNsfStatus(context: Context, actif: Boolean) {
         // Steps run in order: change the NSF subscription, then store the flag for the user, then
-        // activate push only when enabling. onErrorComplete swallows any failure, so a failed
-        // earlier step silently skips the later ones and the caller is never told.
+        // activate push only when enabling. A failed step skips the later ones; it is logged and
+        // the subscriptions are reloaded, so the switch shows the state the server kept.
         mCompositeDisposable.add(
                 NotificationLogic.abonnementNotificationsNsf(actif)
                         .andThen(NotificationLogic.updateNSFNotificationFlag(context, CombinedSession.userInfo.gtmUserId, actif))
                         .andThen(if (actif) NotificationLogic.activerPushUrbanAirship() else Completable.complete())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError { error ->
+                            Timber.e(error)
+                            getPushRemoteConfiguration()
+                        }
                         .onErrorComplete()
                         .subscribe()
         )
