@@ -62,7 +62,7 @@ object AssuranceLogic {
                 // that same action instead of starting a new one.
                 sectionAssurance.action = detention.detentionHabitation.sectionsActionsListe?.let { sectionsActionsListe ->
                     getAction(sectionsActionsListe, sectionAssurance.action, sectionAssurance, TypeAssuranceEnum.HABITATION)
-                }
+                } ?: sectionAssurance.action
                 detention.detentionHabitation.policesHabitationListe?.let { polices ->
                     if (polices.isNotEmpty()) {
                         // As for auto, only the first habitation policy decides eligibility.
