@@ -338,8 +338,10 @@ object CreditCardLogic {
             descriptionCarteLongue = response.descriptionCarteLongue,
             nombreCartesCredit = response.nombreCartesCredit,
             codeRelation = response.codeRelation,
+            idCategorieTransaction = response.idCategorieTransaction,
             categorieTransaction = response.categorieTransaction,
-            idCategorieParentTransaction = response.idCategorieTransaction,
+            idCategorieParentTransaction = response.idCategorieParentTransaction,
+            categorieParentTransaction = response.categorieParentTransaction,
             montantDevise = response.montantDevise,
         )
     }
