@@ -515,7 +515,7 @@ object DetentionLogic {
         com.gardebex.mobile.ui.sommaire.detention.view.model.detention.Montant(
             montant?.montant.orEmpty(),
             montant?.codeISODevise.orEmpty(),
-            BusinessSite.ADP,
+            BusinessSite.ADA,
         )
 
     /**
