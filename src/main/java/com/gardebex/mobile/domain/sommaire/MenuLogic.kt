@@ -219,8 +219,8 @@ object MenuLogic : KoinComponent {
         }
 
         // Add cookie consent and biometrics options to the first section of "Profil et preferences"
-        menuAutre?.subItems?.first {
-            // first() throws if Autre holds no PROFIL_ET_PREFERENCES item. The cast and
+        menuAutre?.subItems?.firstOrNull {
+            // Nothing is added if Autre holds no PROFIL_ET_PREFERENCES item. The cast and
             // sections.first() below also require that item to be a sub menu with at least one
             // section.
             MenuTypeItemEnum.fromItemId(it.id) == MenuTypeItemEnum.PROFIL_ET_PREFERENCES
