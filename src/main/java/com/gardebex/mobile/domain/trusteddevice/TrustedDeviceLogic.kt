@@ -66,8 +66,14 @@ object TrustedDeviceLogic {
                     AppMonitoring.recordExceptionFireAndForget(TrustedDeviceLogic::class.java.simpleName, e)
                     TrustedDeviceManager.deleteAllKeys()
                     TrustedDeviceRepository.deleteTrustedDevice()
-                    Timber.d("Reload process. Recursion $recursion.")
-                    registerOrSyncDeviceIfNeeded()
+                    recursion++
+                    if (recursion < LIMIT_RECURSION) {
+                        Timber.d("Reload process. Recursion $recursion.")
+                        registerOrSyncDeviceIfNeeded()
+                    } else {
+                        Timber.d("Recursion limit reached.")
+                        recursion = 0
+                    }
                     return@io
                 }
 
