@@ -145,11 +145,11 @@ object FureteurLogic {
 
     /**
      * Returns only the second "=" segment. "numreleaseADP=42" gives "42", and "a=b=c" gives "b".
-     * The value must contain a non-empty part after "=".
+     * When there is no non-empty part after "=", "" is returned.
      */
     private fun getCookieValue(value: String): String {
         val cookieCutValues = value.split("=".toRegex()).trimTrailingEmpty()
-        return cookieCutValues.toTypedArray()[1]
+        return cookieCutValues.getOrElse(1) { "" }
     }
 
     private fun addCookie(
@@ -414,15 +414,16 @@ object FureteurLogic {
     }
 
     /**
-     * Ajoute la chaine de requete a l'URL, precedee d'un "&"
-     * si elle ne commence pas deja par ce caractere
+     * Ajoute la chaine de requete a l'URL, precedee d'un "&" (ou "?" si l'URL n'a pas de requete)
+     * si elle ne commence pas deja par "&"
      */
     private fun String.normalizeRequestParam(urlToLoad: String): String {
-        // The string is appended after an "&" unless it already starts with one. With "k=v",
+        // The string is appended after an "&" ("?" when the URL has no query) unless it already
+        // starts with "&". With "k=v",
         // ".../p?x=1" becomes ".../p?x=1&k=v"; with "&k=v" the text is joined as is. An empty
         // receiver returns the URL unchanged.
         return if (isNotEmpty() && "&".single() != this.first()) {
-            "$urlToLoad&${this}"
+            "$urlToLoad${if (urlToLoad.contains("?")) "&" else "?"}${this}"
         } else {
             urlToLoad + this
         }
@@ -436,7 +437,7 @@ object FureteurLogic {
         return if (arrayOfRequestParams.isEmpty()) {
             FormattedRequestParam("", "")
         } else {
-            FormattedRequestParam(arrayOfRequestParams[0].toString(), arrayOfRequestParams[1].toString())
+            FormattedRequestParam(arrayOfRequestParams[0].toString(), arrayOfRequestParams.getOrElse(1) { "" }.toString())
         }
     }
 
