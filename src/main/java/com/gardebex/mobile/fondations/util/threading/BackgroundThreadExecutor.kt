@@ -12,8 +12,10 @@ class BackgroundThreadExecutor : Executor {
     private val threadCount = Runtime.getRuntime().availableProcessors()
     private val mExecutor: Executor = Executors.newFixedThreadPool(threadCount)
     override fun execute(command: Runnable) {
-        // Lowers the calling thread's priority, not the pool thread that runs command.
-        Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
-        mExecutor.execute(command)
+        // Lowers the priority of the pool thread that runs command.
+        mExecutor.execute {
+            Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
+            command.run()
+        }
     }
 }
