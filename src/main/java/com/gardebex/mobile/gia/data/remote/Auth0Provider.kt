@@ -9,6 +9,7 @@ import java.net.InetSocketAddress
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.HttpsURLConnection
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -114,9 +115,14 @@ internal class Auth0Provider (
             if (CustomProxy.proxySet()) {
                 setProxy(okHttpBuilder, CustomProxy.proxyHost, CustomProxy.proxyPort)
             }
-            retrofit.client(okHttpBuilder.build())
+            val logoutApi = Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(MoshiConverterFactory.create(MoshiProvider.moshi))
+                .client(okHttpBuilder.build())
+                .build()
+                .create(Auth0Api::class.java)
             runServiceBlock {
-                auth0Api.logout(logoutRequest.clientId, logoutRequest.returnTo)
+                logoutApi.logout(logoutRequest.clientId, logoutRequest.returnTo)
             }
         }
 
@@ -150,6 +156,7 @@ internal class Auth0Provider (
                 }
             }
             catch(ex:Exception){
+                if (ex is CancellationException) throw ex
                 Log.e("GIA", "Request error with exception: %s", ex)
                 throw ServiceException("An error occurred with the service call.", ex)
             }
