@@ -40,7 +40,7 @@ data class ExagensData(
     class Creator : Parcelable.Creator<ExagensData> {
         override fun createFromParcel(parcel: Parcel): ExagensData = ExagensData(
             AuthorizationCodeGrantData.CREATOR.createFromParcel(parcel),
-            parcel.readParcelable(ExagensData::class.java.classLoader)
+            parcel.readParcelable<Uri>(ExagensData::class.java.classLoader)!!
         )
 
         override fun newArray(size: Int): Array<ExagensData?> = arrayOfNulls(size)
