@@ -285,6 +285,9 @@ class LocatorActivity : BaseActivity(), MapFragment.Listener, CaisseDetailListen
     override fun onCaisseSelected(caisse: CaissePresentation) {
         // This is not added to the back stack, so onBackPressed and moveTo remove it by
         // DetailFragment.TAG.
+        supportFragmentManager.findFragmentByTag(DetailFragment.TAG)?.let {
+            supportFragmentManager.beginTransaction().remove(it).commit()
+        }
         supportFragmentManager.beginTransaction()
             .setCustomAnimations(
                 R.anim.slide_in_top,
@@ -295,9 +298,9 @@ class LocatorActivity : BaseActivity(), MapFragment.Listener, CaisseDetailListen
             .add(R.id.activity_locator_container, DetailFragment.make(caisse), DetailFragment.TAG)
             .commit()
 
-        // Any mode other than MAP, including a detail mode, becomes LIST_DETAIL.
+        // MAP and MAP_DETAIL become MAP_DETAIL; any other mode becomes LIST_DETAIL.
         mViewModel.mode.value =
-            if (mViewModel.mode.value == PresentationMode.MAP) PresentationMode.MAP_DETAIL else PresentationMode.LIST_DETAIL
+            if (mViewModel.mode.value == PresentationMode.MAP || mViewModel.mode.value == PresentationMode.MAP_DETAIL) PresentationMode.MAP_DETAIL else PresentationMode.LIST_DETAIL
     }
 
     /* ****************************************************** */
