@@ -49,7 +49,7 @@ class CaisseListItem @JvmOverloads constructor(
             caisse.typeName(context)
         }
         if(position != null) {
-            binding.caisseCardImgDirection.visibility = View.VISIBLE
+            binding.caisseCardContentDirection.visibility = View.VISIBLE
             // Uses the default locale, so 3.456 shows as "3.46 km", or "3,46 km" under a French
             // locale.
             binding.caisseCardDistance.text = "%.2f km".format(caisse.distanceFrom(position))
