@@ -140,7 +140,7 @@ class DetailSchedule @JvmOverloads constructor(
 
         services.jours?.filterNotNull()?.forEach {
             // Day codes follow Calendar.DAY_OF_WEEK, where 1 is Sunday and 7 is Saturday.
-            if (currentDay == (it.jour?: "").toInt()) {
+            if (currentDay == it.jour?.toIntOrNull()) {
                 it.plages?.let {
                     // Only the first range of the day is checked, so a second range later in the
                     // day never yields the open status.
