@@ -65,7 +65,7 @@ public class InterfaceCellulaire {
                 }
 
                 if (!nodeId.isEmpty()) {
-                    Wearable.MessageApi.sendMessage(client, nodeId, identificationMessage, arguments);
+                    Wearable.MessageApi.sendMessage(client, nodeId, identificationMessage, arguments).await();
                 }
                 // Runs whether or not a message was sent, so each call uses its own short-lived
                 // client.
