@@ -143,9 +143,10 @@ public abstract class SMDBaseActivity extends BaseActivity implements Dialoger.L
 
     @Override
     public void onDialogNegativeClick(final String tag) {
-        // Declining a dialog subscribes the error handlers again under uuid and repeats the forced
-        // update check.
-        BusProvider.getEventBus().register(uuid, subscribeToSMDBaseActivityEventsHandler());
+        // Declining a dialog subscribes the error handlers again under their own id and repeats the
+        // forced update check.
+        BusProvider.getEventBus().unregister(eventHandlerUUID);
+        BusProvider.getEventBus().register(eventHandlerUUID, subscribeToSMDBaseActivityEventsHandler());
         verifierEtAfficherSiMiseAJourForcee();
     }
 
