@@ -22,6 +22,7 @@ class SMDBaseModalDialogFragment: DialogFragment() {
     private var mDataHolder = DataHolder()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = FragmentModalSmdBaseBinding.inflate(inflater, container, false)
+        (savedInstanceState?.getSerializable("data_holder") as? DataHolder)?.let { mDataHolder = it }
         dialog?.window?.setBackgroundDrawableResource(R.drawable.dialog_background_smd_base)
         binding.modalTitle.text = mDataHolder.title
         binding.modalDescription.text = mDataHolder.description
@@ -34,6 +35,10 @@ class SMDBaseModalDialogFragment: DialogFragment() {
         }
 
         return binding.root
+    }
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("data_holder", mDataHolder)
     }
     /**
      * Returns a new instance that holds the manager; setters must be chained on that returned
