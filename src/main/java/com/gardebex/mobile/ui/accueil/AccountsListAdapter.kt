@@ -48,10 +48,12 @@ class AccountsListAdapter(var list: List<BiometricsListModel>) :
         // "67890". numCompte needs at least five characters, or substring throws.
         holder.numCompteView.contentDescription = item.numCompte.substring(5)
 
-        // An empty description leaves the view's text and visibility unchanged.
+        // An empty description hides the view.
         if (item.descriptionCompte.isNotEmpty()) {
             holder.descriptionCompteView.text = item.descriptionCompte
             holder.descriptionCompteView.visibility = View.VISIBLE
+        } else {
+            holder.descriptionCompteView.visibility = View.GONE
         }
 
         when {
