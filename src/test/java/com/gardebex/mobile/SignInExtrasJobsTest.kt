@@ -65,9 +65,8 @@ class SignInExtrasJobsTest {
         assertTrue(room.isFinishing)
         RunningApp.shownAgain(home)
         val toConfiguration = startedIntent(home) { it.component?.className == ConfigurationActivity::class.java.name }
-        // Home handles the sign-in's end with both its observers (onCreate's and onResume's); on a device the
-        // second start goes to the configuration screen already there (clear top, single top)
-        generateSequence { shadowOf(home).nextStartedActivity }.count()
+        // Home, resumed in the sign-in, handles its end once
+        assertEquals(0, generateSequence { shadowOf(home).nextStartedActivity }.count { it.component?.className == ConfigurationActivity::class.java.name })
         val configuration = Robolectric.buildActivity(ConfigurationActivity::class.java, toConfiguration).setup().get()
         summaryAfter(configuration)
         assertEquals(2, backend.log.count { it == "POST /identifiantunique/sso/ouverture-session" })

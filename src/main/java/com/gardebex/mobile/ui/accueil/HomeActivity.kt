@@ -208,6 +208,7 @@ class HomeActivity :
             TNRLogic.newHomeScreen()
         }
         if (logonViewModel.stateLiveData.value is LogonState.SessionRecovery) {
+            logonViewModel.stateLiveData.removeObservers(this)
             logonViewModel.stateLiveData.observe(this) { state ->
                 handleState(state)
             }
@@ -719,7 +720,7 @@ class HomeActivity :
         )
         // Kept so a later session-recovery error can clear this user's biometric config.
         biometricUserId = biometricData.userId
-        DecryptBiometricScannerWrapper(this, this, data).start()
+        biometricScannerWrapper = DecryptBiometricScannerWrapper(this, this, data).also { it.start() }
     }
 
     private fun handleSessionRecovery(data: SessionRecoveryData) {
