@@ -133,8 +133,8 @@ class HomeFragment : SMDBaseFragment() {
     }
 
     private fun setLearnMoreButtons() {
-        // The block runs with the latest marketing response and again on each later emission.
-        marketingViewModel.marketingItems.observe(viewLifecycleOwner) { response ->
+        // The block runs once with the latest marketing response.
+        marketingViewModel.marketingItems.value.let { response ->
             val safeContext = context
             val bundle = Bundle()
             bundle.putString("eventCategory", "Action")
@@ -156,8 +156,8 @@ class HomeFragment : SMDBaseFragment() {
                 // Only the first header is used. Null parts are concatenated as the text "null".
                 // For example, a missing header gives the label "null_null", and title "Offre"
                 // with id "A1" gives "Offre_A1".
-                val title = response.headers?.get(0)?.cta?.title
-                val analyticsID = response.headers?.get(0)?.analyticsID
+                val title = response.headers?.firstOrNull()?.cta?.title
+                val analyticsID = response.headers?.firstOrNull()?.analyticsID
                 bundle.putString("extraAttribut", "${title}_$analyticsID")
                 AnalyticsHelper.sendEventWithParams("fireEvent", bundle)
 
@@ -166,9 +166,9 @@ class HomeFragment : SMDBaseFragment() {
                     // English URL is used.
                     val marketingUrl =
                         if (PrefsManager.isLangueFrancais(safeContext))
-                            Uri.parse(response.headers?.get(0)?.cta?.url?.fr)
+                            Uri.parse(response.headers?.firstOrNull()?.cta?.url?.fr ?: safeContext.getString(R.string.home_learn_more_link))
                         else
-                            Uri.parse(response.headers?.get(0)?.cta?.url?.en)
+                            Uri.parse(response.headers?.firstOrNull()?.cta?.url?.en ?: safeContext.getString(R.string.home_learn_more_link))
 
                     Navigate.toFureteurInformationnel(
                         safeContext,
