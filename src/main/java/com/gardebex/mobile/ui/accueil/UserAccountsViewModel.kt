@@ -7,10 +7,18 @@ import androidx.lifecycle.viewModelScope
 import com.gardebex.mobile.domain.logon.dimmer.BiometricLogicFacade
 import com.gardebex.mobile.ui.SMDBaseViewModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class UserAccountsViewModel(application: Application) : SMDBaseViewModel(application) {
 
     private val _biometricsAccountsData = MutableLiveData<List<BiometricsListModel>>()
+
+    /**
+     * Moves run one after the other, in the order they were asked, each on the order the one
+     * before it stored.
+     */
+    private val orderLock = Mutex()
 
     init {
         viewModelScope.launch {
@@ -61,7 +69,7 @@ class UserAccountsViewModel(application: Application) : SMDBaseViewModel(applica
     }
 
     fun updateOrder(oldIndex: Int, newIndex: Int) {
-        viewModelScope.launch {
+        viewModelScope.launch { orderLock.withLock {
             val configs = BiometricLogicFacade.allConfigurations(getApplication()).toMutableList()
             // Removing first and then inserting at newIndex shifts the items in between by one.
             // For example, moving index 3 to index 1 turns [a,b,c,d] into [a,d,b,c]. Both indices
@@ -74,11 +82,19 @@ class UserAccountsViewModel(application: Application) : SMDBaseViewModel(applica
                     BiometricLogicFacade.updateConfigurationUiOrder(getApplication(), configs[index].userId, index)
                 }
             }
-        }
+            _biometricsAccountsData.value = BiometricLogicFacade.allConfigurations(getApplication()).map {
+                BiometricsListModel(
+                    it.userId,
+                    it.description ?: "",
+                    it.maskedNumber.toString(),
+                    it.businessSite
+                )
+            }
+        } }
     }
 
     fun moveBackConfiguration(oldIndex: Int, newIndex: Int) {
-        viewModelScope.launch {
+        viewModelScope.launch { orderLock.withLock {
             val configs = BiometricLogicFacade.allConfigurations(getApplication()).toMutableList()
             // This undoes a move made with updateOrder by taking the item at newIndex and putting
             // it back at oldIndex. It uses the same range rule.
@@ -90,6 +106,14 @@ class UserAccountsViewModel(application: Application) : SMDBaseViewModel(applica
                     BiometricLogicFacade.updateConfigurationUiOrder(getApplication(), configs[index].userId, index)
                 }
             }
-        }
+            _biometricsAccountsData.value = BiometricLogicFacade.allConfigurations(getApplication()).map {
+                BiometricsListModel(
+                    it.userId,
+                    it.description ?: "",
+                    it.maskedNumber.toString(),
+                    it.businessSite
+                )
+            }
+        } }
     }
 }

@@ -89,10 +89,13 @@ class BiometricsEditFragment : SMDBaseFragment(), BiometricsListEditableAdapter.
     mAdapter.setListener(this)
     binding.recyclerView.layoutManager = LinearLayoutManager(context)
     binding.recyclerView.adapter = mAdapter
-    // Each emission replaces the whole adapter list and redraws it.
+    // An emission that differs from the rows shown replaces the whole adapter list and redraws
+    // it; the order stored after a move is already shown, so a drag goes on.
     mViewModel.getBiometricsAccounts().observe(viewLifecycleOwner, Observer { list ->
-      mAdapter.list = list
-      mAdapter.notifyDataSetChanged()
+      if (mAdapter.list != list) {
+        mAdapter.list = list
+        mAdapter.notifyDataSetChanged()
+      }
     })
   }
 

@@ -20,8 +20,8 @@ import java.util.Timer
 import java.util.TimerTask
 
 /**
- * Adapter for the editable biometrics list. Clicks, description edits and moves are only reported
- * through AdapterListeners, never applied to list here.
+ * Adapter for the editable biometrics list. Clicks, description edits and moves are reported
+ * through AdapterListeners; only a move is also applied to list here.
  */
 class BiometricsListEditableAdapter(var list: List<BiometricsListModel>) : RecyclerView.Adapter<BiometricsListEditableAdapter.ViewHolder>() {
 
@@ -116,10 +116,11 @@ class BiometricsListEditableAdapter(var list: List<BiometricsListModel>) : Recyc
     }
 
     /**
-     * Only the listener learns the new order; list itself keeps its order.
+     * The listener learns the new order, and list follows it as the rows do.
      */
     fun swapItems(fromPosition: Int, toPosition: Int) {
         mListener?.onSwipePosition(fromPosition, toPosition)
+        list = list.toMutableList().apply { add(toPosition, removeAt(fromPosition)) }
         notifyItemMoved(fromPosition, toPosition)
     }
 }
