@@ -43,6 +43,9 @@ class BiometricsEditFragment : SMDBaseFragment(), BiometricsListEditableAdapter.
    * Undo actions for reorders, which the view model has already applied.
    */
   private val cancelFun = mutableListOf<() -> Unit>()
+  private val dragTouchHelper by lazy {
+    ItemTouchHelper(DragManageAdapter(mAdapter, ItemTouchHelper.UP.or(ItemTouchHelper.DOWN)))
+  }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     _binding = FragmentBiometricEditAccountsBinding.inflate(inflater, container, false)
@@ -120,8 +123,8 @@ class BiometricsEditFragment : SMDBaseFragment(), BiometricsListEditableAdapter.
   }
 
   private fun onPressCancel() {
-    // Moves are undone in the order they were made, then both queues are emptied.
-    cancelFun.forEach { it() }
+    // Moves are undone in reverse of the order they were made, then both queues are emptied.
+    cancelFun.asReversed().forEach { it() }
     savedFun.clear()
     cancelFun.clear()
     startActivity(Intent(activity, HomeActivity::class.java))
@@ -176,9 +179,7 @@ class BiometricsEditFragment : SMDBaseFragment(), BiometricsListEditableAdapter.
 
       // Dragging is enabled only when there are at least two accounts to reorder.
       if(list.size > 1) {
-        val itemTouchHelper = DragManageAdapter(mAdapter, ItemTouchHelper.UP.or(ItemTouchHelper.DOWN))
-        val touchHelper = ItemTouchHelper(itemTouchHelper)
-        touchHelper.attachToRecyclerView(binding.recyclerView)
+        dragTouchHelper.attachToRecyclerView(binding.recyclerView)
       }
     })
   }
