@@ -1,5 +1,7 @@
 package com.gardebex.mobile.ui.accueil.biometrics
 
+import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -37,6 +39,7 @@ class BiometricsListEditableAdapter(var list: List<BiometricsListModel>) : Recyc
         val numCompteView: TextView = binding.numCompte
         val deleteAccount: ImageButton = binding.deleteAccount
         val dragnDrop: ImageView = binding.dragnDrop
+        var descriptionWatcher: TextWatcher? = null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -64,9 +67,12 @@ class BiometricsListEditableAdapter(var list: List<BiometricsListModel>) : Recyc
         holder.itemView.apply {
 
             holder.numCompteView.text = item.numCompte
-            // An empty description leaves the field's current text in place.
+            holder.descriptionWatcher?.let { holder.descriptionCompteView.removeTextChangedListener(it) }
+            // An empty description clears the field.
             if(item.descriptionCompte.isNotEmpty()){
                 holder.descriptionCompteView.setText(item.descriptionCompte)
+            } else {
+                holder.descriptionCompteView.setText("")
             }
             holder.deleteAccount.apply {
                 setOnClickListener {
@@ -89,6 +95,7 @@ class BiometricsListEditableAdapter(var list: List<BiometricsListModel>) : Recyc
                 }
                 override fun afterTextChanged(editable: Editable) {
                     // A cancelled Timer cannot schedule again, so a new one replaces it.
+                    val newDescription = editable.toString()
                     timer.cancel()
                     timer = Timer()
                     timer.schedule(
@@ -96,13 +103,15 @@ class BiometricsListEditableAdapter(var list: List<BiometricsListModel>) : Recyc
                             // This runs on the Timer's own thread, not the main thread.
                             override fun run() {
                                 // user is done typing
-                                mListener?.editDescription(item.userId, editable.toString())
+                                Handler(Looper.getMainLooper()).post {
+                                    mListener?.editDescription(item.userId, newDescription)
+                                }
                             }
                         },
                         DELAY
                     )
                 }
-            })
+            }.also { holder.descriptionWatcher = it })
         }
     }
 
