@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.util.Log
+import android.view.View
 import android.webkit.WebView
 import android.widget.Spinner
 import android.widget.TextView
@@ -81,6 +82,16 @@ class HomeJobsTest {
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "smdesj://informationnel?/taux"))
         assertEquals("http://localhost:18080/taux", shadowOf(webView).lastLoadedUrl)
         waitFor { backend.log.contains("GET /taux") }
+    }
+
+    /** 14: with no campaign running (the marketing answer holds no header), home shows without "En savoir plus". */
+    @Test
+    fun homeWithoutACampaignShowsNoLearnMore() {
+        val marketing = backend.state.getAsJsonObject("home").getAsJsonArray("marketing")
+        while (marketing.size() > 0) marketing.remove(0)
+        val home = home()
+        waitFor { home.findViewById<View>(R.id.marketingTextTitle)?.visibility == View.GONE }
+        assertFalse(home.findViewById<View>(R.id.learnMoreButton).isShown || home.findViewById<View>(R.id.learnMoreButtonLight).isShown)
     }
 
     /** 19, 86: home's Info-solde chip opens Info-solde; its analytics event is sent without a parse error, and values that name a member are redacted. */

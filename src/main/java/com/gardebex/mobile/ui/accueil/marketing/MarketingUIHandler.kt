@@ -30,18 +30,18 @@ object MarketingUIHandler {
         // French is used when chosen; every other language falls back to English. Only the first
         // header is read.
         if (PrefsManager.isLangueFrancais(context)) {
-            title.setTextOrHideView(marketingResponse.headers?.get(0)?.title?.fr)
-            body.setTextOrHideView(marketingResponse.headers?.get(0)?.body?.fr)
-            leanMore.text = marketingResponse.headers?.get(0)?.cta?.title?.fr
-            learnMoreLight.text = marketingResponse.headers?.get(0)?.cta?.title?.fr
+            title.setTextOrHideView(marketingResponse.headers?.firstOrNull()?.title?.fr)
+            body.setTextOrHideView(marketingResponse.headers?.firstOrNull()?.body?.fr)
+            leanMore.text = marketingResponse.headers?.firstOrNull()?.cta?.title?.fr
+            learnMoreLight.text = marketingResponse.headers?.firstOrNull()?.cta?.title?.fr
         } else {
-            title.setTextOrHideView(marketingResponse.headers?.get(0)?.title?.en)
-            body.setTextOrHideView(marketingResponse.headers?.get(0)?.body?.en)
-            leanMore.text = marketingResponse.headers?.get(0)?.cta?.title?.en
-            learnMoreLight.text = marketingResponse.headers?.get(0)?.cta?.title?.en
+            title.setTextOrHideView(marketingResponse.headers?.firstOrNull()?.title?.en)
+            body.setTextOrHideView(marketingResponse.headers?.firstOrNull()?.body?.en)
+            leanMore.text = marketingResponse.headers?.firstOrNull()?.cta?.title?.en
+            learnMoreLight.text = marketingResponse.headers?.firstOrNull()?.cta?.title?.en
         }
 
-        val textMode = marketingResponse.headers?.get(0)?.textMode
+        val textMode = marketingResponse.headers?.firstOrNull()?.textMode
         // Light text mode always gives white text. Otherwise the colour follows the dark mode
         // setting.
         val textColor = if (textMode == TEXT_MODE_LIGHT) {
@@ -52,7 +52,7 @@ object MarketingUIHandler {
         title.setTextColor(textColor)
         body.setTextColor(textColor)
 
-        val learnMoreTitle = marketingResponse.headers?.get(0)?.cta?.title?.fr
+        val learnMoreTitle = marketingResponse.headers?.firstOrNull()?.cta?.title?.fr
         // Visibility uses the French CTA title in both languages. Both buttons hide when it is
         // null or empty; otherwise exactly one shows, the light one only for light text mode.
         if (learnMoreTitle.isNullOrEmpty()) {
@@ -73,11 +73,11 @@ object MarketingUIHandler {
         // Phones use the portrait image, tablets in landscape use landscape, and other tablets use
         // square. Returns null when the response or that image is absent.
         return when {
-            !isTablet -> marketingResponse?.headers?.get(0)?.image?.portrait?.let { getImageData(it, context) }
+            !isTablet -> marketingResponse?.headers?.firstOrNull()?.image?.portrait?.let { getImageData(it, context) }
 
-            DeviceUtil.isDeviceLandscape(context) -> marketingResponse?.headers?.get(0)?.image?.landscape?.let { getImageData(it, context) }
+            DeviceUtil.isDeviceLandscape(context) -> marketingResponse?.headers?.firstOrNull()?.image?.landscape?.let { getImageData(it, context) }
 
-            else -> marketingResponse?.headers?.get(0)?.image?.square?.let { getImageData(it, context) }
+            else -> marketingResponse?.headers?.firstOrNull()?.image?.square?.let { getImageData(it, context) }
         }
     }
 
