@@ -113,6 +113,8 @@ class NavigationParentAdapter(
         fun bind(navigationParentModel: NavigationParentModel) {
 
             binding.childTitle.text = navigationParentModel.title
+            binding.childIcon.visibility = View.VISIBLE
+            binding.childIcon.clearColorFilter()
 
             if (!navigationParentModel.urlIconeMobile.isNullOrEmpty()) {
                 val context = itemView.context
@@ -190,6 +192,8 @@ class NavigationParentAdapter(
                 binding.parentTitle.visibility = View.GONE
                 binding.divider.visibility = View.GONE
             } else {
+                binding.parentTitle.visibility = View.VISIBLE
+                binding.divider.visibility = View.VISIBLE
                 binding.parentTitle.text = navigationParentModel.title
                 // The spoken label is the talkback prefix joined directly to the title, with no
                 // separator added here.
