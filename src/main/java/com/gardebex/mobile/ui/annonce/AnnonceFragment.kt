@@ -93,7 +93,9 @@ class AnnonceFragment : Fragment() {
             }
         }
         binding.annonceActionBouton.setOnClickListener {
-            Navigate.toFureteurExterne(requireContext(), Uri.parse(annonceActionButtonUrl), true)
+            annonceActionButtonUrl?.let { url ->
+                Navigate.toFureteurExterne(requireContext(), Uri.parse(url), true)
+            }
         }
         return binding.root
     }
