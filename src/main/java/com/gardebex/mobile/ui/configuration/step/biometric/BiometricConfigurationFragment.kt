@@ -240,6 +240,7 @@ class BiometricConfigurationFragment : SMDBaseFragment(),
         AlertDialog.Builder(requireContext())
             .setCancelable(false)
             .setMessage(message)
+            .setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.cancel() }
             .setOnCancelListener {
                 CombinedSession.clear(requireContext())
                 configurationViewModel.notifyStepComplete()
