@@ -174,7 +174,7 @@ class UserAdviceBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        bindUiState(userAdviceUiState)
+        if (::userAdviceUiState.isInitialized) bindUiState(userAdviceUiState)
     }
 
     override fun onDestroyView() {
@@ -303,7 +303,7 @@ class UserAdviceBottomSheet : BottomSheetDialogFragment() {
                     secondaryBtn = userAdviceBottomSheetButtonSecondary,
                     primaryBtnUserResponseId = secondaryBtnUi.userResponseId,
                 )
-            }
+            } ?: run { userAdviceBottomSheetButtonSecondary.isGone = true }
 
             uiState.closeBtn?.let { closeBtnTextUi ->
                 bindCloseBtn(
@@ -428,6 +428,8 @@ class UserAdviceBottomSheet : BottomSheetDialogFragment() {
     private fun removeProgressUiState() {
         with(binding) {
             userAdviceScrollableContainer.alpha = 1f
+            userAdviceScrollableContainer.isVisible = true
+            userAdviceError.isGone = true
             userAdviceProgressContainer.visibility = View.GONE
         }
     }
