@@ -162,7 +162,7 @@ class CardDetailsActivity : SMDBaseActivity(),
                 }
                 // filterIsInstance drops any element that is not an Action, so an extra holding
                 // other types still yields only Action items.
-                mDataHolder.creditCardActions = serializableArrayList?.filterIsInstance<Action>() as ArrayList<Action>
+                mDataHolder.creditCardActions = serializableArrayList?.filterIsInstance<Action>()?.let { ArrayList(it) } ?: ArrayList()
 
             }
 
