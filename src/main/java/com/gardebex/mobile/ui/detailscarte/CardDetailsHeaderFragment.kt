@@ -325,8 +325,9 @@ class CardDetailsHeaderFragment : SMDBaseFragment() {
         val listener = __AnimationListener()
         // Replays the shake every 4 seconds after it ends
         listener.onAnimationEnd {
-            // Each shake end replaces animationJob. Only the most recent pending replay can be
-            // cancelled from onDestroyView.
+            // Each shake end cancels and replaces animationJob, so at most one replay is pending
+            // and onDestroyView can cancel it.
+            animationJob?.cancel()
             animationJob = launch {
                 delay(4000L)
                 binding.cardDetailsIcDueDate?.startAnimation(shake)
