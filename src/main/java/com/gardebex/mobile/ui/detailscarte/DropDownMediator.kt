@@ -140,8 +140,9 @@ class DropDownMediator(
 
         override fun onPageSelected(position: Int) {
             autoCompleteTextViewRef.get()?.run {
+                // Rebuilds the labels when the pager has gained pages since they were made.
+                if (position >= items.size) populateAutoCompleteTextList()
                 listSelection = position
-                // Relies on items having an entry for every selected page.
                 setText(items[position], false)
             }
         }
