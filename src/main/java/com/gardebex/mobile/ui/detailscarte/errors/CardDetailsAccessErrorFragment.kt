@@ -69,7 +69,10 @@ class CardDetailsAccessErrorFragment : SMDBaseFragment(), CardDetailsError {
         activity?.setDisplayHomeAsUpEnabled(false)
 
         binding.cardDetailsAccessFragmentAlert.text =
-            resources.getString(R.string.card_details_access_error)
+            resources.getString(
+                arguments?.getInt(TEXT, R.string.card_details_access_error)
+                    ?: R.string.card_details_access_error
+            )
         val arguments = arguments
 
         arguments?.let {
