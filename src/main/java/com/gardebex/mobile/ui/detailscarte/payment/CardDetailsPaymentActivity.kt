@@ -3,8 +3,6 @@ package com.gardebex.mobile.ui.detailscarte.payment
 import android.graphics.drawable.GradientDrawable
 import android.os.Build
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.MenuItem
 import android.widget.TextView
 
@@ -14,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.withResumed
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
@@ -46,6 +45,9 @@ import com.gardebex.mobile.ui.util.extensions.navHostFragment
 import com.gardebex.mobile.ui.util.extensions.replaceFragmentWithAnimations
 
 import java.io.Serializable
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -689,11 +691,16 @@ class CardDetailsPaymentActivity : SMDBaseActivity(), CloseActions, CallBackList
             (mDataHolder.intentExtraOriginFlow.isNotEmpty() && mDataHolder.intentExtraOriginFlow != NAVIGATION_ORIGIN_VALUE ||
                 mDataHolder.intentExtraOriginFlow.isEmpty())
         )
-            // Waits 1250 ms on the main looper before opening onboarding on top of the payment
-            // fragment navigated to earlier.
-            Handler(Looper.getMainLooper()).postDelayed({
-                navController.navigate(R.id.action_cardDetailsPaymentFragment_to_cardPaymentOnBoardingFragment)
-            }, 1250L)
+            // Waits 1250 ms, then opens onboarding (a global action) over the payment step shown
+            // once this screen is resumed, unless an error screen has replaced the nav host. The
+            // wait ends with the activity.
+            launch {
+                delay(1250L)
+                withResumed {
+                    if (supportFragmentManager.findFragmentById(R.id.paiement_postdate_nav_host_fragment) is NavHostFragment)
+                        navController.navigate(R.id.action_cardDetailsPaymentFragment_to_cardPaymentOnBoardingFragment)
+                }
+            }
     }
 
     override fun onCallBackDialogMessageCancel() {
