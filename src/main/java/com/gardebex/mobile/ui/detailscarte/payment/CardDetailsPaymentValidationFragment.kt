@@ -243,7 +243,7 @@ class CardDetailsPaymentValidationFragment : SMDBaseFragment(), DsdSwipeButton.L
                                 montantSoldeTotal?.toBigDecimalOrNull()?.run {
                                     (this.add(mViewModel.amountSelected.value))
                                         ?.run {
-                                            this > montantCreditDisponible?.toBigDecimalOrNull()
+                                            this > (montantCreditDisponible?.toBigDecimalOrNull() ?: EXCESS_AMOUNT_CPP.toBigDecimal())
                                         } ?: false
                                 }
                                 ?: false -> "montant excedant"
@@ -391,7 +391,7 @@ class CardDetailsPaymentValidationFragment : SMDBaseFragment(), DsdSwipeButton.L
                                 // amount must stay at or below the available credit.
                                 infoCreditVariable.montantSoldeTotal?.toBigDecimalOrNull()?.run {
                                     (this.add(mViewModel.amountSelected.value))?.run {
-                                        this > infoCreditVariable.montantCreditDisponible?.toBigDecimalOrNull()
+                                        this > (infoCreditVariable.montantCreditDisponible?.toBigDecimalOrNull() ?: EXCESS_AMOUNT_CPP.toBigDecimal())
                                     } ?: false
                                 }
                                 ?: false -> {
