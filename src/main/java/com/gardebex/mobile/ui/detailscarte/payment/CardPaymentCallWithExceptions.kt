@@ -18,6 +18,7 @@ import com.gardebex.mobile.fondations.util.coroutine.ServerServiceException
 import com.gardebex.mobile.fondations.util.coroutine.ServiceException
 import com.gardebex.mobile.fondations.util.coroutine.UnauthorizedServiceException
 import com.google.gson.Gson
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import timber.log.Timber
 
@@ -33,10 +34,12 @@ internal class CardPaymentCallWithExceptions(
     @Suppress("TooGenericExceptionCaught")
     suspend operator fun invoke() {
 
-        // Exceptions never leave this call: each one is turned into model error state, analytics,
-        // or both.
+        // Only cancellation leaves this call: every other exception is turned into model error
+        // state, analytics, or both.
         try {
             tryFunction()
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             val isHandledCase = handleFailure(ex)
             if (!isHandledCase) {
