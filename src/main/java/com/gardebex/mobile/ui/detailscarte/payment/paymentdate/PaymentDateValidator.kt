@@ -265,8 +265,8 @@ class PaymentDateValidator(private val paymentDateUiState: StateFlow<PaymentDate
         paymentDateUiState.value.numberOfPayment.takeIf { it.isNotEmpty() }?.let { payment ->
             try {
                 // "1", "0" and negative values fail here. Text that is not a number, or overflows
-                // Int such as "99999999999", throws. It is logged, and the previous error state
-                // stays unchanged.
+                // Int such as "99999999999", throws. It is logged, and the field is reported as
+                // empty.
                 if (payment.toInt() < 2) {
                     _numberOfPaymentErrorState.value =
                         NumberOfPaymentErrorState.NumberOfPaymentSmallerThanTwo
@@ -275,6 +275,7 @@ class PaymentDateValidator(private val paymentDateUiState: StateFlow<PaymentDate
                 _numberOfPaymentErrorState.value = NumberOfPaymentErrorState.NoError
             } catch (exception: NumberFormatException) {
                 Timber.e(exception)
+                _numberOfPaymentErrorState.value = NumberOfPaymentErrorState.NumberOfPaymentEmpty
             }
         } ?: run {
             _numberOfPaymentErrorState.value = NumberOfPaymentErrorState.NumberOfPaymentEmpty
