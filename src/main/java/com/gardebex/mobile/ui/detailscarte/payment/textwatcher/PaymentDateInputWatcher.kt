@@ -94,10 +94,10 @@ class PaymentDateInputWatcher {
             inputEditText?.setText(paymentData)
             // For example, typing a third digit after "12" gives start 2 and text "12-3", so the
             // cursor skips the divider to 4.
-            if (count == 1 && paymentData[start].toString() == DATE_DIVIDER) {
-                inputEditText?.setSelection(start + count + 1)
+            if (count == 1 && paymentData.getOrNull(start)?.toString() == DATE_DIVIDER) {
+                inputEditText?.setSelection(minOf(start + count + 1, paymentData.length))
             } else {
-                inputEditText?.setSelection(start + count)
+                inputEditText?.setSelection(minOf(start + count, paymentData.length))
             }
         }
 
