@@ -244,7 +244,7 @@ class CardDetailsStatementsFragment : CardDetailsFragmentTabs() {
                             "Conseils",
                             "Clic"
                         )
-                        Navigate.toFureteurInformationnel(banner.context, Uri.parse(url))
+                        Navigate.toFureteurInformationnel(banner.context, Uri.parse(url ?: return@setHyperTextLink))
                         // Flags the view model for a forced reload after the browser is opened.
                         mViewModel.setForceReloadState(true)
                     }
