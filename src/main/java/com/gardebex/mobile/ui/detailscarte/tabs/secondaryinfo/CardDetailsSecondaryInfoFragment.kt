@@ -74,11 +74,10 @@ class CardDetailsSecondaryInfoFragment : CardDetailsFragmentTabs() {
                     releve?.listesFactures?.firstOrNull()?.montantSolde?.toBigDecimalOrNull()
                         ?: BigDecimal.ZERO,
                 )
-                // A missing or unparsable limit shows 5000 instead of a blank field.
+                // A missing or unparsable limit is passed on as null, like the authorized credit above.
                 binding.infoDetailAmountLimitAuthorizedAccord?.text = NumberUtils.montantFormateur(
                     c.locale,
-                    variable?.montantLimiteAccordD?.toBigDecimalOrNull()
-                        ?: BigDecimal.valueOf(5000),
+                    variable?.montantLimiteAccordD?.toBigDecimalOrNull(),
                 )
                 // The block is hidden only on an explicit false; a null card or flag leaves it
                 // visible.
