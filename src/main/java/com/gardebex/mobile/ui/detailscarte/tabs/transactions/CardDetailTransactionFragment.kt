@@ -264,10 +264,9 @@ class CardDetailTransactionFragment : SMDBaseFragment() {
 
             binding.transactionDetailDeviseBlock?.transactionDetailDeviseBlockTitle?.text =
                 this.getText(R.string.card_transaction_detail_devise_title)
-            // montantDevise must be a numeric string, because BigDecimal(String) throws
-            // NumberFormatException otherwise.
+            // When montantDevise is not a numeric string, the amount text is left empty.
             binding.transactionDetailDeviseBlock?.transactionDetailAmountDevise?.text = transaction.montantDevise?.let {
-                BigDecimal(it).let {
+                it.toBigDecimalOrNull()?.let {
                     setTransactionDeviseAmount(it,transaction.devise)
                 }
             }
