@@ -74,6 +74,7 @@ class CardDetailTransactionListFragment : CardDetailsFragmentTabs(), CardDetails
         // Every new transactions value redraws the list as a first display, so the listener's view
         // callback is not fired.
         mViewModel.transactions.observe(viewLifecycleOwner) { transactions ->
+            transactionsAdapterByMonth = null
             setUpListTransactionsView(true)
         }
         mViewModel.filtersCount.observe(viewLifecycleOwner) { setFiltersIndicator(it) }
@@ -119,8 +120,8 @@ class CardDetailTransactionListFragment : CardDetailsFragmentTabs(), CardDetails
             }
         }
 
-        // Each adapter is built once per fragment instance; later calls reuse it, and the
-        // transactions passed in are then not handed to it again.
+        // Each adapter is built when missing; later calls reuse it, and the transactions passed in
+        // are then not handed to it again. The by-month adapter is dropped on each new transactions value.
         if(viewType.isByMonth() && transactionsAdapterByMonth == null) {
             // With no cardSummary or kind the adapter stays null, so the list shows nothing and
             // the next call tries to build it again.
@@ -223,6 +224,7 @@ class CardDetailTransactionListFragment : CardDetailsFragmentTabs(), CardDetails
             binding.detailTransactionsRecyclerViewSinceLastStatement
         } else return
 
+        mViewModel.transactionsAfterLastStatement.removeObservers(viewLifecycleOwner)
         if(isByMonth) {
             mViewModel.transactions.value?.let { transactions ->
                 printTransactions(transactions, ViewType.BY_MONTH, layoutId)
@@ -248,7 +250,7 @@ class CardDetailTransactionListFragment : CardDetailsFragmentTabs(), CardDetails
                 mViewModel.setFiltersSelected(newFilters)
             }
             // printTransactions runs for the current value and again on every later emission while
-            // the view lifecycle is active.
+            // this view stays selected and the view lifecycle is active.
             mViewModel.transactionsAfterLastStatement.observe(viewLifecycleOwner) { transactions ->
                 printTransactions(transactions, ViewType.SINCE_LAST_STATEMENT, layoutId)
             }
