@@ -216,8 +216,8 @@ class CardCreditFilteringLogic(val adapter: CardTransactionAdapter) : Filter() {
             }
         }
 
-        // This second pass runs after every label is collected, so a month period always matches
-        // against the full label list. Repeated matches collapse in the LinkedHashSet final sets.
+        // This second pass runs after every label is collected, and a month period matches only
+        // against its own label. Repeated matches collapse in the LinkedHashSet final sets.
         periods.forEach { periodsFilter ->
             when (periodsFilter.periodTitle) {
                 last7days -> {
@@ -241,9 +241,15 @@ class CardCreditFilteringLogic(val adapter: CardTransactionAdapter) : Filter() {
                 }
 
                 else -> {
-                    // Each month period re-runs the match against all selected months. The extra
+                    // Each month period runs the match against its own month only. Overlapping
                     // matches are absorbed by the final sets.
-                    val months = selectedMonths.toList()
+                    val months = listOf(
+                        if (PrefsManager.isLangueFrancais(adapter.appContext)) {
+                            "${periodsFilter.periodTitle.lowercase(Locale.ROOT)} ${periodsFilter.year}"
+                        } else {
+                            "${periodsFilter.periodTitle} ${periodsFilter.year}"
+                        }
+                    )
                     finalAuthorizedList.addAll(
                         monthsTransactions(
                             tempAuthorizedList,
