@@ -201,7 +201,7 @@ class CardDetailsTransactionSearchResultsFragment : SMDBaseFragment() {
             printTransactions(transactions = transactions, viewType = mViewModel.transactionListViewType, tokensSearched = tokenList)
             // Filters are rebuilt from each new result set and kept in the shared companion field.
             // The filter button hands them over later.
-            filters = CardDetailsLogic.FiltersLogic.setResearchFilters(transactions, mViewModel.userConnectedRelationCode, mSuggestedTransaction)
+            filters = CardDetailsLogic.FiltersLogic.setResearchFilters(transactions, mViewModel.userConnectedRelationCode, it)
         }
     }
 
