@@ -37,6 +37,8 @@ class TransactionSearchAdapter(
         val icon: ImageView = binding.suggestionIcon
         val divider: View = binding.suggestionDivider
         val iconCard: MaterialCardView = binding.suggestionIconCard
+        val defaultTitleColors = binding.suggestionTitle.textColors
+        val defaultTitleTypeface: Typeface? = binding.suggestionTitle.typeface
     }
 
     companion object {
@@ -56,6 +58,8 @@ class TransactionSearchAdapter(
         // The last row never shows a divider below it.
         if (position == itemCount - 1) {
             holder.divider.invisible()
+        } else {
+            holder.divider.visible()
         }
 
         // With a typed search token, the last row shows the "results for" entry
@@ -79,6 +83,9 @@ class TransactionSearchAdapter(
             val suggestedTransaction = suggestedTransactions[position]
 
             holder.title.text = suggestedTransaction.title
+            holder.title.setTextColor(holder.defaultTitleColors)
+            holder.title.typeface = holder.defaultTitleTypeface
+            holder.subTitle.visible()
             // A type with no resourceId leaves the subtitle text null.
             holder.subTitle.text = suggestedTransaction.type.resourceId?.let { context.getText(it) }
 
