@@ -66,8 +66,8 @@ fun View.setFinanceSection(
     creditCardAvailable: Boolean,
     isOverdraftCreditCardClickable: Boolean
 ) {
-    // montant is null only when creditLineAvalAmount is null.
-    val montant = creditLineAvalAmount?.toBigDecimal()
+    // montant is null only when creditLineAvalAmount is null or empty.
+    val montant = creditLineAvalAmount?.takeIf { it.isNotEmpty() }?.toBigDecimal()
     val montantFormate = NumberUtils.montantFormateur(context.getLocale(), montant)
     val overdraftTitle = findViewById<TextView>(R.id.eop_info_available_overdraft_description)
     val availableOverdraft = findViewById<TextView>(R.id.eop_info_available_overdraft_amount)
