@@ -39,6 +39,8 @@ class EopAccountDetailsAllStatementsFragment :
      */
     private val zipFileDownloadExceptionHandler = CoroutineExceptionHandler { _, exception ->
         AppMonitoring.recordException("StatementEop", exception)
+        hideLoading()
+        showStatementsNotAvailableDialog()
     }
 
     override fun onInflateViewBinding(
@@ -122,8 +124,8 @@ class EopAccountDetailsAllStatementsFragment :
         // Any exception from reading or saving the zip goes to the handler and is recorded rather
         // than crashing the app.
         lifecycleScope.launch(zipFileDownloadExceptionHandler) {
-            // The loader is hidden and the snackbar shown only when the save returns a non-null
-            // result.
+            // The snackbar is shown only when the save returns a non-null result, the
+            // not-available dialog otherwise; the loader is hidden either way.
             if (FileUtil.saveFileInDownload(
                     context,
                     file.name,
@@ -141,6 +143,9 @@ class EopAccountDetailsAllStatementsFragment :
                     view.findViewById<TextView>(R.id.snackbarMessage).contentDescription =
                         getString(R.string.eop_saved_snackbar_talkback)
                 }.show()
+            } else {
+                hideLoading()
+                showStatementsNotAvailableDialog()
             }
         }
     }
