@@ -23,11 +23,12 @@ internal class EopTransactionFiltersViewModel : ViewModel() {
 
 
     /**
-     * Each call appends five groups to currentSelection without clearing it, so groups from
-     * earlier calls remain. This order sets both the group display order and the order of filters
-     * from applyAndReturnFilter.
+     * Only the first call adds the five groups; a later call, from a recreated view, keeps the
+     * groups and the chips as the member left them. This order sets both the group display order
+     * and the order of filters from applyAndReturnFilter.
      */
     fun updatedFilterUiFromFilterDomain(domainFilterList: List<Filter>) {
+        if (currentSelection.isNotEmpty()) return
         // Deposit, withdraw and transfer groups are added even when they hold no chips.
         currentSelection.add(
             filterAndMapToFilterTypeItem<ResFilter.DepositFilter>(
