@@ -62,10 +62,12 @@ class EopPreAuthTransactionAdapter(private val listener: Listener) : CardListAda
                 setSubDescription(item.date)
 
             }
-            // The recurrence label is only set and shown when present. This method never hides it.
+            // The recurrence label is only set and shown when present, and hidden otherwise.
             item.recurrenceLabel?.let {
                 binding.transactionPreAuthDl.text = it
                 binding.transactionPreAuthDl.isVisible = true
+            } ?: run {
+                binding.transactionPreAuthDl.isVisible = false
             }
             // Visibility comes from the view model, which sets GONE for the last row only.
             binding.transactionPreAuthBottomSpace.visibility = item.bottomSpaceVisibility
@@ -76,6 +78,9 @@ class EopPreAuthTransactionAdapter(private val listener: Listener) : CardListAda
                 binding.root.setOnClickListener {
                     listener.onPreAuthTransactionClicked(item.transaction)
                 }
+            } else {
+                binding.transactionPreAuthAl.arrowVisibility = View.GONE
+                binding.root.setOnClickListener(null)
             }
         }
     }
