@@ -26,11 +26,15 @@ class EopSearchTransactionActivity : SMDBaseActivity() {
 
         // The search fragment replaces the container. Results are later added on top of it, so it
         // stays underneath.
-        showFragment(
-            EopSearchTransactionsFragment(),
-            EopSearchTransactionsFragment.TAG,
-            R.string.eop_search_title,
-        )
+        if (savedInstanceState == null) {
+            showFragment(
+                EopSearchTransactionsFragment(),
+                EopSearchTransactionsFragment.TAG,
+                R.string.eop_search_title,
+            )
+        } else {
+            updateToolbar(R.string.eop_search_title)
+        }
 
         showSearchTransactionsResult()
     }
