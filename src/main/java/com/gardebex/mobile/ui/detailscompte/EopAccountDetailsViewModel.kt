@@ -276,7 +276,7 @@ class EopAccountDetailsViewModel(private val backgroundContext: CoroutineDispatc
 
     private fun handleTransactionListException(exception: Exception) {
         val errorCode = when (exception) {
-            is PiseErrorServiceException -> exception.piseErrorCodeList[0]
+            is PiseErrorServiceException -> exception.piseErrorCodeList.firstOrNull()
             is SuccessWithErrorMessageServiceException -> exception.errorCode
             else -> null
         }

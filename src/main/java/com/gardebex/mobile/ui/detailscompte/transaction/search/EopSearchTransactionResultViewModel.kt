@@ -284,7 +284,7 @@ internal class EopSearchTransactionResultViewModel(
                     isSynonymSuggestionVisible = false,
                     searchResultListVisible = false,
                     searchMoreErrorVisible = true,
-                    piseErrorCode = (exception as? PiseErrorServiceException)?.piseErrorCodeList?.get(0) ?: "",
+                    piseErrorCode = (exception as? PiseErrorServiceException)?.piseErrorCodeList?.firstOrNull() ?: "",
                 )
         }
     }
