@@ -1,7 +1,9 @@
 package com.gardebex.mobile.ui.favoris.view.recyclerview.movable
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import androidx.annotation.LayoutRes
@@ -28,6 +30,11 @@ class FavoriteOneLineMovableCard : OneLineMovableCard {
 
   constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
+  private var defaultCardParams: ViewGroup.LayoutParams? = null
+  private var defaultCardBackground: Drawable? = null
+  private var defaultCardRadius = 0f
+  private var defaultCardElevation = 0f
+
   /**
    * Same rule as the other movable cards. A non-favorite card is full width, has no margins and is
    * transparent, and it skips radius and elevation. A favorite card gets the rounded, raised look.
@@ -35,6 +42,12 @@ class FavoriteOneLineMovableCard : OneLineMovableCard {
   @ModelProp
   override fun setCardLayoutFavorite(isFavorite: Boolean) {
     with (binding.cardFavori) {
+      if (defaultCardParams == null) {
+        defaultCardParams = layoutParams
+        defaultCardBackground = background
+        defaultCardRadius = radius
+        defaultCardElevation = elevation
+      }
       if (!isFavorite) {
         val params = FrameLayout.LayoutParams(
           FrameLayout.LayoutParams.MATCH_PARENT,
@@ -43,9 +56,13 @@ class FavoriteOneLineMovableCard : OneLineMovableCard {
         params.setMargins(0, 0, 0, 0)
         layoutParams = params
         setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
+        radius = defaultCardRadius
+        elevation = defaultCardElevation
         return@with
       }
 
+      defaultCardParams?.let { layoutParams = it }
+      background = defaultCardBackground
       radius = dp(8f)
       elevation = dp(2f)
     }
