@@ -112,7 +112,9 @@ public class ErreurFragment extends SMDBaseFragment {
     public void onResume() {
         super.onResume();
         final String PAGE_TITLE = "Wallet \u2013 Page d'erreur";
-        AnalyticsHelper.Companion.sendPaymentScreenEvent(PAGE_TITLE, mDataHolder.provenance.cybermetrie);
+        if (mDataHolder.provenance != null) {
+            AnalyticsHelper.Companion.sendPaymentScreenEvent(PAGE_TITLE, mDataHolder.provenance.cybermetrie);
+        }
         // Only the first error code is reported. The screen event is sent even when the list is
         // empty.
         if (!mDataHolder.codesErreur.isEmpty()) {
