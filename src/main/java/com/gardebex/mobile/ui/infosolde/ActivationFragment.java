@@ -86,7 +86,7 @@ public class ActivationFragment extends SMDBaseFragment {
 
         // Built once per fragment instance, not per view, so the same adapter is set again when
         // the view is recreated.
-        mPagerAdapter = new ImageViewFragmentPagerAdapter(getFragmentManager(),
+        mPagerAdapter = new ImageViewFragmentPagerAdapter(getChildFragmentManager(),
                 getArguments().getInt(RES_ID_ARRAY_CARROUSEL_IMAGES));
         setTitle(TITLE);
 
