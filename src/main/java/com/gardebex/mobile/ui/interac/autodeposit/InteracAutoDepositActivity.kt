@@ -177,10 +177,16 @@ class InteracAutoDepositActivity : SMDBaseActivity() {
                         )
                     )
 
-                    navigateToErrorFragment(
-                        R.id.action_interacInfoAutoDepositFragment_to_interacErrorFragment,
-                        it.piseError
-                    )
+                    when (navController.currentDestination?.id) {
+                        R.id.interacInfoAutoDepositFragment -> navigateToErrorFragment(
+                            R.id.action_interacInfoAutoDepositFragment_to_interacErrorFragment,
+                            it.piseError
+                        )
+                        R.id.interacAutoDepositRegistrationListFragment -> navigateToErrorFragment(
+                            R.id.action_registrationListFragment_to_errorFragment,
+                            it.piseError
+                        )
+                    }
                 }
 
                 is AutoDepositEvent.GetProfileInterac.Success -> {
@@ -268,7 +274,7 @@ class InteracAutoDepositActivity : SMDBaseActivity() {
                             it.piseError?.code, it.piseError?.message
                         )
                     )
-                    navigateValidationToErrorFragment(it.piseError)
+                    navigateToErrorFragment(R.id.interacErrorFragment, it.piseError)
                 }
                 else -> {}
             }
