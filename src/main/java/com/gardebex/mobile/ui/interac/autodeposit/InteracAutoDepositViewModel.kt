@@ -230,6 +230,7 @@ class InteracAutoDepositViewModel : ViewModel(), KoinComponent {
 			
 			// Nothing is sent without an account, a contact type and a contact value
 			if (accountKey.isEmpty() || contactType == ContactInformationType.NONE || contact.isEmpty()) {
+				_autoDepositEvent.value = AutoDepositEvent.Initialized
 				return@launch
 			}
 			
