@@ -62,10 +62,10 @@ class InteracAutoDepositEditRegistrationFragment :
             val uiState =
                 interacAutoDepositViewModel.manageRegistrationUiState.value as ManageRegistrationUiState
             val accountKey = accountValidated?.account?.accountKey
-            // A null key, or the key already on the registration, leaves the screen untouched.
+            // A null key, or the key of the account already shown, leaves the screen untouched.
             // LiveData replays its last value when this observer attaches, so a selection made
             // earlier is shown again when the view is rebuilt.
-            if (accountKey != null && accountKey != uiState.unmaskRegistration?.account?.accountKey) {
+            if (accountKey != null && accountKey != (uiState.selectedAccount?.accountKey ?: uiState.unmaskRegistration?.account?.accountKey)) {
                 updateAccountInformation(
                     accountValidated?.account?.accountNo,
                     accountValidated?.account?.accountType,
