@@ -286,6 +286,7 @@ abstract class InteracBaseViewModel(application: Application) : AndroidViewModel
             is Error -> {
                 // Rethrown so the caller decides how to report it; in safeFetch it becomes
                 // errorInSi or errorState.
+                isLoadingNewRecipientsItem = false
                 throw response.exception
             }
         }
