@@ -148,11 +148,12 @@ class InteracCreateProfileViewModel(application: Application) :
                     is Error -> {
                         (result.exception as? InteracServiceException)?.let {
                             // The error code goes to analytics before the exception is rethrown to
-                            // safeFetch. Errors of any other type are not rethrown here.
+                            // safeFetch. Errors of any other type are rethrown without analytics.
                             InteracAnalytic.CreateProfile.handleError(it.code)
 
                             throw it
                         }
+                        throw result.exception
                     }
                 }
             }
