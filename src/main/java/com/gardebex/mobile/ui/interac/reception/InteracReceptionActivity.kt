@@ -30,9 +30,14 @@ class InteracReceptionActivity : InteracBaseActivity(),
     InteracReceptionConfirmResponseFragment.Listener,
     InteracReceptionSelectAccountFragment.Listener {
 
+    private var isCreateProfileLaunched = false
+
+    private var isOrderRedelivery = false
+
     private fun setViewModelObserversForPaymentId() {
         viewModelReception.isInteracProfileExist.observe(this) {
-            if (!it) {
+            if (!it && !isCreateProfileLaunched) {
+                isCreateProfileLaunched = true
                 createProfileActivityLauncher.launch(
                     InteracCreateProfileActivity.newIntent(
                         this,
@@ -68,8 +73,11 @@ class InteracReceptionActivity : InteracBaseActivity(),
             val orderStatus = it?.orderStatus
             if (orderStatus != null) {
                 // ONGOING opens details and SUCCESSFULLY_AUTHENTICATED opens confirm-response. Any
-                // other status leaves the current screen as is.
-                if (orderStatus == InteracOrderStatus.ONGOING) {
+                // other status leaves the current screen as is. An order redelivered after
+                // recreation keeps the restored screen.
+                if (isOrderRedelivery) {
+                    isOrderRedelivery = false
+                } else if (orderStatus == InteracOrderStatus.ONGOING) {
                     viewModelReception.navigateToVirementInteracReceptionDetailsFragment()
                 } else if (orderStatus == InteracOrderStatus.SUCCESSFULLY_AUTHENTICATED) {
                     viewModelReception.navigateToVirementInteracConfirmResponseFragment()
@@ -172,6 +180,11 @@ class InteracReceptionActivity : InteracBaseActivity(),
 
         setViewModelObservers()
         setTitle(TITLE)
+        isCreateProfileLaunched =
+            savedInstanceState?.getBoolean(STATE_CREATE_PROFILE_LAUNCHED) ?: false
+        isOrderRedelivery = savedInstanceState != null &&
+            viewModelReception.ordersDetail.value?.orderStatus != null &&
+            supportFragmentManager.findFragmentById(R.id.virement_interac_content) != null
 
         // The payment is fetched only on a fresh start. After recreation the ViewModel already
         // holds it.
@@ -201,6 +214,11 @@ class InteracReceptionActivity : InteracBaseActivity(),
                 } as T
             }
         }).get(InteracReceptionViewModel::class.java)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_CREATE_PROFILE_LAUNCHED, isCreateProfileLaunched)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -250,6 +268,7 @@ class InteracReceptionActivity : InteracBaseActivity(),
 
     companion object {
         const val EXTRA_PAYMENT_ID = "EXTRA_PAYMENT_ID"
+        private const val STATE_CREATE_PROFILE_LAUNCHED = "STATE_CREATE_PROFILE_LAUNCHED"
         private val TITLE = R.string.virement_interac_reception_details_title
         private val DIALOG_MESSAGE =
             R.string.virement_interac_reception_cancel_dialog_message
