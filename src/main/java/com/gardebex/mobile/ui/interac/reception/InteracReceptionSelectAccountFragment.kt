@@ -273,11 +273,14 @@ class InteracReceptionSelectAccountFragment :
         }
 
         // Every SHRINK adds this observer on the view lifecycle. While loading is true the slider
-        // shows its loading state; any other value, null included, moves it to complete, which
-        // then reaches the COMPLETE branch of onAnimationFinish.
+        // shows its loading state. Once loading ends without a confirmation number the acceptance
+        // failed and the slider can be swiped again; otherwise it moves to complete, which then
+        // reaches the COMPLETE branch of onAnimationFinish.
         viewModel.isAcceptOrderLoading.observe(viewLifecycleOwner) { loadingStatus ->
             if (loadingStatus == true) {
                 binding.receptionAccountsContinueSlider.toLoadingState()
+            } else if (viewModel.confirmationNumber.value == null) {
+                binding.receptionAccountsContinueSlider.toSwipeableState()
             } else {
                 binding.receptionAccountsContinueSlider.toCompleteState()
             }

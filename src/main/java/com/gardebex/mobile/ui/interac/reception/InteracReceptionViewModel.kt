@@ -154,8 +154,7 @@ class InteracReceptionViewModel(application: Application) : InteracBaseViewModel
         _securityAnswerErrorMessage.value = null
         // -1 means no account is selected yet.
         _selectedAccountPosition.value = -1
-        // Starts as loading. acceptOrder sets it to false only after a successful acceptance, and
-        // an error never clears it here.
+        // Starts as loading. acceptOrder sets it to false once the acceptance succeeds or fails.
         _isAcceptOrderLoading.value = true
         _isNoEligibleAccountAlertVisible.value = false
         _isSliderEnabled.value = false
@@ -386,6 +385,7 @@ class InteracReceptionViewModel(application: Application) : InteracBaseViewModel
                     (result.exception as? InteracServiceException)?.let { exception ->
                         InteracAnalytic.ReceiveTransfer.handleError(exception.code)
                     }
+                    _isAcceptOrderLoading.value = false
                     throw result.exception
                 }
             }
