@@ -155,16 +155,16 @@ class InteracCreateRecipientFragment : InteracBaseFragment() {
 
     /**
      * Copies the current field text and switch states into the activity-scoped view model so they
-     * outlive the view. The phone is stored as typed, not converted to the Interac format.
+     * outlive the view. The phone is converted to the Interac format and the name is trimmed.
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         recipientsViewModel.setRecipientEmail(
             binding.addRecipientInputEmail.text.toString())
         recipientsViewModel.setRecipientMobileNumber(
-            binding.addRecipientInputPhone.text.toString())
+            DsdTextInputFieldUtil.setPhoneToInteracFormat(binding.addRecipientInputPhone.text.toString()))
         recipientsViewModel.setRecipientName(
-            binding.addRecipientInputName.text.toString())
+            binding.addRecipientInputName.text.toString().trim())
         recipientsViewModel.setIsRecipientEmailChecked(
             binding.addRecipientSwitchEmail.isChecked)
         recipientsViewModel.setIsRecipientMobileNumberChecked(
