@@ -52,7 +52,7 @@ class InteracFrequencySelectionFragment :
 
     /**
      * Evaluated when the fragment object is constructed, before any context is attached, so it
-     * holds Locale.CANADA_FRENCH unless it is reassigned later. Start-date validation uses this
+     * holds Locale.CANADA_FRENCH until onCreate sets it from the context. Start-date validation uses this
      * value, while getDateIntervalInText reads the locale again at each call.
      */
     internal var locale = context?.locale ?: Locale.CANADA_FRENCH
@@ -422,6 +422,7 @@ class InteracFrequencySelectionFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle(R.string.etransfer_send_form_choose_date_navigation_title)
+        locale = context?.locale ?: Locale.CANADA_FRENCH
         // Runs before the view is inflated, so onInflateViewBinding reads the state that this call
         // leaves behind.
         viewModel.resetFrequencyToCurrent()
