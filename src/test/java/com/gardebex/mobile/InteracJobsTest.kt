@@ -125,6 +125,28 @@ class InteracJobsTest {
         assertTrue(texts(transfer).toString(), texts(transfer).contains("Les virements de 25 $ à Alex Roy ont été planifiés."))
     }
 
+    /** 64: with two accounts, one validated then another tapped and left with back: the transfer leaves the validated one. */
+    @Test
+    fun aTransferLeavesTheValidatedAccountAfterAnotherIsTappedAndLeft() {
+        val accounts = backend.state.getAsJsonArray("accounts")
+        accounts.add(accounts[0].asJsonObject.deepCopy().apply { addProperty("id", "EOP-3"); addProperty("folio", "7654321"); addProperty("alias", "Voyages") })
+        val transfer = transferFormToAlexRoy()
+        listOf("Compte courant", "Voyages").forEach { account ->
+            touch(transfer.findViewById<SelectionTileView>(R.id.transferDetailsAccountTile).selectionTileCardView)
+            waitForTexts(transfer, "Compte courant", "Voyages")
+            tap(transfer, account)
+            if (account == "Voyages") transfer.onBackPressed() else touch(transfer.findViewById(R.id.transferAccountsValidateButton))
+            waitFor { visibleFragment(transfer) is InteracTransferFormFragment }
+        }
+        type(transfer, R.id.transferDetailsAmountInput, "25")
+        touch(transfer.findViewById(R.id.transferDetailsNextButton))
+        waitFor { visibleFragment(transfer) is InteracTransferValidationFragment }
+        (visibleFragment(transfer) as InteracTransferValidationFragment).onAnimationFinish(DsdSwipeButton.State.SHRINK)
+        val orders = backend.state.getAsJsonObject("interac").getAsJsonArray("ordres")
+        waitFor { orders.count { it.asJsonObject.get("sens").asString == "SEND" } == 2 }
+        assertEquals("EOP-1", orders.map { it.asJsonObject }.single { it.get("sens").asString == "SEND" && it.get("id").asString != "O-2" }.get("compte").asString)
+    }
+
     /** 64: an amount over the member's sending limit is refused by the bank: the validation screen says why, and nothing is sent. */
     @Test
     fun anAmountOverTheSendingLimitIsRefused() {

@@ -149,7 +149,10 @@ class InteracTransferSelectAccountFragment : SMDBaseFragment(), OnBackPressedLis
             viewModel.setIsButtonEnabled(false)
         } else if (viewModel.selectedAccountPosition.value != viewModel.validatedAccountPosition.value) {
             // Restore the last validated selection
-            viewModel.validatedAccountPosition.value?.let { viewModel.setSelectedAccountPosition(it) }
+            viewModel.validatedAccountPosition.value?.let { position ->
+                viewModel.transferAccounts.value?.getOrNull(position)?.let { viewModel.setSelectedAccount(it) }
+                viewModel.setSelectedAccountPosition(position)
+            }
         }
         navigateToNextFragment()
         return true
