@@ -396,7 +396,8 @@ class InteracTransferValidationFragment : SMDBaseFragment(), DsdSwipeButton.List
         val recipientDetails = viewModel.recipientDetails.value
 
         // The order is sent only when the recipient, the account and the parsed amount are all
-        // present. The loading observer below is registered either way.
+        // present. Otherwise the slider returns to swipeable and the loading observer is not registered.
+        var orderSent = false
         if (recipientDetails != null) {
             val account =
                 viewModel.selectedAccount.value
@@ -410,7 +411,13 @@ class InteracTransferValidationFragment : SMDBaseFragment(), DsdSwipeButton.List
                     amount.toString(),
                     viewModel.transferMessage.value ?: ""
                 )
+                orderSent = true
             }
+        }
+
+        if (!orderSent) {
+            binding.sendTransferValidationSlider.toSwipeableState()
+            return
         }
 
         // The slider shows loading while the flag is true and goes to its complete state on false
