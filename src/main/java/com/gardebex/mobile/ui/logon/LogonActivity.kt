@@ -78,6 +78,7 @@ class LogonActivity : SMDBaseActivity(), BiometricListFragment.Listener, WebAuth
         }
 
         if (viewmodel.stateLiveData.value is LogonState.SessionRecovery) {
+            viewmodel.stateLiveData.removeObservers(this)
             viewmodel.stateLiveData.observe(this) { handleState(it) }
         }
     }
