@@ -35,11 +35,13 @@ class SessionRecoveryViewModel(application: Application) : AndroidViewModel(appl
 
     fun start() {
         uiScope.launch {
-            // After 30 s, any state other than Error or WaitingRoom, including no state yet,
+            // After 30 s, any state other than Error, Success or WaitingRoom, including no state yet,
             // becomes a TIME_OUT error.
             delay(MAX_DURATION)
 
-            if (stateMutableLiveData.value !is SessionRecoveryState.Error) {
+            if (stateMutableLiveData.value !is SessionRecoveryState.Error &&
+                stateMutableLiveData.value !is SessionRecoveryState.Success
+            ) {
 
                 if (stateMutableLiveData.value is SessionRecoveryState.WaitingRoom) {
                     // Cancelling uiScope is final: nothing launched in it runs again, so later
