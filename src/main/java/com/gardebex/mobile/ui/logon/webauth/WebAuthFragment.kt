@@ -145,10 +145,10 @@ class WebAuthFragment : FureteurBaseFragment() {
         webView.settings.domStorageEnabled = true
         webView.settings.javaScriptEnabled = true
 
-        // Key-down navigates back in web history when possible; otherwise false lets the host
+        // Back key-down navigates back in web history when possible; otherwise false lets the host
         // handle the key.
-        webView.setOnKeyListener { _, _, event ->
-            if (event.action == KeyEvent.ACTION_DOWN) {
+        webView.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
                 if (webView.canGoBack()) {
                     webView.goBack()
                     return@setOnKeyListener true
