@@ -192,10 +192,14 @@ class PushConfigurationFragment : SMDBaseFragment(),
 		mPresenter.attachView(this, requireActivity())
 		// A visible progress bar means a request was under way when onPause detached the
 		// presenter, so it is sent again.
-		if (mViewModelUI.progressBarVisibility == View.VISIBLE) {
+		if (mViewModelUI.progressBarVisibility == View.VISIBLE &&
+			mDataHolder.titleRes != R.string.push_configuration_succes_titre &&
+			mDataHolder.titleRes != R.string.push_configuration_erreur_titre
+		) {
 			mPresenter.accepterPush()
 		}
 		isPushNotificationGranted?.let {
+			isPushNotificationGranted = null
 			if (it) {
 				onPushAccepted()
 			} else {
