@@ -14,7 +14,7 @@ import timber.log.Timber
 
 /**
  * The context may be null at construction. attachView replaces it and detachView clears it, and
- * every action does nothing while it is null.
+ * every action does nothing while it is null, except abonnementNotifications, which returns ERROR.
  */
 class PushConfigurationPresenter(private var mContext: Context?) : PushConfigurationContract.Presenter {
     private var mView: PushConfigurationContract.View? = null
@@ -51,6 +51,7 @@ class PushConfigurationPresenter(private var mContext: Context?) : PushConfigura
                     .andThen(NotificationLogic.activerPushUrbanAirship())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnDispose { continuation.resume(PushConfigurationContract.Presenter.Status.ERROR) }
                     .subscribe(
                             {
                                 // A completed chain does not prove push is on. The Urban Airship
@@ -68,7 +69,7 @@ class PushConfigurationPresenter(private var mContext: Context?) : PushConfigura
                             }
                     )
             )
-        }
+        } ?: continuation.resume(PushConfigurationContract.Presenter.Status.ERROR)
     }
 
     override fun accepterPush() {
