@@ -47,7 +47,10 @@ class GardebexOnboardingDelegate {
         dataSummary: DataSommaire? = null,
         shouldShowLoading: Boolean = false
     ) {
-        // The progress dialog goes up before the page code is checked and before the fetch.
+        // An empty page code shows nothing, not even the progress dialog.
+        if (pageCode.isEmpty())
+            return
+        // The progress dialog goes up before the fetch.
         if (activity.isActive() && shouldShowLoading) {
             safeShowFragment(
                 activity,
@@ -55,8 +58,6 @@ class GardebexOnboardingDelegate {
                 ProgressDialogFragment()
             )
         }
-        if (pageCode.isEmpty())
-            return
         if (!shouldShowLoading) {
             // Without loading, a failed fetch or an empty list shows nothing and no error modal.
             fetchOnboardingData(pageCode)?.let { showOnboarding(it, activity, dataSummary, activity) }
@@ -232,7 +233,7 @@ class GardebexOnboardingDelegate {
         // Only the first component of each item is read. Its `tag` selects the flow, and an
         // unknown tag is ignored.
         onboardingData.forEach { data ->
-            data.components?.first()?.let { component ->
+            data.components?.firstOrNull()?.let { component ->
                 when (component.tag) {
                     ONBOARDING_LIGHTBOX_TAG -> {
 
@@ -245,11 +246,9 @@ class GardebexOnboardingDelegate {
                                     component.zoneId
                                 )
                             }
-                            // This `return` sits inside the inline `forEach` lambda, so it exits
-                            // the whole `showOnboarding` call rather than skipping one item. Every
-                            // item after a blocked lightbox is left unprocessed, including banners
-                            // and modals.
-                            return
+                            // This `return@forEach` skips only this item. Every item after a
+                            // blocked lightbox is still processed, including banners and modals.
+                            return@forEach
                         }
 
                         val onboardingAttributes = component.attributes
