@@ -62,7 +62,7 @@ class GardebexOnboardingLightboxListener(
     }
 
     override fun onClickPrimaryButton(page: Int) {
-        buttonClicked.element = !buttonClicked.element
+        buttonClicked.element = true
         // A null page entry skips redirection, counting and analytics together.
         multiPage?.get(page)?.let {
             primaryButtonRedirection?.let {
@@ -78,7 +78,7 @@ class GardebexOnboardingLightboxListener(
                     isViewed = true
                 )
                 // onDismiss reads this flag to send the final seen notification.
-                shouldNotifyOnboardingSeen.element = !shouldNotifyOnboardingSeen.element
+                shouldNotifyOnboardingSeen.element = true
             }
 
             delegate.setAnalyticsForOnboarding(
@@ -112,7 +112,7 @@ class GardebexOnboardingLightboxListener(
      * Called when the DsdLightbox close button is clicked.
      */
     override fun onClickCloseLightbox(page: Int) {
-        buttonClicked.element = !buttonClicked.element
+        buttonClicked.element = true
         multiPage?.get(page)?.let {
             if (it.isMarkedAsSeenCloseButton) {
                 delegate.counterNotifyOnboardingSeen(
@@ -120,7 +120,7 @@ class GardebexOnboardingLightboxListener(
                     thisApply.zoneId,
                     isViewed = true
                 )
-                shouldNotifyOnboardingSeen.element = !shouldNotifyOnboardingSeen.element
+                shouldNotifyOnboardingSeen.element = true
             }
 
             delegate.setAnalyticsForOnboarding(
@@ -134,7 +134,7 @@ class GardebexOnboardingLightboxListener(
     }
 
     override fun onClickSecondaryButton(page: Int) {
-        buttonClicked.element = !buttonClicked.element
+        buttonClicked.element = true
         multiPage?.get(page)?.let {
             if (it.isMarkAsSeenSecondaryButton) {
                 delegate.counterNotifyOnboardingSeen(
@@ -142,7 +142,7 @@ class GardebexOnboardingLightboxListener(
                     thisApply.zoneId,
                     isViewed = true
                 )
-                shouldNotifyOnboardingSeen.element = !shouldNotifyOnboardingSeen.element
+                shouldNotifyOnboardingSeen.element = true
             }
 
             delegate.setAnalyticsForOnboarding(
