@@ -46,8 +46,8 @@ class OnboardingLightboxListener(
     }
 
     override fun onClickPrimaryButton(index: Int) {
-        // Flips rather than sets, so a second click turns it back to false.
-        buttonClicked.element = !buttonClicked.element
+        // Set rather than flipped, so later clicks keep it true.
+        buttonClicked.element = true
         primaryButtonRedirection?.let { url ->
             val uri = Uri.parse(url)
             // A null redirection skips navigation, but the seen handling and analytics below still
@@ -59,9 +59,9 @@ class OnboardingLightboxListener(
         }
         if (attributes?.isMarkedAsSeenPrimaryButton == true) {
             delegate.counterNotifyOnboardingSeen(onboardingData, onboardingComponent.zoneId, true)
-            // Flipped so that onDismiss later sends a plain seen notification. A second flip
-            // clears it again.
-            shouldNotifyOnboardingSeen.element = !shouldNotifyOnboardingSeen.element
+            // Set so that onDismiss later sends a plain seen notification. Later clicks keep it
+            // set.
+            shouldNotifyOnboardingSeen.element = true
 
         }
         delegate.setAnalyticsForOnboarding(
@@ -89,10 +89,10 @@ class OnboardingLightboxListener(
     }
 
     override fun onClickCloseLightbox(index: Int) {
-        buttonClicked.element = !buttonClicked.element
+        buttonClicked.element = true
         if (attributes?.isMarkedAsSeenCloseButton == true) {
             delegate.counterNotifyOnboardingSeen(onboardingData, onboardingComponent.zoneId, true)
-            shouldNotifyOnboardingSeen.element = !shouldNotifyOnboardingSeen.element
+            shouldNotifyOnboardingSeen.element = true
         }
 
         delegate.setAnalyticsForOnboarding(
@@ -105,7 +105,7 @@ class OnboardingLightboxListener(
     }
 
     override fun onClickSecondaryButton(index: Int) {
-        buttonClicked.element = !buttonClicked.element
+        buttonClicked.element = true
         secondaryButtonRedirection?.let { url ->
             val uri = Uri.parse(url)
             Navigate.toFureteurTransactionnel(
@@ -115,7 +115,7 @@ class OnboardingLightboxListener(
         }
         if (attributes?.isMarkAsSeenSecondaryButton == true) {
             delegate.counterNotifyOnboardingSeen(onboardingData, onboardingComponent.zoneId, true)
-            shouldNotifyOnboardingSeen.element = !shouldNotifyOnboardingSeen.element
+            shouldNotifyOnboardingSeen.element = true
         }
 
         delegate.setAnalyticsForOnboarding(
