@@ -75,6 +75,9 @@ public class AppConfigurationPresenter implements AppConfigurationContract.Prese
                             // defaultDepotAssets is parsed and sent through the same loadResponse
                             // path as a server reply.
                             mHandler.postDelayed(() -> {
+                                if (view == null || context == null) {
+                                    return;
+                                }
                                 Toast.makeText(context, "Loading local configuration due to server error", Toast.LENGTH_LONG).show();
 
                                 Gson gson = new Gson();
