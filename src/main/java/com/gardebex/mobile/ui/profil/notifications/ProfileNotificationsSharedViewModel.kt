@@ -17,6 +17,7 @@ import com.gardebex.mobile.fondations.util.coroutine.CoroutineThreadHelper
 import com.gardebex.mobile.ui.util.SingleLiveEvent
 import com.gardebex.mobile.ui.util.extensions.asLiveData
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 import io.reactivex.disposables.CompositeDisposable
 
@@ -115,11 +116,16 @@ class ProfileNotificationsSharedViewModel(application: Application) :
                         // Only a non-empty error body produces an Error state; an empty one posts
                         // no new state.
                         if (errorString.isNotEmpty()) {
-                            val problem = Gson().fromJson(errorString, ProblemeAbonnement::class.java)
-                            // The parsed body does not carry the HTTP status, so it is copied from
-                            // the response.
-                            problem.code = it.code()
-                            abonnementAlerteState.value = AbonnementAlerteState.Error(problem)
+                            try {
+                                val problem = Gson().fromJson(errorString, ProblemeAbonnement::class.java)
+                                // The parsed body does not carry the HTTP status, so it is copied from
+                                // the response.
+                                problem.code = it.code()
+                                abonnementAlerteState.value = AbonnementAlerteState.Error(problem)
+                            } catch (e: JsonParseException) {
+                                Timber.e(e, "abonnementAlertePost unreadable error body")
+                                abonnementAlerteState.value = AbonnementAlerteState.Error(ProblemeAbonnement(code = it.code()))
+                            }
                             loadingStateData.value = false
                         }
                     }
