@@ -42,6 +42,10 @@ class AccountAlertAdapter(private val preferences: List<AccountAlertData>,
             holder.container.isClickable = false
             // Half opacity, together with the disabled container, marks the row as unavailable.
             holder.container.alpha = .5f
+        } else {
+            holder.container.isEnabled = true
+            holder.container.isClickable = holder.containerClickable
+            holder.container.alpha = 1f
         }
 
         currentPref.descriptions.isEmpty()
@@ -66,9 +70,11 @@ class AccountAlertAdapter(private val preferences: List<AccountAlertData>,
         internal var container: LinearLayout
         internal var firstRow: TextView
         internal var secondRow: TextView
+        internal val containerClickable: Boolean
 
         init {
             container = itemView.findViewById(R.id.description_row_container)
+            containerClickable = container.isClickable
             firstRow = itemView.findViewById(R.id.description_first_row)
             secondRow = itemView.findViewById(R.id.description_second_row)
         }
