@@ -34,7 +34,7 @@ class RdcCarrouselFragment : SMDBaseFragment() {
 	 * recreated view reuses the same adapter.
 	 */
 	private val mPagerAdapter: PagerAdapter by lazy {
-		ImageViewFragmentPagerAdapter(parentFragmentManager)
+		ImageViewFragmentPagerAdapter(childFragmentManager)
 	}
 
 	interface Listener {
