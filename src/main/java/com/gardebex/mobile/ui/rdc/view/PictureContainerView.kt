@@ -91,6 +91,8 @@ class PictureContainerView @JvmOverloads constructor(
         )
         binding.hintCircle.visibility = View.VISIBLE
         binding.hintLibelle.visibility = View.VISIBLE
+        binding.picture.visibility = View.GONE
+        binding.hintsLayout.visibility = View.VISIBLE
         return this
     }
 
