@@ -34,9 +34,12 @@ class GIAFetchSecondaryTokenDIImpl : Click2Chat.GIAFetchSecondaryTokenDI {
                     }
                 }
             }
-            // Scoped to the activity, so repeated calls on the same activity get the same
+            // Scoped to the activity under a key unique to this call, so each call gets its own
             // ViewModel instance.
-            val viewModel = ViewModelProvider(fragmentActivity, factory).get(SecondaryTokenViewModel::class.java)
+            val viewModel = ViewModelProvider(fragmentActivity, factory).get(
+                "${SecondaryTokenViewModel::class.java.name}:${System.nanoTime()}",
+                SecondaryTokenViewModel::class.java
+            )
             // The observer is attached before either flow starts, so both the refresh path and the
             // web login path report through this callback.
             viewModel.authGrantToken.observe(activity) { result ->
