@@ -48,12 +48,14 @@ class MyHomeNoInsuranceCardAccessibility : BaseItemCard {
     }
 
     /**
-     * Passing true hides the link action. Passing false never makes it visible again.
+     * Passing true hides the link action. Passing false makes it visible.
      */
     fun setHasVehiclePolicy(hasVehicle: Boolean) {
         hasVehiclePolicy = hasVehicle
         if (hasVehicle) {
             binding.myHomeNoInsuranceActionLinkAccount.visibility = View.GONE
+        } else {
+            binding.myHomeNoInsuranceActionLinkAccount.visibility = View.VISIBLE
         }
     }
 
