@@ -21,6 +21,7 @@ import com.gardebex.mobile.ui.util.extensions.setSolde
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
@@ -140,16 +141,22 @@ class MyHomeLoanAdapterAccessibility(var myHomeLoanList: List<MyHomeEpoxyViewMod
         }
 
         if (!model.renewLink.isNullOrEmpty()) holder.myHomeLoanRenewButton.visibility = View.VISIBLE
+        else holder.myHomeLoanRenewButton.visibility = View.GONE
 
         if (!model.remiseLink.isNullOrEmpty()) {
             holder.myHomeLoanRemiseButton.visibility = View.VISIBLE
             holder.myHomeLoanRemiseButton.setOnClickListener {
                 listener?.onMyHomeLoanRemiseSelected(model.remiseLink)
             }
+        } else {
+            holder.myHomeLoanRemiseButton.visibility = View.GONE
+            holder.myHomeLoanRemiseButton.setOnClickListener(null)
         }
 
         // The first shake fires 10 s after binding, not immediately. Results are observed on the
         // main thread because starting the animation touches views.
+        holder.renewalDisposable?.let { mCompositeDisposable.remove(it) }
+        holder.renewalDisposable = null
         if (model.mortgageRenewable) {
             holder.myHomeLoanMortgageRenewalLayout.visibility = View.VISIBLE
             // Shake the renewal icon every 10 seconds
@@ -162,6 +169,9 @@ class MyHomeLoanAdapterAccessibility(var myHomeLoanList: List<MyHomeEpoxyViewMod
 
             // Kept in the composite so detaching from the RecyclerView stops the shaking.
             mCompositeDisposable.add(mDisposable)
+            holder.renewalDisposable = mDisposable
+        } else {
+            holder.myHomeLoanMortgageRenewalLayout.visibility = View.GONE
         }
     }
 
@@ -207,5 +217,6 @@ class MyHomeLoanAdapterAccessibility(var myHomeLoanList: List<MyHomeEpoxyViewMod
         val myHomeLoanVLOCRepayButton = binding.myHomeLoanItemVersatileLineOfCreditRepayButton
         val myHomeLoanRenewButton = binding.myHomeLoanItemRenewButton
         val myHomeLoanRemiseButton = binding.myHomeLoanItemRemiseButton
+        var renewalDisposable: Disposable? = null
     }
 }
