@@ -117,6 +117,9 @@ class VehicleLoanAdapterAccessibility(
             holder.vehiculeLoanItemRemiseButton.setOnClickListener {
                 listener?.onVehicleLinkLoanRemiseSelected(item.remiseLink.orEmpty())
             }
+        } else {
+            holder.vehiculeLoanItemRemiseButton.visibility = View.GONE
+            holder.vehiculeLoanItemRemiseButton.setOnClickListener(null)
         }
     }
 
