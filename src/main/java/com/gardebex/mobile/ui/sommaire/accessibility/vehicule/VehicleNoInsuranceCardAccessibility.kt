@@ -64,12 +64,14 @@ class VehicleNoInsuranceCardAccessibility : BaseItemCard {
     }
 
     /**
-     * Hiding is one-way. Passing false afterwards does not make the link button visible again.
+     * Passing false afterwards makes the link button visible again.
      */
     fun setHasHomePolicy(hasHomePolicy: Boolean) {
         this.hasHomePolicy = hasHomePolicy
         if (hasHomePolicy) {
             binding.vehicleNoInsuranceActionLinkAccount.visibility = View.GONE
+        } else {
+            binding.vehicleNoInsuranceActionLinkAccount.visibility = View.VISIBLE
         }
     }
 
