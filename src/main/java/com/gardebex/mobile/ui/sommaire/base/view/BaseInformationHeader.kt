@@ -17,10 +17,6 @@ class BaseInformationHeader @JvmOverloads constructor(context: Context, attrs: A
      */
     private val binding = VehicleInformationHeaderBinding.inflate(LayoutInflater.from(context), this, true)
 
-    init {
-        View.inflate(context, R.layout.vehicle_information_header, this)
-    }
-
     /**
      * Replaces the title text on each call.
      */
