@@ -600,7 +600,8 @@ class DetentionFragment : SMDBaseFragment(),
         // Keep only life insurance card item
         mDetentionCardViewItemList.retainAll {
                     (it is SectionLifeInsuranceCardViewItem ||
-                            it is SectionLifeInsuranceSelectionCardViewItem)
+                            it is SectionLifeInsuranceSelectionCardViewItem ||
+                            it is SectionLifeInsuranceCardViewItemOld)
         }
         // Collect the section cards before inserting them at the top of the list
         bufferProcessingList.clear()
