@@ -64,18 +64,18 @@ class AcquisitionHubViewHolder @JvmOverloads constructor(
     private fun handleAcquisitionHubState(tiles: List<AcquisitionSections.AcquisitionHubTileSection>,
                                           productsServicesTiles: List<ProductsServicesSections>) {
         val listener = this.listener
-        // Setup runs only once, on the first successful state after a listener is set. Later calls
-        // keep the first tiles, adapter and click handler. Without a listener, nothing changes,
-        // visibility included.
-        if(listener != null && recyclerView == null) {
+        // Layout setup runs only once, on the first successful state after a listener is set. Each
+        // successful state refreshes the tiles, adapter and click handler. Without a listener,
+        // nothing changes, visibility included.
+        if(listener != null) {
             // Must be assigned before the qualified read below, or the lateinit field throws.
             adapter = AcquisitionHubAdapter(context, tiles, listener)
             with(binding.acquisitionHubRecyclerView) {
                 // Tablets get a 3-column grid; phones get a single horizontal row.
-                if(PrefsManager.isTablet(context)) {
+                if(recyclerView == null && PrefsManager.isTablet(context)) {
                     setRecyclerView(this, GridLayoutManager(context, 3), CustomTabItemDecoration(
                         resources.getDimensionPixelSize(R.dimen.dsd_spacing_medium)))
-                } else {
+                } else if(recyclerView == null) {
                     setRecyclerView(this, LinearLayoutManager(context,
                         LinearLayoutManager.HORIZONTAL, false ), MarginItemDecoration(
                         resources.getDimensionPixelSize(R.dimen.dsd_spacing_medium),
@@ -84,7 +84,7 @@ class AcquisitionHubViewHolder @JvmOverloads constructor(
                 // Inside with(), a bare "adapter" is the RecyclerView's property, so the holder's
                 // field needs the qualified name.
                 adapter = this@AcquisitionHubViewHolder.adapter
-                // A non-null recyclerView marks setup as done for the guard above.
+                // A non-null recyclerView marks layout setup as done for the checks above.
                 recyclerView = this
             }
             binding.buttonRedirectionProductsServices.setOnClickListener {
