@@ -20,8 +20,8 @@ class NotificationSecurity(uuid: String, publishingDate: String, val urlAlerte: 
     }
 
     override fun hashCode(): Int {
-        var result = super.hashCode()
-        result = 31 * result + (urlAlerte?.hashCode() ?: 0)
+        var result = uuid.hashCode()
+        result = 31 * result + publishingDate.hashCode()
         return result
     }
 }
