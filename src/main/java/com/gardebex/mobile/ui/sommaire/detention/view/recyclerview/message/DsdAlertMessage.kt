@@ -15,8 +15,7 @@ class DsdAlertMessage : LinearLayout {
 
     private val binding: DsdAlertMessageLayoutBinding
     constructor(context: Context) : super(context) {
-        binding = DsdAlertMessageLayoutBinding.inflate(LayoutInflater.from(context), this)
-        inflate(context, LAYOUT, this)
+        binding = DsdAlertMessageLayoutBinding.bind(inflate(context, LAYOUT, this))
         // Full width and wrapped height are set even when the view is built from code with no XML
         // attributes.
         layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -24,15 +23,13 @@ class DsdAlertMessage : LinearLayout {
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        binding = DsdAlertMessageLayoutBinding.inflate(LayoutInflater.from(context), this)
-        inflate(context, LAYOUT, this)
+        binding = DsdAlertMessageLayoutBinding.bind(inflate(context, LAYOUT, this))
         layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        binding = DsdAlertMessageLayoutBinding.inflate(LayoutInflater.from(context), this)
-        inflate(context, LAYOUT, this)
+        binding = DsdAlertMessageLayoutBinding.bind(inflate(context, LAYOUT, this))
         layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
     }
