@@ -104,6 +104,15 @@ class SummaryJobsTest {
         startedIntent(summary) { mentions(it, "/assurance/vie/V-778812") }
     }
 
+    /** The member's home policy on the accounts: the insurer gives it no next payment date, so no payment line shows. */
+    @Test
+    fun aPolicyWithNoNextPaymentShowsNoPaymentLine() {
+        val summary = signIn()
+        tap(summary, summary.getString(R.string.hub_mes_comptes))
+        waitFor(summary) { texts(summary).contains("H-55120") }
+        assertTrue(texts(summary).toString(), summary.getString(R.string.vues_assurance_prochain_prelevement) !in texts(summary))
+    }
+
     /** Jobs 20 then 19: from home's chip, Info-solde activated and configured with two accounts, one of them as a gauge of target 10000, then their balances on the screen it came from. */
     @Test
     fun infoSoldeConfiguredWithTwoAccountsShowsTheirBalances() {

@@ -232,8 +232,8 @@ open class PoliceView : RelativeLayout
         police: Police
     )
     {
-        // The date text is set even when it is invalid. The payment layout ends up visible in both
-        // cases.
+        // The date text is set even when it is invalid. The payment layout is shown only when the
+        // date is valid.
         val dateProchainPrelevement = police.dateProchainPrelevement
         val montantProchainPrelevement = police.montantProchainPrelevement
 
@@ -247,9 +247,10 @@ open class PoliceView : RelativeLayout
         if (!DateFormatter.isAnInvalidDate(formattedDate, context) && policeItemPrelevementLayout != null)
         {
             policeItemPrelevementLayout.visibility = View.VISIBLE
+        } else
+        {
+            policeItemPrelevementLayout?.visibility = View.GONE
         }
-
-        policeItemPrelevementLayout?.visibility = View.VISIBLE
 
         if (policeItemPrelevementSoldeView != null)
         {
