@@ -182,6 +182,9 @@ class TotalCard : FrameLayout {
             }
             binding.totalSectionLabel?.gone()
             binding.totalSectionBalance?.gone()
+        } else {
+            binding.totalSectionLabel?.visible()
+            binding.totalSectionBalance?.visible()
         }
 
     }
