@@ -703,11 +703,11 @@ class HubFragment : SMDBaseFragment(),
     }
 
     private fun showAdviceOnBottomSheet(userAdviceUiState: UserAdviceUiState) {
-        // An existing sheet is found by tag and shown again with its own state. The payload is
-        // used only when a new instance is created.
+        // An existing sheet is found by tag and kept with its own state, being shown again only
+        // when it is not already added. The payload is used only when a new instance is created.
         val bottomSheet = userAdviceBottomSheetFrag
         if (bottomSheet != null) {
-            bottomSheet.show(childFragmentManager, UserAdviceBottomSheet.TAG)
+            if (!bottomSheet.isAdded) bottomSheet.show(childFragmentManager, UserAdviceBottomSheet.TAG)
         } else {
             UserAdviceBottomSheet
                 .newInstance(
