@@ -286,7 +286,7 @@ class HubController(
                                         .replace(PAGE_CODE, "")
                                 )
                             } else {
-                                Navigate.toFureteurInformationnel(context, Uri.parse(bannerLanguage.link))
+                                bannerLanguage.link?.let { Navigate.toFureteurInformationnel(context, Uri.parse(it)) }
                             }
                         }
                         mListener?.bannerAnalytics(
