@@ -129,6 +129,8 @@ class FavoriteDagHubCard : CardView {
         // The description collapses only when it is empty and no loading view is shown.
         if (binding.favoriteCardDescription.text.isNullOrEmpty() && !isLoading) {
             binding.favoriteCardDescription.visibility = View.GONE
+        } else {
+            binding.favoriteCardDescription.visibility = View.VISIBLE
         }
         if(isLoading) {
             inflate(context, R.layout.favorite_dag_loading_view, binding.favoriteCardStateContent)
