@@ -115,6 +115,7 @@ class FavoriteHubCard : BaseFavoriteHubCard {
   }
 
   private fun setAnimation() {
+    mCompositeDisposable.clear()
     mCompositeDisposable.add(
       Observable.interval(10000, TimeUnit.MILLISECONDS)
         .subscribeOn(Schedulers.io())
@@ -124,6 +125,16 @@ class FavoriteHubCard : BaseFavoriteHubCard {
         }
         .subscribe()
     )
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    if (::binding.isInitialized && binding.favoriteCardStar.visibility == View.VISIBLE) setAnimation()
+  }
+
+  override fun onDetachedFromWindow() {
+    mCompositeDisposable.clear()
+    super.onDetachedFromWindow()
   }
 
   companion object {
