@@ -115,17 +115,16 @@ class MyHomeFragment : InsuranceSectionBaseFragment<MyHomeController>(), MyHomeC
             }
         })
 
-        // Statuses captured once when the observers are set up
-        val radarStatus = mViewModel.insuranceAccounts.value?.radar?.radarStatus ?: -1
-        val alertStatus = mViewModel.insuranceAccounts.value?.alert?.alertStatus ?: -1
-
         // setData always receives the full state. Each observer rebuilds the whole screen rather
         // than patching one part.
         mMyHomeViewModel.myHomeLiveData.observe(viewLifecycleOwner, Observer { data ->
             if (data != null) {
                 controller.setData(
                     data,
-                    DGAGHomeStatus(alertStatus, radarStatus),
+                    DGAGHomeStatus(
+                        mViewModel.insuranceAccounts.value?.alert?.alertStatus ?: -1,
+                        mViewModel.insuranceAccounts.value?.radar?.radarStatus ?: -1
+                    ),
                     false,
                     mViewModel.getMenuSommaireItemByType(MenuTypeItemEnum.MON_TOIT) != null
                 )
@@ -133,7 +132,7 @@ class MyHomeFragment : InsuranceSectionBaseFragment<MyHomeController>(), MyHomeC
         })
 
         // Re-renders with statuses taken from each emission. It does nothing until myHome data has
-        // loaded; the myHomeLiveData observer then draws with the statuses captured above.
+        // loaded; the myHomeLiveData observer then draws with the current statuses.
         mViewModel.insuranceAccounts.observe(viewLifecycleOwner, Observer { data ->
             val viewModel = mMyHomeViewModel.myHomeLiveData.value
             if (viewModel != null) {
@@ -156,7 +155,10 @@ class MyHomeFragment : InsuranceSectionBaseFragment<MyHomeController>(), MyHomeC
             if (viewModel != null) {
                 controller.setData(
                     viewModel,
-                    DGAGHomeStatus(alertStatus, radarStatus),
+                    DGAGHomeStatus(
+                        mViewModel.insuranceAccounts.value?.alert?.alertStatus ?: -1,
+                        mViewModel.insuranceAccounts.value?.radar?.radarStatus ?: -1
+                    ),
                     data,
                     mViewModel.getMenuSommaireItemByType(MenuTypeItemEnum.MON_TOIT) != null
                 )
