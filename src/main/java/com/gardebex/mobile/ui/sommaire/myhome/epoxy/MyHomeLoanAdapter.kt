@@ -20,6 +20,7 @@ import com.gardebex.mobile.ui.util.extensions.setSolde
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
@@ -65,6 +66,7 @@ class MyHomeLoanAdapter(
         val myHomeLoanVLOCRepayButton = binding.myHomeLoanItemVersatileLineOfCreditRepayButton
         val myHomeLoanRenewButton = binding.myHomeLoanItemRenewButton
         val myHomeLoanRemiseButton = binding.myHomeLoanItemRemiseButton
+        var shakeDisposable: Disposable? = null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -190,6 +192,8 @@ class MyHomeLoanAdapter(
         
         if(!myHomeLoanViewModel.renewLink.isNullOrEmpty()) {
             holder.myHomeLoanRenewButton.visibility = View.VISIBLE
+        } else {
+            holder.myHomeLoanRenewButton.visibility = View.GONE
         }
 
         if(!myHomeLoanViewModel.remiseLink.isNullOrEmpty()) {
@@ -199,8 +203,12 @@ class MyHomeLoanAdapter(
             holder.myHomeLoanRemiseButton.setOnClickListener {
                 listener?.onMyHomeLoanRemiseSelected(myHomeLoanViewModel.remiseLink)
             }
+        } else {
+            holder.myHomeLoanRemiseButton.visibility = View.GONE
         }
         
+        holder.shakeDisposable?.let { mCompositeDisposable.remove(it) }
+        holder.shakeDisposable = null
         if(myHomeLoanViewModel.mortgageRenewable) {
             holder.myHomeLoanMortgageRenewalLayout.visibility = View.VISIBLE
             
@@ -209,16 +217,18 @@ class MyHomeLoanAdapter(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
 
-            // Every bind of a renewable loan adds another interval subscription. Each one lives in
-            // mCompositeDisposable until the adapter is detached from its RecyclerView.
+            // Each holder keeps at most one interval subscription, disposed when it is rebound. It
+            // lives in mCompositeDisposable until then or until the adapter is detached.
             mCompositeDisposable.add(
                 iconDisposable.doOnNext {
                     // The animation touches the view, so it must run after observeOn(mainThread).
                     // The first shake comes 10 seconds after binding, because interval waits one
                     // period before its first tick.
                     holder.myHomeLoanMortgageRenewalIcon.startAnimation(AnimationUtils.loadAnimation(context, R.anim.shake))
-                }.subscribe()
+                }.subscribe().also { holder.shakeDisposable = it }
             )
+        } else {
+            holder.myHomeLoanMortgageRenewalLayout.visibility = View.GONE
         }
     }
 
