@@ -77,7 +77,7 @@ class MyHomeAlertCard @JvmOverloads constructor(
     // Statuses not listed here fall back to the service-unavailable look but stay clickable,
     // unlike ERROR.
     when (status) {
-      // These statuses hide the whole card. showAlerte never sets alertCard back to VISIBLE.
+      // These statuses hide the whole card. showAlerte sets alertCard back to VISIBLE.
       AlertStatus.ADHESION.value,
       AlertStatus.DEMANDE_EN_COURS.value,
       AlertStatus.ADHESION_ACCEPTE.value,
@@ -159,6 +159,7 @@ class MyHomeAlertCard @JvmOverloads constructor(
    * setLoading(false).
    */
   private fun showLoading() {
+    binding.alertCard.visibility = VISIBLE
     binding.alertButton.visibility = GONE
     binding.progressBar.visibility = VISIBLE
     binding.adhesionLayout.visibility = GONE
@@ -182,6 +183,7 @@ class MyHomeAlertCard @JvmOverloads constructor(
    * Resets every view this card toggles, so it can be called after any earlier state.
    */
   private fun showAlerte(libelle: Int, button: Int, icon: Int, color: Int) {
+    binding.alertCard.visibility = VISIBLE
     binding.progressBar.visibility = GONE
     binding.adhesionLayout.visibility = GONE
     binding.statusLayout.visibility = VISIBLE
