@@ -35,9 +35,9 @@ class DsdTextArea : LinearLayout {
                 field = value
                 textAreaErrorLayout.visibility = View.GONE
                 textAreaEditText.setShowErrorTextInputField(false)
-                // Going through setEnabled resets the text colors, undoing the error red applied
-                // in the other branch.
-                isEnabled = true
+                // Going through setEnabled resets the text colors of the current enabled state,
+                // undoing the error red applied in the other branch.
+                isEnabled = isEnabled
                 return
             } else {
                 field = value
@@ -52,7 +52,9 @@ class DsdTextArea : LinearLayout {
             }
         }
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        setTextAreaListener()
+    }
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         init(context, attrs)
     }
