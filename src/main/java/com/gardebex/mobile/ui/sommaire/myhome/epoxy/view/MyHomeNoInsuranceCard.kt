@@ -45,13 +45,15 @@ class MyHomeNoInsuranceCard @JvmOverloads constructor(
     }
 
     /**
-     * Passing true hides the link action. Passing false leaves its current visibility as is,
-     * including on a reused card.
+     * Passing true hides the link action. Passing false makes it visible, including on a reused
+     * card.
      */
     fun setHasVehiclePolicy(hasVehicle: Boolean) {
         hasVehiclePolicy = hasVehicle
         if (hasVehiclePolicy) {
             binding.myHomeNoInsuranceActionLinkAccount.visibility = GONE
+        } else {
+            binding.myHomeNoInsuranceActionLinkAccount.visibility = VISIBLE
         }
     }
 
