@@ -52,10 +52,12 @@ class VehicleNoInsuranceCard
      */
     fun setHasHomePolicy(hasHomePolicy: Boolean) {
         /* Toggle between no account or linked account cards */this.hasHomePolicy = hasHomePolicy
-        // Only hides the button. Passing false afterwards does not make it visible again.
+        // Passing false afterwards makes the button visible again.
         if (hasHomePolicy) {
 
             /* Toggle between no account or linked account cards */binding.vehicleNoInsuranceActionLinkAccount.visibility = GONE
+        } else {
+            binding.vehicleNoInsuranceActionLinkAccount.visibility = VISIBLE
         }
     }
 
