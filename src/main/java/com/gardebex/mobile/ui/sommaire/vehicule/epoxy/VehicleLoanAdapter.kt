@@ -112,6 +112,8 @@ class VehicleLoanAdapter(
             button.setOnClickListener{
                 listener?.onVehicleLinkLoanRemiseSelected(fragmentViewModel.remiseLink)
             }
+        } else {
+            holder.vehiculeLoanItemRemiseButton.visibility = View.GONE
         }
     }
 
