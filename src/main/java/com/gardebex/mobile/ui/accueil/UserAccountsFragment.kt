@@ -280,7 +280,7 @@ class UserAccountsFragment : SMDBaseFragment() {
      * when no marketing data is received.
      */
     private fun setLearnMoreButtons() {
-        marketingViewModel.marketingItems.observe(viewLifecycleOwner) { marketingData ->
+        marketingViewModel.marketingItems.value.let { marketingData ->
 
             Bundle().apply {
                 putString("eventCategory", "Action")
@@ -297,10 +297,10 @@ class UserAccountsFragment : SMDBaseFragment() {
                         Navigate.toFureteurInformationnel(context, Uri.parse(activity?.getString(R.string.home_learn_more_link)))
                     }
                 } else {
-                    // Only the first header is used. A non-null but empty header list throws here.
-                    // Null parts print as "null" in the label, for example "null_null".
-                    val learnMoreDescription = marketingData.headers?.get(0)?.cta?.title
-                    val analyticsId = marketingData.headers?.get(0)?.analyticsID
+                    // Only the first header is used. Null parts print as "null" in the label, for
+                    // example "null_null".
+                    val learnMoreDescription = marketingData.headers?.firstOrNull()?.cta?.title
+                    val analyticsId = marketingData.headers?.firstOrNull()?.analyticsID
                     // The label has the form "<cta title>_<analyticsID>", for example "Learn_abc".
                     putString("extraAttribut", "${learnMoreDescription}_$analyticsId")
 
@@ -309,9 +309,9 @@ class UserAccountsFragment : SMDBaseFragment() {
                         Navigate.toFureteurInformationnel(
                             context,
                             if (PrefsManager.isLangueFrancais(context))
-                                Uri.parse(marketingData.headers?.get(0)?.cta?.url?.fr)
+                                Uri.parse(marketingData.headers?.firstOrNull()?.cta?.url?.fr ?: context.getString(R.string.home_learn_more_link))
                             else
-                                Uri.parse(marketingData.headers?.get(0)?.cta?.url?.en),
+                                Uri.parse(marketingData.headers?.firstOrNull()?.cta?.url?.en ?: context.getString(R.string.home_learn_more_link)),
                         )
                     }
                 }
