@@ -67,7 +67,20 @@ class StatementsAndDocumentsActivity : SMDBaseActivity() {
         }
 
         // Setup the first page to display for the Hub
-        goToHubFragment()
+        if (savedInstanceState == null ||
+            supportFragmentManager.findFragmentById(ACTIVITY_CONTENT) !is StatementsAndDocumentsManageSubscriptionFragment
+        ) {
+            goToHubFragment()
+        } else {
+            currentFragment = StatementsAndDocumentsManageSubscriptionFragment.TAG
+            setCloseIconVisibility(true)
+            setBackIconVisibility(false)
+            with (binding.statementAndDocumentsHubToolbar) {
+                toolbarTitle = getString(R.string.statement_and_documents_hub_manage_subscription_title)
+                this.menu.clear()
+                menuRes = R.menu.menu_close
+            }
+        }
     }
 
     // region Navigation methods
