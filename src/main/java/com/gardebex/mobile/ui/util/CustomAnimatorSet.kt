@@ -243,18 +243,23 @@ import kotlin.math.max
                     if (i - 1 <= mergedEnd) {
                         // previous PLAY animations were merged and calls to `then`
                         // have to be chained after merged animations
+                        val thenAnimator = createAnimatorFromOperation(op)
                         if (mergedAnimator == null) {
-                            animatorSet.play(createAnimatorFromOperation(op))
+                            animatorSet.play(thenAnimator)
                         } else {
-                            animatorSet.play(createAnimatorFromOperation(op))
+                            animatorSet.play(thenAnimator)
                                 .after(mergedAnimator)
                         }
+                        mergedEnd = i
+                        mergedAnimator = thenAnimator
                     } else {
                         // merge previous PLAY animations
                         mergePlayOperations(end = i)
 
                         // all animations up to (i-1) should play before the `then` animation
-                        animatorSet.play(mergedAnimator).before(createAnimatorFromOperation(op))
+                        val thenAnimator = createAnimatorFromOperation(op)
+                        animatorSet.play(mergedAnimator).before(thenAnimator)
+                        mergedAnimator = thenAnimator
                     }
                 }
             }
