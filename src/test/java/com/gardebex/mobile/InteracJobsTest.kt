@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.gardebex.dsd.buttons.swipe.DsdSwipeButton
@@ -34,6 +35,7 @@ import com.gardebex.mobile.ui.views.SelectionTileView
 import com.gardebex.stubs.backend.BackendStandIn
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -199,6 +201,23 @@ class InteracJobsTest {
         val cancellation = order.getAsJsonObject("annulation")
         assertEquals(order.toString(), listOf("CANCELED", "Mauvais montant", "EOP-1"),
             listOf(order.get("statut").asString, cancellation.get("message").asString, cancellation.getAsJsonObject("account").get("accountKey").asString))
+    }
+
+    /** 65: east of UTC too, the sent transfers list dates O-2 on the day it was sent. */
+    @Test
+    fun theSentTransfersListDatesTheTransferOnItsDayEastOfUtc() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Paris"))
+        try {
+            val menu = interacMenu()
+            tap(menu, menu.getString(R.string.virement_interac_transfers_manage_title))
+            val manage = next(menu) as InteracTransfersManageActivity
+            waitForTexts(manage, "Alex Roy")
+            val date = manage.findViewById<TextView>(R.id.orderDate).text.toString()
+            assertTrue(date, date.startsWith("${LocalDate.now().minusDays(2).dayOfMonth} "))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     /** 67: a recipient created through the MFA page; a bad e-mail first stays on the form. */

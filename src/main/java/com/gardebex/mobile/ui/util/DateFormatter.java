@@ -58,11 +58,10 @@ public final class DateFormatter {
     public static String formatDate(final Context context, final String dateCanadian, final Boolean isFrench) {
         if(dateCanadian != null && !dateCanadian.isEmpty()) {
             try {
-                final Date date = getDate(dateCanadian);
+                final Date date = getDateUtc(dateCanadian);
                 final SimpleDateFormat formatter = new SimpleDateFormat(PATTERN, getDateFormatSymbols(context, isFrench));
-                // Formats in UTC while getDate parses "yyyy-MM-dd" at local midnight. For
-                // "2020-05-05" at UTC-4, local midnight is 04:00 UTC, giving day 5. At UTC+2 it is
-                // 22:00 UTC the day before, giving day 4.
+                // Formats in UTC, and getDateUtc parses "yyyy-MM-dd" at UTC midnight, so
+                // "2020-05-05" gives day 5 at any device offset.
                 formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
                 return formatter.format(date);
             } catch (ParseException e) {
@@ -224,6 +223,15 @@ public final class DateFormatter {
         // The default parser is lenient and reads only a prefix. "2020-05-05T10:00" gives 5 May,
         // and "2020-13-01" rolls over to January 2021.
         return new SimpleDateFormat(datePattern, Locale.getDefault()).parse(date);
+    }
+
+    private static Date getDateUtc(final String date) throws ParseException {
+        if (date.matches("[0-9]+")) {
+            return getDate(date);
+        }
+        final SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        parser.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return parser.parse(date);
     }
 
     private static Date getDateIso8601(final String date) throws ParseException {
