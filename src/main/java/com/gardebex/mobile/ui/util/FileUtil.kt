@@ -143,7 +143,8 @@ object FileUtil {
                         val displayName =
                             it.getString(it.getColumnIndex(MediaStore.DownloadColumns.DISPLAY_NAME))
                         file = File(
-                            context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), displayName
+                            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                            displayName
                         )
                     }
                 }
@@ -159,5 +160,5 @@ object FileUtil {
 
     private const val FILENAME_GROUP = 3
     private val FILENAME_PATTERN: Pattern =
-        Pattern.compile("(attachment|inline);\\sfilename=(\"?)(\\S+[.][a-zA-Z]{3}+)")
+        Pattern.compile("(attachment|inline);\\sfilename=(\"?)(\\S+[.][a-zA-Z]{3,})")
 }
