@@ -160,8 +160,8 @@ public class StartSnapHelper extends SnapHelper {
                 ? helper.getStartAfterPadding()
                 : 0;
         int absClosest = Integer.MAX_VALUE;
-        // The last attached child is never considered, so with a single child this returns null.
-        for (int i = 0; i < layoutManager.getChildCount() - 1; i++) {
+        // Every attached child is considered, including the last one.
+        for (int i = 0; i < layoutManager.getChildCount(); i++) {
             final View child = layoutManager.getChildAt(i);
             final int childStart = helper.getDecoratedStart(child);
 
