@@ -83,11 +83,12 @@ class CustomEpoxyTouchHelper {
 
                 @Suppress("UNCHECKED_CAST")
                 override fun isTouchableModel(model: EpoxyModel<*>): Boolean {
-                    // A list of one class uses the base check against targetModelClass. Other
+                    // A list of one class uses the base check against targetModelClass, and the
+                    // model must also be an instance of that one listed class. Other
                     // sizes need the model's exact class to be in the list, so subclasses are not
                     // matched.
                     val touchable = when (targetModelClasses.size) {
-                        1 -> super.isTouchableModel(model)
+                        1 -> super.isTouchableModel(model) && targetModelClasses[0].isInstance(model)
                         else -> targetModelClasses.contains(model::class.java)
                     }
 
