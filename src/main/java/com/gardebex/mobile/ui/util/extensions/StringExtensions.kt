@@ -70,7 +70,7 @@ fun String.getBigDecimalFromStringAmount(isLangueFr: Boolean):BigDecimal =
     when(isLangueFr ) {
         // French: the comma becomes the decimal point and spaces drop, so "1 234,56" gives
         // 1234.56; other locales drop comma separators. Throws on unparseable input.
-        true -> { BigDecimal(this.replace(",",".").replace(" ","")) }
+        true -> { BigDecimal(this.replace(",",".").replace(Regex("\\p{Zs}"),"")) }
         false -> { BigDecimal(this.replace(",","")) }
     }
 /**
