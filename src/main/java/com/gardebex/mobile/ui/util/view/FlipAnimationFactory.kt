@@ -63,6 +63,8 @@ object FlipAnimationFactory {
         )
         hidingView.duration = durationDiv
         hidingView.interpolator = interpolator
+        hidingView.direction =
+            if (dir == FlipDirection.BOTTOM_TOP || dir == FlipDirection.TOP_BOTTOM) FlipAnimation.ROTATION_X else FlipAnimation.ROTATION_Y
         val hidingAnimationSet = AnimationSet(true)
         hidingAnimationSet.addAnimation(hidingView)
 
