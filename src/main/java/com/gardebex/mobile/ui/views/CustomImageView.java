@@ -46,11 +46,14 @@ public class CustomImageView extends AppCompatImageView {
 
     @Override
     protected boolean setFrame(int l, int t, int r, int b) {
+        if (getDrawable() == null) {
+            return super.setFrame(l, t, r, b);
+        }
         Matrix matrix = getImageMatrix();
         float scale;
-        final int viewWidth = r;
+        final int viewWidth = r - l;
 
-        final int viewHeight = b;
+        final int viewHeight = b - t;
 
         final int drawableWidth = getDrawable().getIntrinsicWidth();
 
