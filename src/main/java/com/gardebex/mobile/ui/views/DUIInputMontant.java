@@ -200,7 +200,10 @@ public class DUIInputMontant extends MaxWidthLinearLayout {
     String montant = monnaieStr.replaceAll("\\D", "");
     if (!estNombreEntier) {
       StringBuilder builder = new StringBuilder(montant);
-      builder.insert(montant.length() - 2, ".");
+      while (builder.length() < 3) {
+        builder.insert(0, '0');
+      }
+      builder.insert(builder.length() - 2, ".");
       montant = builder.toString();
     }
 
@@ -212,7 +215,7 @@ public class DUIInputMontant extends MaxWidthLinearLayout {
   }
 
   public void setMontant(final int montant) {
-    input.setText(String.valueOf(montant));
+    setMontant(BigDecimal.valueOf(montant));
   }
 
   public void setMontant(final BigDecimal montant) {
@@ -220,7 +223,7 @@ public class DUIInputMontant extends MaxWidthLinearLayout {
       // Rounds half-even to a whole number: 2.5 gives 2, 3.5 gives 4.
       input.setText(montant.setScale(0, BigDecimal.ROUND_HALF_EVEN).toString());
     } else {
-      input.setText(montant.toString());
+      input.setText(montant.setScale(2, BigDecimal.ROUND_HALF_EVEN).toString());
     }
     resetCurseurPosition();
   }
