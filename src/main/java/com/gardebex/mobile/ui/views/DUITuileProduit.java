@@ -190,6 +190,8 @@ public class DUITuileProduit extends CardView {
         } else {
             nomDescriptionPersonelle.setText(ProduitUtil.getDescriptionPersonnelleFormater(infoSoldeTuileProduit));
             solde.setText(soldeLocal);
+            solde.setVisibility(View.VISIBLE);
+            flecheSolde.setVisibility(View.VISIBLE);
         }
 
         // The target input starts at the tile's upper bound.
@@ -220,6 +222,8 @@ public class DUITuileProduit extends CardView {
             flecheSolde.setVisibility(View.INVISIBLE);
         } else {
             solde.setText(soldeLocal);
+            solde.setVisibility(View.VISIBLE);
+            flecheSolde.setVisibility(View.VISIBLE);
         }
 
         montantCibleMontant.setMontant(BigDecimal.valueOf(infoConfigTuileProduit.montantBorneSuperieur.doubleValue()));
