@@ -31,6 +31,12 @@ class SelectionTileView @JvmOverloads constructor(
      */
     private val binding = ViewSelectionTileBinding.inflate(LayoutInflater.from(context), this, true)
 
+    /** Styling from inflation, restored when the error message is cleared. */
+    private val defaultTitleColors = binding.selectionTileTitle.textColors
+    private val defaultTextColors = binding.selectionTileText.textColors
+    private val defaultCardBackground = binding.selectionTileCardLayout.background
+    private val defaultCardElevation = binding.selectionTileCardView.elevation
+
     /**
      * Delegates bound to the tile's TextViews, so reading or writing these goes through those
      * views.
@@ -70,10 +76,15 @@ class SelectionTileView @JvmOverloads constructor(
      */
     var errorMessage: CharSequence? = null
         set(errorMessage) {
-            // A null or empty message only hides the error row, and the backing field keeps the
-            // last non-empty message.
+            // A null or empty message hides the error row and restores the normal styling.
             if (errorMessage.isNullOrEmpty()) {
+                field = errorMessage
                 selectionTileErrorLayout.gone()
+                selectionTileTitle.setTextColor(defaultTitleColors)
+                selectionTileText.setTextColor(defaultTextColors)
+                selectionTileCardLayout.background = defaultCardBackground
+                arrayOf(leftIconIV, rightIconIV).forEach { imageView -> imageView.clearColorFilter() }
+                selectionTileCardView.elevation = defaultCardElevation
             } else {
                 field = errorMessage
 
