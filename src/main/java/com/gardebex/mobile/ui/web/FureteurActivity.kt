@@ -42,6 +42,10 @@ class FureteurActivity : FureteurBaseActivity() {
                                     browserCanCloseOnly),
                             FureteurFragment.TAG)
                     .commit()
+        } else {
+            // Flags are not kept by the activity itself, so read them again after recreation.
+            browseCanNavigate = intent?.getBooleanExtra(BROWSER_CAN_NAVIGATE, true) ?: true
+            browserCanCloseOnly = intent?.getBooleanExtra(BROWSER_CAN_CLOSE_ONLY, false) ?: false
         }
 
         // The up arrow stays hidden until setFureteurMode decides to show it.
