@@ -60,6 +60,7 @@ import com.gardebex.mobile.ui.views.PageErrorViewHolder;
 import java.io.File;
 import java.io.Serializable;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import timber.log.Timber;
@@ -488,19 +489,22 @@ public abstract class FureteurBaseFragment extends SMDBaseFragment implements Di
 					if (StringExtensionsKt.isEmpty(uriToLoad.getQuery())) {
 						throw new MissingArgumentProtocolException("No URI found for the document");
 					} else {
-						// The bearer token is attached only when the document query targets
-						// DOMAIN_FCTOEL. With no started session the header is left out and the
-						// document is still loaded.
-						if (uriToLoad.getQuery() != null && uriToLoad.getQuery().contains(DOMAIN_FCTOEL)) {
+						// The bearer token is attached only when the document URL's host is
+						// DOMAIN_FCTOEL or one of its subdomains. With no started session the
+						// header is left out and the document is still loaded.
+						String documentUrl = NavigationUtil.INSTANCE.getUriForProtocolDocument(uriToLoad).toString();
+						String documentHost = Uri.parse(documentUrl).getHost();
+						if (documentHost != null && (documentHost.equalsIgnoreCase(DOMAIN_FCTOEL)
+								|| documentHost.toLowerCase(Locale.ROOT).endsWith("." + DOMAIN_FCTOEL))) {
 							Map<String, String> headers = new HashMap<>();
 							try {
 								headers.put("Authorization", "Bearer " + CombinedSession.INSTANCE.getAccesDCredentials().getToken());
 							} catch (SessionNotStartedException e) {
 								Timber.e(e);
 							}
-							view.loadUrl(NavigationUtil.INSTANCE.getUriForProtocolDocument(uriToLoad).toString(), headers);
+							view.loadUrl(documentUrl, headers);
 						} else {
-							view.loadUrl(NavigationUtil.INSTANCE.getUriForProtocolDocument(uriToLoad).toString());
+							view.loadUrl(documentUrl);
 						}
 					}
 				} else if (NavigationUtil.INSTANCE.isProtocolFureteurInterneOrInformationnel(uriToLoad)) {
