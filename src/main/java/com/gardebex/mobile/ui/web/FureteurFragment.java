@@ -102,6 +102,10 @@ public class FureteurFragment extends FureteurBaseFragment implements AccesDJava
             }
             mCurrentUrl = "";
         } else {
+            if (getArguments() != null) {
+                browserCanNavigate = getArguments().getBoolean("ARG_BROWSER_CAN_NAVIGATE", true);
+                browserCanCloseOnly = getArguments().getBoolean("ARG_BROWSER_CAN_CLOSE_ONLY", false);
+            }
             FureteurBaseFragmentAttributesHolder oFureteurBaseFragmentAttributes = (FureteurBaseFragmentAttributesHolder) savedInstanceState.getSerializable("arg_attributes");
             if (oFureteurBaseFragmentAttributes != null) {
                 mUrlToLoad = oFureteurBaseFragmentAttributes.urlToLoad;
