@@ -10,6 +10,7 @@ import com.gardebex.mobile.fondations.util.coroutine.ServiceException
 import com.gardebex.mobile.fondations.util.coroutine.StatusCode
 import com.gardebex.mobile.fondations.util.coroutine.UnauthorizedServiceException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -191,10 +192,12 @@ suspend fun <T> runServiceBlockForResponse(
                     throw exception
                 }
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
-            // Everything thrown above is wrapped here, including the typed exception from the
-            // status check and any failure of the call itself, so callers always get a
-            // ServiceException with the specific one as its cause.
+            // Everything thrown above except cancellation is wrapped here, including the typed
+            // exception from the status check and any failure of the call itself, so callers
+            // always get a ServiceException with the specific one as its cause.
             throw ServiceException(SERVICE_ERROR_MESSAGE, exception)
         }
     }
