@@ -85,8 +85,8 @@ public class CryptoAesGcm implements CryptoInterface {
       final byte[] iv = fromBase64(data.iv);
       final Key key = KeyManager.getKey(alias);
       final Cipher cipher = Cipher.getInstance(config.cipherAlgorithm);
-      // The tag length in bits is taken from keyLength, which is 128 in the default configuration.
-      cipher.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(config.keyLength, iv));
+      // The tag length is 128 bits, the default the cipher used in encrypt, whatever the key length.
+      cipher.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(128, iv));
       final byte[] encryptable = fromBase64(toDecrypt);
       final byte[] decrypedValue = cipher.doFinal(encryptable);
       return new String(decrypedValue, StandardCharsets.UTF_8);

@@ -58,7 +58,7 @@ public class CryptoConfiguration {
     }
 
     /**
-     * The length is in bits. CryptoAesGcm also uses it as the GCM tag length when decrypting.
+     * The length is in bits.
      */
     public CryptoConfiguration.Builder setKeyLength(final int keyLength) {
       this.keyLength = keyLength;
