@@ -22,15 +22,7 @@ class UserAccountsViewModel(application: Application) : SMDBaseViewModel(applica
 
     init {
         viewModelScope.launch {
-            // A missing description is shown as an empty string.
-            _biometricsAccountsData.value = BiometricLogicFacade.allConfigurations(getApplication()).map {
-                BiometricsListModel(
-                    it.userId,
-                    it.description ?: "",
-                    it.maskedNumber.toString(),
-                    it.businessSite
-                )
-            }
+            loadBiometricsAccounts()
         }
     }
 
@@ -43,28 +35,14 @@ class UserAccountsViewModel(application: Application) : SMDBaseViewModel(applica
             BiometricLogicFacade.deleteOrClearConfiguration(getApplication(), data.userId)
             // The list is reloaded from stored configurations after each change, so observers see
             // the stored state.
-            _biometricsAccountsData.value = BiometricLogicFacade.allConfigurations(getApplication()).map {
-                BiometricsListModel(
-                    it.userId,
-                    it.description ?: "",
-                    it.maskedNumber.toString(),
-                    it.businessSite
-                )
-            }
+            loadBiometricsAccounts()
         }
     }
 
     fun updateBiometricDescription(userId: String, description: String) {
         viewModelScope.launch {
             BiometricLogicFacade.updateConfigurationDescription(getApplication(), userId, description)
-            _biometricsAccountsData.value = BiometricLogicFacade.allConfigurations(getApplication()).map {
-                BiometricsListModel(
-                    it.userId,
-                    it.description ?: "",
-                    it.maskedNumber.toString(),
-                    it.businessSite
-                )
-            }
+            loadBiometricsAccounts()
         }
     }
 
@@ -82,14 +60,7 @@ class UserAccountsViewModel(application: Application) : SMDBaseViewModel(applica
                     BiometricLogicFacade.updateConfigurationUiOrder(getApplication(), configs[index].userId, index)
                 }
             }
-            _biometricsAccountsData.value = BiometricLogicFacade.allConfigurations(getApplication()).map {
-                BiometricsListModel(
-                    it.userId,
-                    it.description ?: "",
-                    it.maskedNumber.toString(),
-                    it.businessSite
-                )
-            }
+            loadBiometricsAccounts()
         } }
     }
 
@@ -106,14 +77,19 @@ class UserAccountsViewModel(application: Application) : SMDBaseViewModel(applica
                     BiometricLogicFacade.updateConfigurationUiOrder(getApplication(), configs[index].userId, index)
                 }
             }
-            _biometricsAccountsData.value = BiometricLogicFacade.allConfigurations(getApplication()).map {
-                BiometricsListModel(
-                    it.userId,
-                    it.description ?: "",
-                    it.maskedNumber.toString(),
-                    it.businessSite
-                )
-            }
+            loadBiometricsAccounts()
         } }
+    }
+
+    /** A missing description is shown as an empty string. */
+    private suspend fun loadBiometricsAccounts() {
+        _biometricsAccountsData.value = BiometricLogicFacade.allConfigurations(getApplication()).map {
+            BiometricsListModel(
+                it.userId,
+                it.description ?: "",
+                it.maskedNumber.toString(),
+                it.businessSite
+            )
+        }
     }
 }
