@@ -145,48 +145,10 @@ class InteracAutoDepositActivity : SMDBaseActivity() {
                     updateUnmaskRegistrationAndLaunchMFA(it.legalName, it.interacAutoDepositProfile)
                 }
                 is AutoDepositEvent.GetReceptionAccounts.Failure -> {
-
-                    InteracAnalytic.ManageAutoDeposit.autoDepositRegistrationInError(
-                        "erreur technique", "trx - depot automatique - inscrire",
-                        String.format(
-                            getString(R.string.virement_interac_error_for_analytics),
-                            it.piseError?.code, it.piseError?.message
-                        )
-                    )
-
-                    // Only these two destinations are handled. From any other screen, the
-                    // analytics event is still sent but no navigation happens.
-                    when (navController.currentDestination?.id) {
-                        R.id.interacInfoAutoDepositFragment -> navigateToErrorFragment(
-                            R.id.action_interacInfoAutoDepositFragment_to_interacErrorFragment,
-                            it.piseError
-                        )
-                        R.id.interacAutoDepositRegistrationListFragment -> navigateToErrorFragment(
-                            R.id.action_registrationListFragment_to_errorFragment,
-                            it.piseError
-                        )
-                    }
+                    onRegistrationDataFailure(it.piseError)
                 }
                 is AutoDepositEvent.GetProfileInterac.Failure -> {
-
-                    InteracAnalytic.ManageAutoDeposit.autoDepositRegistrationInError(
-                        "erreur technique", "trx - depot automatique - inscrire",
-                        String.format(
-                            getString(R.string.virement_interac_error_for_analytics),
-                            it.piseError?.code, it.piseError?.message
-                        )
-                    )
-
-                    when (navController.currentDestination?.id) {
-                        R.id.interacInfoAutoDepositFragment -> navigateToErrorFragment(
-                            R.id.action_interacInfoAutoDepositFragment_to_interacErrorFragment,
-                            it.piseError
-                        )
-                        R.id.interacAutoDepositRegistrationListFragment -> navigateToErrorFragment(
-                            R.id.action_registrationListFragment_to_errorFragment,
-                            it.piseError
-                        )
-                    }
+                    onRegistrationDataFailure(it.piseError)
                 }
 
                 is AutoDepositEvent.GetProfileInterac.Success -> {
@@ -334,6 +296,29 @@ class InteracAutoDepositActivity : SMDBaseActivity() {
 
         navGraph.setStartDestination(R.id.interacErrorFragment)
         navController.setGraph(navGraph, bundle)
+    }
+
+    private fun onRegistrationDataFailure(piseError: Errors?) {
+        InteracAnalytic.ManageAutoDeposit.autoDepositRegistrationInError(
+            "erreur technique", "trx - depot automatique - inscrire",
+            String.format(
+                getString(R.string.virement_interac_error_for_analytics),
+                piseError?.code, piseError?.message
+            )
+        )
+
+        // Only these two destinations are handled. From any other screen, the
+        // analytics event is still sent but no navigation happens.
+        when (navController.currentDestination?.id) {
+            R.id.interacInfoAutoDepositFragment -> navigateToErrorFragment(
+                R.id.action_interacInfoAutoDepositFragment_to_interacErrorFragment,
+                piseError
+            )
+            R.id.interacAutoDepositRegistrationListFragment -> navigateToErrorFragment(
+                R.id.action_registrationListFragment_to_errorFragment,
+                piseError
+            )
+        }
     }
 
     private fun navigateToErrorFragment(idAction: Int, piseError: Errors? = null) {
