@@ -72,14 +72,7 @@ class StatementsAndDocumentsActivity : SMDBaseActivity() {
         ) {
             goToHubFragment()
         } else {
-            currentFragment = StatementsAndDocumentsManageSubscriptionFragment.TAG
-            setCloseIconVisibility(true)
-            setBackIconVisibility(false)
-            with (binding.statementAndDocumentsHubToolbar) {
-                toolbarTitle = getString(R.string.statement_and_documents_hub_manage_subscription_title)
-                this.menu.clear()
-                menuRes = R.menu.menu_close
-            }
+            showManageSubscriptionToolbar()
         }
     }
 
@@ -109,6 +102,16 @@ class StatementsAndDocumentsActivity : SMDBaseActivity() {
      * goes through goToHubFragment.
      */
     fun goToManageSubscriptionFragment() {
+        showManageSubscriptionToolbar()
+
+        replaceFragment(
+            StatementsAndDocumentsManageSubscriptionFragment.newInstance(),
+            ACTIVITY_CONTENT,
+            StatementsAndDocumentsManageSubscriptionFragment.TAG
+        )
+    }
+
+    private fun showManageSubscriptionToolbar() {
         currentFragment = StatementsAndDocumentsManageSubscriptionFragment.TAG
         setCloseIconVisibility(true)
         setBackIconVisibility(false)
@@ -118,12 +121,6 @@ class StatementsAndDocumentsActivity : SMDBaseActivity() {
             this.menu.clear()
             menuRes = R.menu.menu_close
         }
-
-        replaceFragment(
-            StatementsAndDocumentsManageSubscriptionFragment.newInstance(),
-            ACTIVITY_CONTENT,
-            StatementsAndDocumentsManageSubscriptionFragment.TAG
-        )
     }
 
     private fun setCloseIconVisibility(isVisible: Boolean) {
