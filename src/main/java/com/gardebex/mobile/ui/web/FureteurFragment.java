@@ -94,18 +94,16 @@ public class FureteurFragment extends FureteurBaseFragment implements AccesDJava
         super.onCreate(savedInstanceState);
         //Toujours avoir un contexte
         mContext = getContext() != null ? getContext() : getActivity();
+        if (getArguments() != null) {
+            browserCanNavigate = getArguments().getBoolean("ARG_BROWSER_CAN_NAVIGATE", true);
+            browserCanCloseOnly = getArguments().getBoolean("ARG_BROWSER_CAN_CLOSE_ONLY", false);
+        }
         if (savedInstanceState == null) {
             if (getArguments() != null) {
                 mUrlToLoad = getArguments().getString("arg_uri");
-                browserCanNavigate = getArguments().getBoolean("ARG_BROWSER_CAN_NAVIGATE", true);
-                browserCanCloseOnly = getArguments().getBoolean("ARG_BROWSER_CAN_CLOSE_ONLY", false);
             }
             mCurrentUrl = "";
         } else {
-            if (getArguments() != null) {
-                browserCanNavigate = getArguments().getBoolean("ARG_BROWSER_CAN_NAVIGATE", true);
-                browserCanCloseOnly = getArguments().getBoolean("ARG_BROWSER_CAN_CLOSE_ONLY", false);
-            }
             FureteurBaseFragmentAttributesHolder oFureteurBaseFragmentAttributes = (FureteurBaseFragmentAttributesHolder) savedInstanceState.getSerializable("arg_attributes");
             if (oFureteurBaseFragmentAttributes != null) {
                 mUrlToLoad = oFureteurBaseFragmentAttributes.urlToLoad;
