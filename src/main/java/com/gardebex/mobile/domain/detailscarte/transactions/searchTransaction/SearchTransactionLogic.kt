@@ -156,23 +156,20 @@ object SearchTransactionLogic {
     }
 
     private fun groupTransactionByAmount(transactions: List<Transaction>): List<Transaction> {
-        // Counts are keyed by the amount with its comma replaced by a dot
-        val counts =
-            transactions.groupingBy { it ->
-                it.montantTransaction?.let { SearchTransactionUtil.replaceAmountFilterCommaByDot(it) }
-            }.eachCount()
+        // Counts, order and duplicates are keyed by the amount with its comma replaced by a dot
+        val amountKey = { t: Transaction ->
+            t.montantTransaction?.let { SearchTransactionUtil.replaceAmountFilterCommaByDot(it) }
+        }
+        val counts = transactions.groupingBy(amountKey).eachCount()
 
         repetitionsNumber = counts.values.sortedDescending()
 
-        val sorted =
-            transactions.sortedByDescending { t ->
-                counts[t.montantTransaction?.let { SearchTransactionUtil.replaceAmountFilterCommaByDot(it) }]
-            }
+        val sorted = transactions.sortedByDescending { counts[amountKey(it)] }
 
         val seen = HashSet<String?>()
         val result = ArrayList<Transaction>()
         for (t in sorted) {
-            if (seen.add(t.montantTransaction?.let { SearchTransactionUtil.replaceAmountFilterCommaByDot(it) })) {
+            if (seen.add(amountKey(t))) {
                 result.add(t)
             }
         }
