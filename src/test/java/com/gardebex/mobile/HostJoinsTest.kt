@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config
 import com.gardebex.mobile.locator.R as LocatorR
 
 /**
- * What the app's start and the host join (issue 23): the process lifecycle's hooks, the push SDK's
+ * What the app's start and the host join: the process lifecycle's hooks, the push SDK's
  * take-off, the file provider, the secure authentication's return link, a device online with a
  * location, pages' scripts and Google Maps' part; and the card payment screen's action bar.
  */
