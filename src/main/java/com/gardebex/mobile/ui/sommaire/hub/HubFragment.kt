@@ -856,7 +856,7 @@ class HubFragment : SMDBaseFragment(),
 
     override fun onManageFavoritesButtonClicked() {
         mDetentionSommaire?.let { detentionSommaire ->
-            val insuranceProductsInfoForAlert = mGlobalViewModel.insuranceAccounts.value as InsuranceProductsInfoForAlert?
+            val insuranceProductsInfoForAlert = mGlobalViewModel.insuranceAccounts.value
             Navigate.toGestionFavorisForResult(
                 activity as Activity?,
                 detentionSommaire,

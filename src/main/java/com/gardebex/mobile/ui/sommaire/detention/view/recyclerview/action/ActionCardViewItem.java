@@ -31,7 +31,6 @@ public class ActionCardViewItem extends RecyclerViewItem<ActionCardViewHolder> {
     @Override
     protected void bind(ActionCardViewHolder holder) {
         // Every bind rewrites the title, so a recycled card never shows a previous action's text.
-        ActionCard inclus_epoxy = (ActionCard) holder.mActionCard;
-        inclus_epoxy.remplirAction(mAction, mColor, mTintColor, mIsForPopup);
+        holder.mActionCard.remplirAction(mAction, mColor, mTintColor, mIsForPopup);
     }
 }

@@ -7,7 +7,6 @@ import com.gardebex.mobile.fondations.recyclerview.RecyclerViewItem
 import com.gardebex.mobile.ui.sommaire.builder.PoliceViewBuilder
 import com.gardebex.mobile.ui.sommaire.detention.view.model.detention.SectionAssurance
 import com.gardebex.mobile.ui.sommaire.detention.view.recyclerview.DetentionViewHolderFactory
-import com.gardebex.mobile.ui.sommaire.detention.view.recyclerview.police.PoliceView
 import com.gardebex.mobile.ui.util.application.AccessibilityUtil
 
 /**
@@ -34,7 +33,7 @@ class SectionAssuranceCardViewItem(
           .setAccessibilityActive(
               AccessibilityUtil.showAccessibleLayout(context.resources)
           )
-          .build(context) as PoliceView
+          .build(context)
 
       policeView.listener = mListener
       policeView.setPolice(police)

@@ -19,8 +19,6 @@ import com.gardebex.mobile.ui.sommaire.detention.view.model.detention.Produit
 import com.gardebex.mobile.ui.sommaire.detention.view.model.detention.SectionCompte
 import com.gardebex.mobile.ui.sommaire.detention.view.model.detention.Total
 import com.gardebex.mobile.ui.sommaire.detention.view.recyclerview.DetentionViewHolderFactory
-import com.gardebex.mobile.ui.sommaire.detention.view.recyclerview.produit.ProduitView
-import com.gardebex.mobile.ui.sommaire.detention.view.recyclerview.total.TotalCard
 import com.gardebex.mobile.ui.util.CollectionUtil
 import com.gardebex.mobile.ui.util.application.AccessibilityUtil
 import com.gardebex.mobile.ui.util.extensions.isEmpty
@@ -86,7 +84,7 @@ class SectionCompteCardViewItem(
             if (CollectionUtil.isNotEmpty(regroupementProduitParDevise.produits)) {
 
                 for (produit in regroupementProduitParDevise.produits) {
-                    var produitView = ProduitViewBuilder().setAccessibilityActive(AccessibilityUtil.showAccessibleLayout(context.resources)).build(context) as ProduitView
+                    var produitView = ProduitViewBuilder().setAccessibilityActive(AccessibilityUtil.showAccessibleLayout(context.resources)).build(context)
 
                     produitView.setTitle(produit.titre)
                     produitView.setSubtitle(produit.alias)
@@ -192,7 +190,7 @@ class SectionCompteCardViewItem(
      * action only reaches the listener when the section has an action.
      */
     private fun setTotalCard(context: Context, total: Total, products: List<Produit>?, isLastItem: Boolean) {
-        var totalCard = TotalCardBuilder().setAccessibilityActive(AccessibilityUtil.showAccessibleLayout(context.resources)).build(context) as TotalCard
+        var totalCard = TotalCardBuilder().setAccessibilityActive(AccessibilityUtil.showAccessibleLayout(context.resources)).build(context)
 
         totalCard.setTotal(total, mSection, products, isLastItem) {
             mSection.action?.let {

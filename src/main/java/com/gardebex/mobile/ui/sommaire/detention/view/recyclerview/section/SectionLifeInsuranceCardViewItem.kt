@@ -12,7 +12,6 @@ import com.gardebex.mobile.ui.sommaire.detention.view.model.detention.OnLifeInsu
 import com.gardebex.mobile.ui.sommaire.detention.view.recyclerview.DetentionViewHolderFactory
 import com.gardebex.mobile.ui.sommaire.detention.view.recyclerview.assurance.LifeInsuranceEmptyView
 import com.gardebex.mobile.ui.sommaire.detention.view.recyclerview.assurance.LifeInsuranceLoadingView
-import com.gardebex.mobile.ui.sommaire.detention.view.recyclerview.assurance.LifeInsuranceView
 import com.gardebex.mobile.ui.util.application.AccessibilityUtil
 import com.gardebex.mobile.ui.views.card.InactiveDsdCard
 
@@ -55,7 +54,7 @@ class SectionLifeInsuranceCardViewItem(context: Context, private val mSection: L
 
     private fun setPoliceViews(context: Context, lifeInsuranceSection: LifeInsuranceSection) {
         for (policy in lifeInsuranceSection.policy) {
-            var policeView = LifeInsuranceViewBuilder().setAccessibilityActive(AccessibilityUtil.showAccessibleLayout(context.resources)).build(context) as LifeInsuranceView
+            var policeView = LifeInsuranceViewBuilder().setAccessibilityActive(AccessibilityUtil.showAccessibleLayout(context.resources)).build(context)
             // "Last" is decided by equality with the final policy, so a policy equal to it also
             // gets the last-item flag.
             policeView.setPolicy(policy, mListener, policy == lifeInsuranceSection.policy.lastOrNull())

@@ -14,7 +14,6 @@ import com.gardebex.mobile.ui.sommaire.detention.view.model.detention.LifeInsura
 import com.gardebex.mobile.ui.sommaire.detention.view.model.detention.OnLifeInsuranceAction
 import com.gardebex.mobile.ui.sommaire.detention.view.recyclerview.DetentionViewHolderFactory
 import com.gardebex.mobile.ui.sommaire.detention.view.recyclerview.assurance.LifeInsuranceEmptyView
-import com.gardebex.mobile.ui.sommaire.detention.view.recyclerview.assurance.LifeInsuranceViewOld
 import com.gardebex.mobile.ui.util.application.AccessibilityUtil
 import com.gardebex.mobile.ui.views.card.ButtonCard
 import com.gardebex.mobile.ui.views.card.InactiveDsdCard
@@ -59,7 +58,7 @@ class SectionLifeInsuranceCardViewItemOld(
         lifeInsuranceSection.policy.forEach { policy ->
             val view = LifeInsuranceViewBuilderOld()
                 .setAccessibilityActive(AccessibilityUtil.showAccessibleLayout(context.resources))
-                .build(context) as LifeInsuranceViewOld
+                .build(context)
 
             // The third argument is true for the policy that equals the list's last element. On an
             // empty list, lastOrNull is null and no row is built anyway.
