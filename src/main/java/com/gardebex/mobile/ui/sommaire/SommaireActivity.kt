@@ -40,6 +40,7 @@ import com.gardebex.mobile.domain.sommaire.OnboardingBannerLogic
 import com.gardebex.mobile.ui.SMDBaseActivity
 import com.gardebex.mobile.ui.detailscarte.CardDetailsActivity
 import com.gardebex.mobile.ui.detailscompte.EopAccountDetailsBaseActivity
+import com.gardebex.mobile.ui.favoris.GestionFavorisActivity
 import com.gardebex.mobile.ui.onboading.GardebexOnboardingDelegate
 import com.gardebex.mobile.ui.sommaire.detention.DetentionFragment
 import com.gardebex.mobile.ui.sommaire.detention.view.bottombar.FonctionMenuSommaireAdapter
@@ -187,9 +188,9 @@ class SommaireActivity :
         resultCode: Int,
         data: Intent?,
     ) {
-        // A successful result for request 441 sets the flag again, so the next fragment switch is
+        // A successful result for GestionFavorisActivity.REQUEST_CODE sets the flag again, so the next fragment switch is
         // not stacked.
-        if (requestCode == 441 && resultCode == RESULT_OK) {
+        if (requestCode == GestionFavorisActivity.REQUEST_CODE && resultCode == RESULT_OK) {
             shouldCheckFavorites = true
         }
         super.onActivityResult(requestCode, resultCode, data)

@@ -60,6 +60,7 @@ import com.gardebex.mobile.ui.conseilpersonalise.SecondaryBtnDataEvent
 import com.gardebex.mobile.ui.conseilpersonalise.UserAdviceBottomSheet
 import com.gardebex.mobile.ui.conseilpersonalise.UserAdviceBottomSheetArgs
 import com.gardebex.mobile.ui.conseilpersonalise.UserAdviceViewModel
+import com.gardebex.mobile.ui.favoris.GestionFavorisActivity
 import com.gardebex.mobile.ui.helpcontact.HelpContactLogic
 import com.gardebex.mobile.ui.onboading.GardebexOnboardingDelegate
 import com.gardebex.mobile.ui.sommaire.SommaireGlobalViewModel
@@ -861,7 +862,7 @@ class HubFragment : SMDBaseFragment(),
                 activity as Activity?,
                 detentionSommaire,
                 insuranceProductsInfoForAlert,
-                441
+                GestionFavorisActivity.REQUEST_CODE
             )
         }
     }
