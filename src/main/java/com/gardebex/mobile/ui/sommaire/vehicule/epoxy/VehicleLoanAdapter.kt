@@ -122,7 +122,7 @@ class VehicleLoanAdapter(
      * on the bottom and the rows between are square. With three rows: top, none, bottom.
      */
     private fun setVehicleLoanCardBackground(view: View, itemCount: Int, itemIndex: Int) {
-        var resBg = 0
+        val resBg: Int
         if (itemIndex == 0 && itemCount == 1) {
             resBg = R.drawable.item_card_bg_all_radius
         } else if (itemIndex == 0) {
