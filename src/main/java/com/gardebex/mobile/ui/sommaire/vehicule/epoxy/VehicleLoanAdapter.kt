@@ -98,9 +98,9 @@ class VehicleLoanAdapter(
 
         // A tap on a loan with a null detail link does nothing.
         holder.vehicleLoanItemLayout.setOnClickListener {
-            fragmentViewModel.detailLink?.let { it1 ->
+            fragmentViewModel.detailLink?.let { detailLink ->
                 listener?.onVehicleLinkLoanSelected(
-                    it1
+                    detailLink
                 )
             }
         }
