@@ -802,8 +802,6 @@ class HubFragment : SMDBaseFragment(),
      */
 
     override fun onFavoriteClicked(favorite: Favorite) {
-        val typeAnalytics: String?
-
         // The analytics event is sent whichever branch handles the click.
         when (favorite.typeFavori) {
             Favorite.TypeFavori.DAG_ALERTE.value -> {
@@ -816,8 +814,7 @@ class HubFragment : SMDBaseFragment(),
                 mListener?.onAccountClicked(favorite)
             }
         }
-        typeAnalytics = favorite.typeAnalyticsTag
-        AnalyticsHelper.sendClickEvent(gaIdEcran, "Action", typeAnalytics)
+        AnalyticsHelper.sendClickEvent(gaIdEcran, "Action", favorite.typeAnalyticsTag)
     }
 
     override fun onProductClicked(product: Produit) {
