@@ -4,7 +4,7 @@ class Produit(
     cleFavori: String,
     typeFavori: String,
     colorResId: Int
-) : com.gardebex.mobile.ui.sommaire.detention.view.model.detention.Favorite(cleFavori,
+) : Favorite(cleFavori,
     typeFavori, colorResId) {
 
     /**
@@ -38,9 +38,9 @@ class Produit(
     var descriptionPersonalisee: String? = null
 
     var nomCaisseAssociee: String? = null
-    var liens: List<com.gardebex.mobile.ui.sommaire.detention.view.model.detention.Lien> = emptyList()
+    var liens: List<Lien> = emptyList()
 
-    var montant: com.gardebex.mobile.ui.sommaire.detention.view.model.detention.Montant? = null
+    var montant: Montant? = null
 
     var soldeActuel: String? = null
 
