@@ -78,7 +78,7 @@ class AssuranceDetailsFragment : SMDBaseFragment() {
 
     // Reads a typed serializable, using the class-checked API on Android 13+.
     private inline fun <reified T : Serializable> Bundle.getSerializableFix(key: String): T? =
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getSerializable(key, T::class.java)
         } else {
             // A value of the wrong type yields null instead of throwing.

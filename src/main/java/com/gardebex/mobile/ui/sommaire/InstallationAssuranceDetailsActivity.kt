@@ -143,8 +143,7 @@ class InstallationAssuranceDetailsActivity : SMDBaseActivity(), AssuranceDetails
                     }
                 val insuranceNumber = intent.extras!!.getString(NUMEROINDIVIDU_EXTRA)
                 val signature = intent.extras!!.getString(SIGNATURE_EXTRA)
-                // Literal 33 is the same level as TIRAMISU used above.
-                val insuranceInfo = if (Build.VERSION.SDK_INT >= 33) {
+                val insuranceInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.extras?.getSerializable(INSURANCE_INFO_EXTRA, InsuranceProductInfo::class.java)!!
                 } else {
                     @Suppress("DEPRECATION")
