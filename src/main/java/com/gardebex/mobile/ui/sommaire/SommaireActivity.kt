@@ -465,8 +465,7 @@ class SommaireActivity :
             transaction.replace(R.id.fragment_sommaire_content, nextFragment, tag)
                 .commitAllowingStateLoss()
         }
-        // 0 is View.VISIBLE.
-        binding.bottomNavigationBar.visibility = 0
+        binding.bottomNavigationBar.visibility = View.VISIBLE
     }
 
     private fun showMenu(menuSommaire: MenuSommaire?) {
@@ -479,7 +478,7 @@ class SommaireActivity :
             if (fragment != null && fragment.isAdded && fragment.isVisible) {
                 binding.bottomNavigationBar.visibility = View.GONE
             } else {
-                binding.bottomNavigationBar.visibility = 0
+                binding.bottomNavigationBar.visibility = View.VISIBLE
             }
         }
     }
