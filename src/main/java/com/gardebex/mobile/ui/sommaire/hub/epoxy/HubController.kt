@@ -162,9 +162,9 @@ class HubController(
         // Any failure while reading or parsing the remote value falls back to an empty list, so no
         // message is hidden rather than the build failing.
         val messagesToHide = try {
-            val messages = RemoteConfigData.getMessageIdentifiersToHide()
+            val identifiers = RemoteConfigData.getMessageIdentifiersToHide()
 
-            parseRemoteConfig(messages) ?: emptyList()
+            parseRemoteConfig(identifiers) ?: emptyList()
 
         } catch (e: Exception) {
             // Here for debug, don't want the full app to crash if we parse the json wrongly from remoteJson.
