@@ -64,8 +64,6 @@ import com.gardebex.mobile.ui.util.TextResource
 import com.gardebex.mobile.ui.util.application.AccessibilityUtil
 import com.gardebex.mobile.ui.util.extensions.zip
 import io.reactivex.disposables.CompositeDisposable
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -161,8 +159,7 @@ class SommaireGlobalViewModel(application: Application) : BaseAssuranceViewModel
 
     }
     /**
-     * Records failures from getMyHomeInformation and fetchOnboarding; it is not a context element
-     * subclass like exceptionHandler.
+     * Records failures from getMyHomeInformation and fetchOnboarding.
      */
     val handler = CoroutineExceptionHandler { _, exception ->
         AppMonitoring.recordException("CoroutineExceptionHandler got $exception", exception)
@@ -170,13 +167,10 @@ class SommaireGlobalViewModel(application: Application) : BaseAssuranceViewModel
 
 
     /**
-     * Extending AbstractCoroutineContextElement with the CoroutineExceptionHandler key lets launch
-     * pick this up as the handler for uncaught failures in these coroutines.
+     * Launch picks this up as the handler for uncaught failures in these coroutines.
      */
-    private val exceptionHandler = object: AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
-        override fun handleException(exceptionContext: CoroutineContext, throwable: Throwable) {
-            AppMonitoring.recordException("CoroutineExceptionHandler got $throwable", throwable)
-        }
+    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        AppMonitoring.recordException("CoroutineExceptionHandler got $throwable", throwable)
     }
 
     /**
