@@ -546,8 +546,7 @@ class SommaireGlobalViewModel(application: Application) : BaseAssuranceViewModel
             }
         }
         if(gpapData == null) return null
-        return gpapData.status?.let {
-            val status = it
+        return gpapData.status?.let { status ->
             LifeInsuranceSection(
                 type = TypeSectionEnum.SECTION_LIFE_INSURANCE,
                 resIdTitre = TypeSectionEnum.SECTION_LIFE_INSURANCE.resIdTitreADP,
