@@ -90,11 +90,11 @@ public class MontreActivity extends Activity {
             }
 
             @Override
-            public void onPageSelected(int iColonne, int iRangee) {
+            public void onPageSelected(int iRangee, int iColonne) {
 
                 // Analytique
-                if (iRangee < mAdapter.getColumnCount(iColonne) - 1) {
-                    switch (mAdapter.mRows.get(iColonne).rowType) {
+                if (iColonne < mAdapter.getColumnCount(iRangee) - 1) {
+                    switch (mAdapter.mRows.get(iRangee).rowType) {
                         case SCMPA_ADP:
                             // The payload is the tile count as decimal text, e.g. 3 tiles send the
                             // bytes of "3".

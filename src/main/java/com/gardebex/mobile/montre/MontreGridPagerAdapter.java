@@ -204,11 +204,11 @@ public class MontreGridPagerAdapter extends FragmentGridPagerAdapter {
     }
 
     @Override
-    public Fragment getFragment(int iColonne, int iRangee) {
+    public Fragment getFragment(int iRangee, int iColonne) {
         // The first index selects the Row and the second the column. Tile columns come first, so a
         // tile column's index is also its index in the tile list.
-        Row.RowType rowType = mRows.get(iColonne).rowType;
-        Row.ColumnType colType = mRows.get(iColonne).columns.get(iRangee);
+        Row.RowType rowType = mRows.get(iRangee).rowType;
+        Row.ColumnType colType = mRows.get(iRangee).columns.get(iColonne);
 
         final Fragment fragment;
 
@@ -228,7 +228,7 @@ public class MontreGridPagerAdapter extends FragmentGridPagerAdapter {
                         break;
 
                     case COL_SCMPA_ADP:
-                        fragment = SCMPAFragment.newInstance(listeTuilesADP.get(iRangee), false);
+                        fragment = SCMPAFragment.newInstance(listeTuilesADP.get(iColonne), false);
                         break;
 
                     default:
@@ -248,7 +248,7 @@ public class MontreGridPagerAdapter extends FragmentGridPagerAdapter {
                         break;
 
                     case COL_SCMPA_ADA:
-                        fragment = SCMPAFragment.newInstance(listeTuilesADA.get(iRangee), true);
+                        fragment = SCMPAFragment.newInstance(listeTuilesADA.get(iColonne), true);
                         break;
 
                     default:
@@ -260,7 +260,7 @@ public class MontreGridPagerAdapter extends FragmentGridPagerAdapter {
             case LOCATOR:
                 switch (colType) {
                     case COL_POINT_DE_SERVICE:
-                        CaisseEtDetail caisseEtDetail = mCaisses.get(iRangee);
+                        CaisseEtDetail caisseEtDetail = mCaisses.get(iColonne);
                         fragment = LocatorCaisseFragment.newInstance(caisseEtDetail.getCaisse(), caisseEtDetail.getCaisseDetails(), mPositionLatitude, mPositionLongitude);
                         break;
 
@@ -412,8 +412,7 @@ public class MontreGridPagerAdapter extends FragmentGridPagerAdapter {
     }
 
     @Override
-    public int getColumnCount(int iColonne) {
-        // The argument indexes a Row, not a column.
-        return mRows.get(iColonne).columns.size();
+    public int getColumnCount(int iRangee) {
+        return mRows.get(iRangee).columns.size();
     }
 }
