@@ -85,7 +85,7 @@ public class MontreActivity extends Activity {
         pager.setOnPageChangeListener(new GridViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int i, int i1, float v, float v1, int i2, int i3) {
+            public void onPageScrolled(int row, int column, float rowOffset, float columnOffset, int rowOffsetPixels, int columnOffsetPixels) {
                 // Ne pas implementer.
             }
 
