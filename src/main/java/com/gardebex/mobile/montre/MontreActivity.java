@@ -78,9 +78,8 @@ public class MontreActivity extends Activity {
         final GridViewPager pager = findViewById(R.id.pager);
         // Application context, as the adapter constructor asks. The adapter builds its rows right
         // away, so the pager has pages before any data arrives.
-        MontreGridPagerAdapter adapter = new MontreGridPagerAdapter(getApplicationContext(), getFragmentManager());
-        mAdapter = adapter;
-        pager.setAdapter(adapter);
+        mAdapter = new MontreGridPagerAdapter(getApplicationContext(), getFragmentManager());
+        pager.setAdapter(mAdapter);
 
         pager.setOnPageChangeListener(new GridViewPager.OnPageChangeListener() {
 
