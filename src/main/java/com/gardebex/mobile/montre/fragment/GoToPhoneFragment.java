@@ -60,7 +60,7 @@ public class GoToPhoneFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.go_to_phone_page, container, false);
-        LinearLayout linearLayout = (LinearLayout) rootView.findViewById(R.id.go_to_phone);
+        LinearLayout linearLayout = rootView.findViewById(R.id.go_to_phone);
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -94,7 +94,7 @@ public class GoToPhoneFragment extends Fragment {
                 InterfaceCellulaire.sendMessage(GoToPhoneFragment.this.getActivity(), message);
             }
         });
-        TextView descriptionTexte = (TextView) rootView.findViewById(R.id.go_to_phone_description);
+        TextView descriptionTexte = rootView.findViewById(R.id.go_to_phone_description);
         descriptionTexte.setText(texteID);
         return rootView;
     }

@@ -101,13 +101,13 @@ public class LocatorCaisseFragment extends Fragment implements OnMapReadyCallbac
         // Instantiate user locale.
         Locale locale = MontreAppPreferences.getInstance(getActivity().getApplicationContext()).getLocale();
 
-        mMapView = (MapView) view.findViewById(R.id.caisse_mapView);
-        caisseHoraire = (ViewGroup) view.findViewById(R.id.caisse_horaire);
-        caissedirection = (ViewGroup) view.findViewById(R.id.caisse_direction);
+        mMapView = view.findViewById(R.id.caisse_mapView);
+        caisseHoraire = view.findViewById(R.id.caisse_horaire);
+        caissedirection = view.findViewById(R.id.caisse_direction);
 
-        TextView tvCaisseName = (TextView) view.findViewById(R.id.tv_caisse_name);
-        TextView tvCaisseType = (TextView) view.findViewById(R.id.tv_caisse_type);
-        TextView tvCaisseDistance = (TextView) view.findViewById(R.id.tv_caisse_distance);
+        TextView tvCaisseName = view.findViewById(R.id.tv_caisse_name);
+        TextView tvCaisseType = view.findViewById(R.id.tv_caisse_type);
+        TextView tvCaisseDistance = view.findViewById(R.id.tv_caisse_distance);
 
         String name = mDataHolder.caisse.getNom_caisse();
         String type = mDataHolder.caisse.typeName(getActivity());

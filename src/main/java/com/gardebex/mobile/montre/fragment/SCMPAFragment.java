@@ -73,19 +73,19 @@ public class SCMPAFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.scmpa_page, container, false);
 
-        WatchViewStub stub = (WatchViewStub) rootView.findViewById(R.id.stub);
+        WatchViewStub stub = rootView.findViewById(R.id.stub);
         // WatchViewStub inflates its round or rectangular layout later, so all views are bound in
         // this callback. The view fields stay null until it runs.
         stub.setOnLayoutInflatedListener(new WatchViewStub.OnLayoutInflatedListener() {
             @Override
             public void onLayoutInflated(WatchViewStub stub) {
                 // Assigner les variable d'interface graphique.
-                mJauge = (DUIJauge) stub.findViewById(R.id.scmpa_page_jauge);
-                mTypeDeCompte = (TextView) stub.findViewById(R.id.scmpa_page_type_compte);
-                mSolde = (TextView) stub.findViewById(R.id.scmpa_page_solde);
+                mJauge = stub.findViewById(R.id.scmpa_page_jauge);
+                mTypeDeCompte = stub.findViewById(R.id.scmpa_page_type_compte);
+                mSolde = stub.findViewById(R.id.scmpa_page_solde);
 
                 // Ajouter la distinction Entreprise/Personnel au niveau de Montre
-                mImageSCMPAType = (ImageView) stub.findViewById(R.id.scmpa_type);
+                mImageSCMPAType = stub.findViewById(R.id.scmpa_type);
                 
                 // Only ever made visible here. Personal accounts keep the layout's default
                 // visibility for the icon.
