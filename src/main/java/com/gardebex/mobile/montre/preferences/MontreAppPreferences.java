@@ -35,7 +35,7 @@ public class MontreAppPreferences {
 
     public void sauvegarder(Context context) {
 
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
 
         editor.putString(MONTRE_APP_PREF_LANGUE, mLangue);
@@ -44,7 +44,7 @@ public class MontreAppPreferences {
 
     private void restaurer(Context context) {
 
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // Falls back to "" when nothing is saved, so getLocale then gives Locale.CANADA.
         mLangue = settings.getString(MONTRE_APP_PREF_LANGUE, "");
     }
