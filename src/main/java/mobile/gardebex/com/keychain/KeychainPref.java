@@ -60,9 +60,8 @@ public class KeychainPref {
     // Any failure, including absent entries, returns null rather than throwing.
     try {
       final String encryptedValue = preferences.getString(key, null);
-      final String dec = getCrypto().decrypt(encryptedValue, encryptedData,
+      return getCrypto().decrypt(encryptedValue, encryptedData,
           String.format(SECRET_PREF, key));
-      return dec;
     } catch (Exception e) {
       Log.e("", e.getLocalizedMessage());
       return null;
