@@ -55,8 +55,7 @@ class ConsentBanner(context: Context) : Dialog(context) {
     private fun getWindowWidthTablet(): Int {
         return context.resources?.displayMetrics?.widthPixels?.let {
             (it * if (context.resources?.configuration?.orientation == Configuration.ORIENTATION_PORTRAIT) {
-                // The let block returns SEVENTY_FIVE_PERCENT, so this branch evaluates to 0.75.
-                FIFTY_PERCENT.let { SEVENTY_FIVE_PERCENT }
+                SEVENTY_FIVE_PERCENT
             } else {
                 FIFTY_PERCENT
             }).toInt()
