@@ -3,6 +3,7 @@ package com.gardebex.consentement_cookies.banner
 import android.app.Dialog
 import android.content.Context
 import android.content.res.Configuration
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.Html
 import android.view.ViewGroup.LayoutParams
@@ -27,8 +28,8 @@ class ConsentBanner(context: Context) : Dialog(context) {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         this.setContentView(R.layout.consent_banner)
         window?.setLayout(getWindowWidth(), LayoutParams.WRAP_CONTENT)
-        // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
-        window?.setBackgroundDrawable(ColorDrawable(0))
+        // Fully transparent, so only the layout's own background shows.
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Back and outside taps do not dismiss; the user must use one of the two buttons.
         setCancelable(false)
 
@@ -71,7 +72,7 @@ class ConsentBanner(context: Context) : Dialog(context) {
         findViewById<TextView>(R.id.text_title)?.text = bannerModel.title
 
         // Converting to a String drops HTML styling and links, leaving plain text.
-        val description = Html.fromHtml(bannerModel.subtitle, 0).toString()
+        val description = Html.fromHtml(bannerModel.subtitle, Html.FROM_HTML_MODE_LEGACY).toString()
         findViewById<TextView>(R.id.text_description)?.text = description
         with(findViewById<MaterialButton>(R.id.custom_button)) {
             text = bannerModel.customize
