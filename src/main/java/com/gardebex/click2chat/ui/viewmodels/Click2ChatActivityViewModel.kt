@@ -584,9 +584,9 @@ class Click2ChatActivityViewModel(
             if (message == searchMessage) {
                 if (index == 0) return true
                 val previousMessage = conversationMessages[index - 1]
-                val timeBetweenNext =
+                val timeBetweenPrevious =
                     intervalBetweenDate(searchMessage.utcTime, previousMessage.utcTime)
-                return timeBetweenNext > maxIntervalBetweenMessageTimestamp
+                return timeBetweenPrevious > maxIntervalBetweenMessageTimestamp
             }
         }
         return false
@@ -596,14 +596,14 @@ class Click2ChatActivityViewModel(
         message1: Message,
         message2: Message
     ): Long? {
-        val currentTime: Long = intervalBetweenDate(message1.utcTime, message2.utcTime)
-        val intervalIsShortEnough = currentTime <= maxIntervalBetweenGroupMessage
+        val interval: Long = intervalBetweenDate(message1.utcTime, message2.utcTime)
+        val intervalIsShortEnough = interval <= maxIntervalBetweenGroupMessage
         val isBothMessagesAreNotInfoOrSystemOrChatEnded =
             isBothMessagesAreNotInfoOrSystemOrChatEnded(message1, message2)
         val isSameSender = isSameSender(message1, message2)
 
         return if (intervalIsShortEnough && isBothMessagesAreNotInfoOrSystemOrChatEnded && isSameSender) {
-            currentTime
+            interval
         } else {
             null
         }
