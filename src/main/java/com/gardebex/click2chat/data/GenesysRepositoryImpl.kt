@@ -26,7 +26,7 @@ class GenesysRepositoryImpl(
 
     override suspend fun requestChat(params: UserInfo): Network {
         // This context is sent as JSON built by Gson, together with the business structure.
-        val const = UserDataContext(
+        val userDataContext = UserDataContext(
             ContexteInteraction(
                 sessionInfo.destination,
                 params.language.value,
@@ -43,7 +43,7 @@ class GenesysRepositoryImpl(
                     params.firstName,
                     params.lastName,
                     params.nickname,
-                    Gson().toJson(const),
+                    Gson().toJson(userDataContext),
                     Gson().toJson(sessionInfo.businessStructure),
                     params.giaSecondaryToken,
                     sessionInfo.mvtUrl,
