@@ -79,19 +79,19 @@ class PreAvailabilityRepositoryImpl constructor(
                 // apart.
                 Network.Failure.NetworkError(errorCode)
             }
-        } catch (it: Exception) {
+        } catch (e: Exception) {
             // This catches any exception from the call, body conversion or mapping, and it becomes
             // GenericError.
-            Timber.e(it)
+            Timber.e(e)
             analytics?.showClick2ChatHomeScreenError(
                 String.format(
                     "%s - %s | %s",
                     "disponibilite",
                     "000",
-                    it.message,
+                    e.message,
                 ),
             )
-            Network.Failure.GenericError(it)
+            Network.Failure.GenericError(e)
         }
     }
 }
