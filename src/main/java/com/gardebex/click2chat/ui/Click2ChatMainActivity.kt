@@ -97,7 +97,7 @@ internal class Click2ChatMainActivity : AppCompatActivity() {
             analytics = analyticsDI
         )
 
-        val preAvailabilityApi = PreAvailabilityRepositoryImpl(
+        val preAvailabilityRepository = PreAvailabilityRepositoryImpl(
             api = PreAvailabilityAPIService.getPreAvailabilityApi(
                 accessCloudHost,
                 accessToken,
@@ -121,7 +121,7 @@ internal class Click2ChatMainActivity : AppCompatActivity() {
             Click2ChatActivityViewModelFactory(
                 userInfo,
                 genesysRepository,
-                preAvailabilityApi,
+                preAvailabilityRepository,
                 initChatRepository
             )
         // The provider keeps one view model per activity scope, so after a configuration change it
