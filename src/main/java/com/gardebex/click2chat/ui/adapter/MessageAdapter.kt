@@ -131,23 +131,23 @@ class MessageAdapter(
      * also gives 5.
      */
     override fun getItemViewType(position: Int): Int {
-        val messageType = messageList[position].backgroundType
+        val backgroundType = messageList[position].backgroundType
         val sender = messageList[position].message.from.type
         val message = messageList[position].message
 
         return when {
-            messageType == MessageBackgroundType.TOP && sender == MessageSenderType.AGENT -> TOP_VIEW_TYPE_AGENT
-            messageType == MessageBackgroundType.MIDDLE && sender == MessageSenderType.AGENT -> MIDDLE_VIEW_TYPE_AGENT
-            messageType == MessageBackgroundType.BOTTOM && sender == MessageSenderType.AGENT -> BOTTOM_VIEW_TYPE_AGENT
-            messageType == MessageBackgroundType.SINGLE && sender == MessageSenderType.AGENT -> SINGLE_VIEW_TYPE_AGENT
+            backgroundType == MessageBackgroundType.TOP && sender == MessageSenderType.AGENT -> TOP_VIEW_TYPE_AGENT
+            backgroundType == MessageBackgroundType.MIDDLE && sender == MessageSenderType.AGENT -> MIDDLE_VIEW_TYPE_AGENT
+            backgroundType == MessageBackgroundType.BOTTOM && sender == MessageSenderType.AGENT -> BOTTOM_VIEW_TYPE_AGENT
+            backgroundType == MessageBackgroundType.SINGLE && sender == MessageSenderType.AGENT -> SINGLE_VIEW_TYPE_AGENT
             
-            messageType == MessageBackgroundType.TOP && sender == MessageSenderType.CLIENT -> TOP_VIEW_TYPE_CLIENT
-            messageType == MessageBackgroundType.MIDDLE && sender == MessageSenderType.CLIENT -> MIDDLE_VIEW_TYPE_CLIENT
-            messageType == MessageBackgroundType.BOTTOM && sender == MessageSenderType.CLIENT -> BOTTOM_VIEW_TYPE_CLIENT
-            messageType == MessageBackgroundType.SINGLE && sender == MessageSenderType.CLIENT -> SINGLE_VIEW_TYPE_CLIENT
-            messageType == MessageBackgroundType.INFO && message.type == MessageType.LOADING -> LOADING
-            messageType == MessageBackgroundType.INFO && message.type == MessageType.REFRESH_FAILED -> REFRESH_FAILED
-            messageType == MessageBackgroundType.INFO && message.type == MessageType.TIMESTAMP -> TIMESTAMP
+            backgroundType == MessageBackgroundType.TOP && sender == MessageSenderType.CLIENT -> TOP_VIEW_TYPE_CLIENT
+            backgroundType == MessageBackgroundType.MIDDLE && sender == MessageSenderType.CLIENT -> MIDDLE_VIEW_TYPE_CLIENT
+            backgroundType == MessageBackgroundType.BOTTOM && sender == MessageSenderType.CLIENT -> BOTTOM_VIEW_TYPE_CLIENT
+            backgroundType == MessageBackgroundType.SINGLE && sender == MessageSenderType.CLIENT -> SINGLE_VIEW_TYPE_CLIENT
+            backgroundType == MessageBackgroundType.INFO && message.type == MessageType.LOADING -> LOADING
+            backgroundType == MessageBackgroundType.INFO && message.type == MessageType.REFRESH_FAILED -> REFRESH_FAILED
+            backgroundType == MessageBackgroundType.INFO && message.type == MessageType.TIMESTAMP -> TIMESTAMP
             
             else -> INFO_VIEW_TYPE
         }
