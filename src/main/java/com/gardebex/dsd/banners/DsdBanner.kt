@@ -296,7 +296,7 @@ class DsdBanner(
                 text = newDescription
             ).formattedText
         } else {
-            newDescription as CharSequence
+            newDescription
         }
     }
 
