@@ -14,7 +14,6 @@ import com.gardebex.dsd.dateselector.textwatcher.DsdDateSelectorInputWatcher
 import com.gardebex.dsd.tools.date.DsdDateUtil
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.android.material.textfield.TextInputEditText
 import java.util.TimeZone
 
 class DsdDateInputSelector @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : ConstraintLayout(context, attrs, defStyle) {
@@ -107,7 +106,7 @@ class DsdDateInputSelector @JvmOverloads constructor(context: Context, attrs: At
 
     private val dateInputMaskLabel get() = binding.dateInputMask
 
-    private val dateInputWatcher = DsdDateSelectorInputWatcher(binding.dateInput as TextInputEditText)
+    private val dateInputWatcher = DsdDateSelectorInputWatcher(binding.dateInput)
 
     private var isWatcherStopped = false
 
