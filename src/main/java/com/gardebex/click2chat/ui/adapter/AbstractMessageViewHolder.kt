@@ -40,34 +40,20 @@ abstract class AbstractMessageViewHolder(itemView: View) : RecyclerView.ViewHold
         isClicked: Boolean,
         messageBackgroundType: MessageBackgroundType
     ) {
-        val message_client_background_clicked_top =
-            R.drawable.click2chat_message_background_clicked_top
-        val message_background_clicket_middle =
-            R.drawable.click2chat_message_background_clicked_middle
-        val message_background_clicked_bottom =
-            R.drawable.click2chat_message_background_clicked_bottom
-        val message_background_clicked_single =
-            R.drawable.click2chat_message_background_clicked_single
-        
-        val messageClientBackgroundTop = R.drawable.message_client_background_top
-        val messageClientBackgroundMiddle = R.drawable.message_client_background_middle
-        val messageClientBackgroundBottom = R.drawable.message_client_background_bottom
-        val messageClientBackgroundSingle = R.drawable.message_client_background_single
-        
         // A background type other than TOP, MIDDLE, BOTTOM or SINGLE (such as INFO) falls to the
         // else branch and gets the clicked single drawable, whether or not isClicked is set.
         val t = when {
-            (messageBackgroundType == MessageBackgroundType.TOP && isClicked) -> message_client_background_clicked_top
-            (messageBackgroundType == MessageBackgroundType.MIDDLE && isClicked) -> message_background_clicket_middle
-            (messageBackgroundType == MessageBackgroundType.BOTTOM && isClicked) -> message_background_clicked_bottom
-            (messageBackgroundType == MessageBackgroundType.SINGLE && isClicked) -> message_background_clicked_single
+            (messageBackgroundType == MessageBackgroundType.TOP && isClicked) -> R.drawable.click2chat_message_background_clicked_top
+            (messageBackgroundType == MessageBackgroundType.MIDDLE && isClicked) -> R.drawable.click2chat_message_background_clicked_middle
+            (messageBackgroundType == MessageBackgroundType.BOTTOM && isClicked) -> R.drawable.click2chat_message_background_clicked_bottom
+            (messageBackgroundType == MessageBackgroundType.SINGLE && isClicked) -> R.drawable.click2chat_message_background_clicked_single
             
-            (messageBackgroundType == MessageBackgroundType.TOP && !isClicked) -> messageClientBackgroundTop
-            (messageBackgroundType == MessageBackgroundType.MIDDLE && !isClicked) -> messageClientBackgroundMiddle
-            (messageBackgroundType == MessageBackgroundType.BOTTOM && !isClicked) -> messageClientBackgroundBottom
-            (messageBackgroundType == MessageBackgroundType.SINGLE && !isClicked) -> messageClientBackgroundSingle
+            (messageBackgroundType == MessageBackgroundType.TOP && !isClicked) -> R.drawable.message_client_background_top
+            (messageBackgroundType == MessageBackgroundType.MIDDLE && !isClicked) -> R.drawable.message_client_background_middle
+            (messageBackgroundType == MessageBackgroundType.BOTTOM && !isClicked) -> R.drawable.message_client_background_bottom
+            (messageBackgroundType == MessageBackgroundType.SINGLE && !isClicked) -> R.drawable.message_client_background_single
             
-            else -> message_background_clicked_single
+            else -> R.drawable.click2chat_message_background_clicked_single
         }
         
         message.background = AppCompatResources.getDrawable(itemView.context,t)
