@@ -42,7 +42,7 @@ abstract class AbstractMessageViewHolder(itemView: View) : RecyclerView.ViewHold
     ) {
         // A background type other than TOP, MIDDLE, BOTTOM or SINGLE (such as INFO) falls to the
         // else branch and gets the clicked single drawable, whether or not isClicked is set.
-        val t = when {
+        val backgroundRes = when {
             (messageBackgroundType == MessageBackgroundType.TOP && isClicked) -> R.drawable.click2chat_message_background_clicked_top
             (messageBackgroundType == MessageBackgroundType.MIDDLE && isClicked) -> R.drawable.click2chat_message_background_clicked_middle
             (messageBackgroundType == MessageBackgroundType.BOTTOM && isClicked) -> R.drawable.click2chat_message_background_clicked_bottom
@@ -56,7 +56,7 @@ abstract class AbstractMessageViewHolder(itemView: View) : RecyclerView.ViewHold
             else -> R.drawable.click2chat_message_background_clicked_single
         }
         
-        message.background = AppCompatResources.getDrawable(itemView.context,t)
+        message.background = AppCompatResources.getDrawable(itemView.context,backgroundRes)
         if (isClicked) {
             erreurMessage.background =
                 AppCompatResources.getDrawable(itemView.context, R.drawable.click2chat_message_not_send_background_clicked)
