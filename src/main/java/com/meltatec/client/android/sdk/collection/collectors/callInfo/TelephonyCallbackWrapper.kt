@@ -1,12 +1,13 @@
 package com.meltatec.client.android.sdk.collection.collectors.callInfo
 
+import android.os.Build
 import android.telephony.TelephonyCallback
 import androidx.annotation.RequiresApi
 
 /**
  * Telephony listener for API 31 and later: a TelephonyCallback that passes call states on.
  */
-@RequiresApi(31)
+@RequiresApi(Build.VERSION_CODES.S)
 internal class TelephonyCallbackWrapper : TelephonyCallback(), TelephonyCallback.CallStateListener, ITelephonyListener {
     @Volatile
     private var handler: ICallInfoEventHandler? = null
