@@ -15,7 +15,6 @@ import com.gardebex.mobile.ui.util.extensions.isEmpty
 import timber.log.Timber
 import java.util.Locale
 import java.util.UUID
-import kotlin.reflect.KClass
 
 /**
  * apply() updates the in-memory preferences at once and writes to disk in the background, so a
@@ -277,60 +276,9 @@ object PrefsManager {
         // A null argument throws NullPointerException here, before preferences are opened, so
         // nothing is written.
         val verification: Long = derniereVerification!!
-        // Un nom de fichier vide utilise les préférences par défaut.
-        val storage: SharedPreferences = if ("".isNotEmpty()) {
-            context.getSharedPreferences("", 0)
-        } else {
-            // The condition above tests an empty literal and is always false, so this branch
-            // always runs and every method shares the default preferences file.
-            PreferenceManager.getDefaultSharedPreferences(context)
-        }
-        val editor: SharedPreferences.Editor
-        // The type is fixed to Long, so only the Long branch of the following when runs; the
-        // other branches are never reached.
-        val type: KClass<*> = Long::class
-        when (type) {
-            Boolean::class -> {
-                editor = storage.edit().putBoolean(
-                    "com.gardebex.mobile.service_acceuil.derniere_verification",
-                    verification as Boolean
-                )
-            }
-
-            String::class -> {
-                editor = storage.edit().putString(
-                    "com.gardebex.mobile.service_acceuil.derniere_verification",
-                    verification as String
-                )
-            }
-
-            Int::class -> {
-                editor = storage.edit().putInt(
-                    "com.gardebex.mobile.service_acceuil.derniere_verification",
-                    verification as Int
-                )
-            }
-
-            Float::class -> {
-                editor = storage.edit().putFloat(
-                    "com.gardebex.mobile.service_acceuil.derniere_verification",
-                    verification as Float
-                )
-            }
-
-            Long::class -> {
-                editor = storage.edit().putLong(
-                    "com.gardebex.mobile.service_acceuil.derniere_verification",
-                    verification
-                )
-            }
-
-            else -> throw Exception("Type ${Long::class.simpleName} cannot be stored in Shared Preferences.")
-
-        }
         // apply() updates the in-memory copy at once, so a following get sees the new value,
         // while the disk write happens in the background.
-        editor.apply()
+        setSharedPreference(context, PREF_ACCUEIL_SERVICE_LAST_VERIFICATION, verification)
     }
 
     /**
@@ -344,46 +292,9 @@ object PrefsManager {
     fun getServiceAcceuilDerniereVerification(context: Context): Long {
 
         // 0 is returned until a first check has been stored, which callers see as the epoch.
-        val defaultValue: Long = 0L
-        // Un nom de fichier vide utilise les préférences par défaut.
-        val storage: SharedPreferences = if ("".isNotEmpty()) {
-            context.getSharedPreferences("", 0)
-        } else {
-            PreferenceManager.getDefaultSharedPreferences(context)
-        }
-        val type: KClass<*> = Long::class
-
-        return when (type) {
-            Boolean::class -> storage.getBoolean(
-                "com.gardebex.mobile.service_acceuil.derniere_verification",
-                defaultValue as Boolean
-            ) as Any
-
-            String::class -> storage.getString(
-                "com.gardebex.mobile.service_acceuil.derniere_verification",
-                defaultValue as String
-            )!!
-
-            Int::class -> storage.getInt(
-                "com.gardebex.mobile.service_acceuil.derniere_verification",
-                defaultValue as Int
-            ) as Any
-
-            Float::class -> storage.getFloat(
-                "com.gardebex.mobile.service_acceuil.derniere_verification",
-                defaultValue as Float
-            ) as Any
-
-            // getLong throws ClassCastException if this key was ever stored with another type,
-            // so the writer must keep using putLong.
-            Long::class -> storage.getLong(
-                "com.gardebex.mobile.service_acceuil.derniere_verification",
-                defaultValue
-            ) as Any
-
-            else -> throw Exception("Type ${Long::class.simpleName} cannot be stored in Shared Preferences.")
-
-        } as Long
+        // getLong throws ClassCastException if this key was ever stored with another type,
+        // so the writer must keep using putLong.
+        return getSharedPreference(context, PREF_ACCUEIL_SERVICE_LAST_VERIFICATION, 0L)
     }
 
     /**
@@ -395,45 +306,7 @@ object PrefsManager {
     @JvmStatic
     fun isWebviewOverlayEnabled(context: Context): Boolean {
         // The overlay stays disabled until setWebviewOverlayEnabled has stored a value.
-        val defaultValue: Boolean = false
-        // Un nom de fichier vide utilise les préférences par défaut.
-        val storage: SharedPreferences = if ("".isNotEmpty()) {
-            context.getSharedPreferences("", 0)
-        } else {
-            PreferenceManager.getDefaultSharedPreferences(context)
-        }
-        // Fixed to Boolean, so only the Boolean branch below runs.
-        val type: KClass<*> = Boolean::class
-
-        return when (type) {
-            Boolean::class -> storage.getBoolean(
-                "com.gardebex.mobile.webview_overlay.function_is_enabled",
-                defaultValue
-            ) as Any
-
-            String::class -> storage.getString(
-                "com.gardebex.mobile.webview_overlay.function_is_enabled",
-                defaultValue as String
-            )!!
-
-            Int::class -> storage.getInt(
-                "com.gardebex.mobile.webview_overlay.function_is_enabled",
-                defaultValue as Int
-            ) as Any
-
-            Float::class -> storage.getFloat(
-                "com.gardebex.mobile.webview_overlay.function_is_enabled",
-                defaultValue as Float
-            ) as Any
-
-            Long::class -> storage.getLong(
-                "com.gardebex.mobile.webview_overlay.function_is_enabled",
-                defaultValue as Long
-            ) as Any
-
-            else -> throw Exception("Type ${Boolean::class.simpleName} cannot be stored in Shared Preferences.")
-
-        } as Boolean
+        return getSharedPreference(context, PREF_WEBVIEW_OVERLAY_ENABLED, false)
     }
 
     /**
@@ -446,55 +319,7 @@ object PrefsManager {
     fun setWebviewOverlayEnabled(
         context: Context,  isEnabled: Boolean
     ) {
-        // Un nom de fichier vide utilise les préférences par défaut.
-        val storage: SharedPreferences = if ("".isNotEmpty()) {
-            context.getSharedPreferences("", 0)
-        } else {
-            PreferenceManager.getDefaultSharedPreferences(context)
-        }
-        val editor: SharedPreferences.Editor
-        // Fixed to Boolean, so only putBoolean is reached.
-        val type: KClass<*> = Boolean::class
-        when (type) {
-            Boolean::class -> {
-                editor = storage.edit().putBoolean(
-                    "com.gardebex.mobile.webview_overlay.function_is_enabled",
-                    isEnabled
-                )
-            }
-
-            String::class -> {
-                editor = storage.edit().putString(
-                    "com.gardebex.mobile.webview_overlay.function_is_enabled",
-                    isEnabled as String
-                )
-            }
-
-            Int::class -> {
-                editor = storage.edit().putInt(
-                    "com.gardebex.mobile.webview_overlay.function_is_enabled",
-                    isEnabled as Int
-                )
-            }
-
-            Float::class -> {
-                editor = storage.edit().putFloat(
-                    "com.gardebex.mobile.webview_overlay.function_is_enabled",
-                    isEnabled as Float
-                )
-            }
-
-            Long::class -> {
-                editor = storage.edit().putLong(
-                    "com.gardebex.mobile.webview_overlay.function_is_enabled",
-                    isEnabled as Long
-                )
-            }
-
-            else -> throw Exception("Type ${Boolean::class.simpleName} cannot be stored in Shared Preferences.")
-
-        }
-        editor.apply()
+        setSharedPreference(context, PREF_WEBVIEW_OVERLAY_ENABLED, isEnabled)
     }
 
 
@@ -545,23 +370,7 @@ object PrefsManager {
         // The key is read from a string resource, unlike the literal keys above; whatever
         // stores the language must use the same resource.
         val preferenceKeyApplication = context.getString(R.string.preference_key_information_code_langue)
-        // Un nom de fichier vide utilise les préférences par défaut.
-        val storage: SharedPreferences = if ("".isNotEmpty()) {
-            context.getSharedPreferences("", 0)
-        } else {
-            PreferenceManager.getDefaultSharedPreferences(context)
-        }
-        // Fixed to String, so only getString runs, with an empty default when the key is
-        // absent.
-        val type: KClass<*> = String::class
-        val pres = when (type) {
-            Boolean::class -> storage.getBoolean(preferenceKeyApplication, "" as Boolean) as Any
-            String::class -> storage.getString(preferenceKeyApplication, "")!!
-            Int::class -> storage.getInt(preferenceKeyApplication, "" as Int) as Any
-            Float::class -> storage.getFloat(preferenceKeyApplication, "" as Float) as Any
-            Long::class -> storage.getLong(preferenceKeyApplication, "" as Long) as Any
-            else -> throw Exception("Type ${String::class.simpleName} cannot be stored in Shared Preferences.")
-        } as String
+        val pres = getSharedPreference(context, preferenceKeyApplication, "")
         // A stored empty string is treated the same as no stored language.
         return pres.length > 0
     }
@@ -574,21 +383,7 @@ object PrefsManager {
     @JvmStatic
     fun isLangueFrancais(context: Context): Boolean {
         val preferenceKeyApplication = context.getString(R.string.preference_key_information_code_langue)
-        // Un nom de fichier vide utilise les préférences par défaut.
-        val storage: SharedPreferences = if ("".isNotEmpty()) {
-            context.getSharedPreferences("", 0)
-        } else {
-            PreferenceManager.getDefaultSharedPreferences(context)
-        }
-        val type: KClass<*> = String::class
-        val pres = when (type) {
-            Boolean::class -> storage.getBoolean(preferenceKeyApplication, "" as Boolean) as Any
-            String::class -> storage.getString(preferenceKeyApplication, "")!!
-            Int::class -> storage.getInt(preferenceKeyApplication, "" as Int) as Any
-            Float::class -> storage.getFloat(preferenceKeyApplication, "" as Float) as Any
-            Long::class -> storage.getLong(preferenceKeyApplication, "" as Long) as Any
-            else -> throw Exception("Type ${String::class.simpleName} cannot be stored in Shared Preferences.")
-        } as String
+        val pres = getSharedPreference(context, preferenceKeyApplication, "")
         // The match is exact and case-sensitive: "FR", "fr-CA" or an absent value all give
         // false.
         return pres == "fr"
@@ -635,45 +430,7 @@ object PrefsManager {
      */
     @Throws(Exception::class)
     fun hasBeenMigrated(context: Context): Boolean {
-        val defaultValue: Boolean = false
-        // Un nom de fichier vide utilise les préférences par défaut.
-        val storage: SharedPreferences = if ("".isNotEmpty()) {
-            context.getSharedPreferences("", 0)
-        } else {
-            PreferenceManager.getDefaultSharedPreferences(context)
-        }
-        // Fixed to Boolean, so only the Boolean branch below runs.
-        val type: KClass<*> = Boolean::class
-
-        return when (type) {
-            Boolean::class -> storage.getBoolean(
-                "com.gardebex.mobile.favoris.migration.has_been_migrated",
-                defaultValue
-            ) as Any
-
-            String::class -> storage.getString(
-                "com.gardebex.mobile.favoris.migration.has_been_migrated",
-                defaultValue as String
-            )!!
-
-            Int::class -> storage.getInt(
-                "com.gardebex.mobile.favoris.migration.has_been_migrated",
-                defaultValue as Int
-            ) as Any
-
-            Float::class -> storage.getFloat(
-                "com.gardebex.mobile.favoris.migration.has_been_migrated",
-                defaultValue as Float
-            ) as Any
-
-            Long::class -> storage.getLong(
-                "com.gardebex.mobile.favoris.migration.has_been_migrated",
-                defaultValue as Long
-            ) as Any
-
-            else -> throw Exception("Type ${Boolean::class.simpleName} cannot be stored in Shared Preferences.")
-
-        } as Boolean
+        return getSharedPreference(context, PREF_FAVORIS_HAS_MIGRATED, false)
     }
 
 
@@ -682,91 +439,29 @@ object PrefsManager {
      */
     @Throws(Exception::class)
     fun setHasBeenMigrated(context: Context, seen: Boolean) {
-        // Un nom de fichier vide utilise les préférences par défaut.
-        val storage: SharedPreferences = if ("".isNotEmpty()) {
-            context.getSharedPreferences("", 0)
-        } else {
-            PreferenceManager.getDefaultSharedPreferences(context)
-        }
-        val editor: SharedPreferences.Editor
-        // Fixed to Boolean, so only putBoolean is reached.
-        val type: KClass<*> = Boolean::class
-        when (type) {
-            Boolean::class -> {
-                editor = storage.edit().putBoolean("com.gardebex.mobile.favoris.migration.has_been_migrated", seen)
-            }
-
-            String::class -> {
-                editor = storage.edit().putString("com.gardebex.mobile.favoris.migration.has_been_migrated", seen as String)
-            }
-
-            Int::class -> {
-                editor = storage.edit().putInt("com.gardebex.mobile.favoris.migration.has_been_migrated", seen as Int)
-            }
-
-            Float::class -> {
-                editor = storage.edit().putFloat("com.gardebex.mobile.favoris.migration.has_been_migrated", seen as Float)
-            }
-
-            Long::class -> {
-                editor = storage.edit().putLong("com.gardebex.mobile.favoris.migration.has_been_migrated", seen as Long)
-            }
-
-            else -> throw Exception("Type ${Boolean::class.simpleName} cannot be stored in Shared Preferences.")
-
-        }
         // The write reaches disk asynchronously; a process kill right after this call can lose it.
-        editor.apply()
+        setSharedPreference(context, PREF_FAVORIS_HAS_MIGRATED, seen)
     }
 
 
     @JvmStatic
     fun getDeviceId(context: Context): String {
-        // The name check is always false, so every accessor here reads and writes the app's
-        // default shared preferences; all keys share that single store and must stay distinct.
-        val prefs = if ("".isNotEmpty()) context.getSharedPreferences("", Context.MODE_PRIVATE)
-        else PreferenceManager.getDefaultSharedPreferences(context)
-        // The trailing "as String" holds because the selected branch returns the String from
-        // getString.
-        return when (String::class) {
-            Boolean::class -> prefs.getBoolean("com.gardebex.mobile.preferences.device_id", "" as Boolean)
-            // A missing key returns the "" default, so callers get an empty string rather than
-            // null. If the key holds a non-String value, getString throws ClassCastException.
-            String::class -> prefs.getString("com.gardebex.mobile.preferences.device_id", "")!!
-            Int::class -> prefs.getInt("com.gardebex.mobile.preferences.device_id", "" as Int)
-            Float::class -> prefs.getFloat("com.gardebex.mobile.preferences.device_id", "" as Float)
-            Long::class -> prefs.getLong("com.gardebex.mobile.preferences.device_id", "" as Long)
-            else -> throw Exception("Type ${String::class.java.simpleName} cannot be stored in Shared Preferences.")
-        } as String
+        // These accessors read and write the app's default shared preferences; all their keys
+        // share that single store and must stay distinct.
+        // A missing key returns the "" default, so callers get an empty string rather than
+        // null. If the key holds a non-String value, getString throws ClassCastException.
+        return getSharedPreference(context, PREF_DEVICE_ID, "")
     }
 
     @JvmStatic
     @Throws(Exception::class)
     fun getAccountId(context: Context): String {
-        val prefs = if ("".isNotEmpty()) context.getSharedPreferences("", Context.MODE_PRIVATE)
-        else PreferenceManager.getDefaultSharedPreferences(context)
-        return when (String::class) {
-            Boolean::class -> prefs.getBoolean("com.gardebex.mobile.preferences.account_id", "" as Boolean)
-            String::class -> prefs.getString("com.gardebex.mobile.preferences.account_id", "")!!
-            Int::class -> prefs.getInt("com.gardebex.mobile.preferences.account_id", "" as Int)
-            Float::class -> prefs.getFloat("com.gardebex.mobile.preferences.account_id", "" as Float)
-            Long::class -> prefs.getLong("com.gardebex.mobile.preferences.account_id", "" as Long)
-            else -> throw Exception("Type ${String::class.java.simpleName} cannot be stored in Shared Preferences.")
-        } as String
+        return getSharedPreference(context, PREF_ACCOUNT_ID, "")
     }
 
     @JvmStatic
     fun getCodeProvince(context: Context): String {
-        val prefs = if ("".isNotEmpty()) context.getSharedPreferences("", Context.MODE_PRIVATE)
-        else PreferenceManager.getDefaultSharedPreferences(context)
-        return when (String::class) {
-            Boolean::class -> prefs.getBoolean("com.gardebex.mobile.preferences.province", "" as Boolean)
-            String::class -> prefs.getString("com.gardebex.mobile.preferences.province", "")!!
-            Int::class -> prefs.getInt("com.gardebex.mobile.preferences.province", "" as Int)
-            Float::class -> prefs.getFloat("com.gardebex.mobile.preferences.province", "" as Float)
-            Long::class -> prefs.getLong("com.gardebex.mobile.preferences.province", "" as Long)
-            else -> throw Exception("Type ${String::class.java.simpleName} cannot be stored in Shared Preferences.")
-        } as String
+        return getSharedPreference(context, PREF_CODE_PROVINCE, "")
     }
 
     /**
@@ -775,50 +470,22 @@ object PrefsManager {
      */
     @JvmStatic
     fun setCodeProvince(context: Context, codeProvince: String) {
-        (if ("".isNotEmpty()) context.getSharedPreferences("", Context.MODE_PRIVATE)
-        else PreferenceManager.getDefaultSharedPreferences(context)).edit().apply {
-            // apply() updates the in-memory copy at once, so a read straight after this sees
-            // the new value. The disk write happens later and reports no failure.
-            when (String::class) {
-                Boolean::class -> putBoolean("com.gardebex.mobile.preferences.province", codeProvince as Boolean)
-                String::class -> putString("com.gardebex.mobile.preferences.province", codeProvince)
-                Int::class -> putInt("com.gardebex.mobile.preferences.province", codeProvince as Int)
-                Float::class -> putFloat("com.gardebex.mobile.preferences.province", codeProvince as Float)
-                Long::class -> putLong("com.gardebex.mobile.preferences.province", codeProvince as Long)
-                else -> throw Exception("Type ${String::class.java.simpleName} cannot be stored in Shared Preferences.")
-            }
-        }.apply()
+        // apply() updates the in-memory copy at once, so a read straight after this sees
+        // the new value. The disk write happens later and reports no failure.
+        setSharedPreference(context, PREF_CODE_PROVINCE, codeProvince)
     }
 
     @JvmStatic
     fun getFirebaseInstanceId(context: Context): String {
-        val prefs = if ("".isNotEmpty()) context.getSharedPreferences("", Context.MODE_PRIVATE)
-        else PreferenceManager.getDefaultSharedPreferences(context)
-        return when (String::class) {
-            // This key uses the "preference.string" prefix, unlike the "preferences" keys
-            // above. Readers and writers must use the exact same spelling or they will see "".
-            Boolean::class -> prefs.getBoolean("com.gardebex.mobile.preference.string.firebase.instance.id", "" as Boolean)
-            String::class -> prefs.getString("com.gardebex.mobile.preference.string.firebase.instance.id", "")!!
-            Int::class -> prefs.getInt("com.gardebex.mobile.preference.string.firebase.instance.id", "" as Int)
-            Float::class -> prefs.getFloat("com.gardebex.mobile.preference.string.firebase.instance.id", "" as Float)
-            Long::class -> prefs.getLong("com.gardebex.mobile.preference.string.firebase.instance.id", "" as Long)
-            else -> throw Exception("Type ${String::class.java.simpleName} cannot be stored in Shared Preferences.")
-        } as String
+        // This key uses the "preference.string" prefix, unlike the "preferences" keys
+        // above. Readers and writers must use the exact same spelling or they will see "".
+        return getSharedPreference(context, PREF_FIREBASE_INSTANCE_ID, "")
     }
 
     @JvmStatic
     @Throws(Exception::class)
     fun getUserId(context: Context): String {
-        val prefs = if ("".isNotEmpty()) context.getSharedPreferences("", Context.MODE_PRIVATE)
-        else PreferenceManager.getDefaultSharedPreferences(context)
-        return when (String::class) {
-            Boolean::class -> prefs.getBoolean("com.gardebex.mobile.preference.string.user.id", "" as Boolean)
-            String::class -> prefs.getString("com.gardebex.mobile.preference.string.user.id", "")!!
-            Int::class -> prefs.getInt("com.gardebex.mobile.preference.string.user.id", "" as Int)
-            Float::class -> prefs.getFloat("com.gardebex.mobile.preference.string.user.id", "" as Float)
-            Long::class -> prefs.getLong("com.gardebex.mobile.preference.string.user.id", "" as Long)
-            else -> throw Exception("Type ${String::class.java.simpleName} cannot be stored in Shared Preferences.")
-        } as String
+        return getSharedPreference(context, PREF_USER_ID, "")
     }
 
 
@@ -826,17 +493,7 @@ object PrefsManager {
      * Its key must match getFirebaseInstanceId's key character for character.
      */
     fun putFirebaseInstanceId(context: Context, instanceId: String) {
-        (if ("".isNotEmpty()) context.getSharedPreferences("", Context.MODE_PRIVATE)
-        else PreferenceManager.getDefaultSharedPreferences(context)).edit().apply {
-            when (String::class) {
-                Boolean::class -> putBoolean("com.gardebex.mobile.preference.string.firebase.instance.id", instanceId as Boolean)
-                String::class -> putString("com.gardebex.mobile.preference.string.firebase.instance.id", instanceId)
-                Int::class -> putInt("com.gardebex.mobile.preference.string.firebase.instance.id", instanceId as Int)
-                Float::class -> putFloat("com.gardebex.mobile.preference.string.firebase.instance.id", instanceId as Float)
-                Long::class -> putLong("com.gardebex.mobile.preference.string.firebase.instance.id", instanceId as Long)
-                else -> throw Exception("Type ${String::class.java.simpleName} cannot be stored in Shared Preferences.")
-            }
-        }.apply()
+        setSharedPreference(context, PREF_FIREBASE_INSTANCE_ID, instanceId)
     }
 
     /**
@@ -844,33 +501,14 @@ object PrefsManager {
      * match getUserId's key exactly.
      */
     fun putUserId(context: Context, userId: String) {
-        (if ("".isNotEmpty()) context.getSharedPreferences("", Context.MODE_PRIVATE)
-        else PreferenceManager.getDefaultSharedPreferences(context)).edit().apply {
-            when (String::class) {
-                Boolean::class -> putBoolean("com.gardebex.mobile.preference.string.user.id", userId as Boolean)
-                String::class -> putString("com.gardebex.mobile.preference.string.user.id", userId)
-                Int::class -> putInt("com.gardebex.mobile.preference.string.user.id", userId as Int)
-                Float::class -> putFloat("com.gardebex.mobile.preference.string.user.id", userId as Float)
-                Long::class -> putLong("com.gardebex.mobile.preference.string.user.id", userId as Long)
-                else -> throw Exception("Type ${String::class.java.simpleName} cannot be stored in Shared Preferences.")
-            }
-        }.apply()
+        setSharedPreference(context, PREF_USER_ID, userId)
     }
 
     /**
      * A missing value yields "", the same as for the other String getters.
      */
     fun getInsuranceNoIndividu(context: Context): String {
-        val prefs = if ("".isNotEmpty()) context.getSharedPreferences("", Context.MODE_PRIVATE)
-        else PreferenceManager.getDefaultSharedPreferences(context)
-        return when (String::class) {
-            Boolean::class -> prefs.getBoolean("com.gardebex.mobile.preferences.insurance.no_individu", "" as Boolean)
-            String::class -> prefs.getString("com.gardebex.mobile.preferences.insurance.no_individu", "")!!
-            Int::class -> prefs.getInt("com.gardebex.mobile.preferences.insurance.no_individu", "" as Int)
-            Float::class -> prefs.getFloat("com.gardebex.mobile.preferences.insurance.no_individu", "" as Float)
-            Long::class -> prefs.getLong("com.gardebex.mobile.preferences.insurance.no_individu", "" as Long)
-            else -> throw Exception("Type ${String::class.java.simpleName} cannot be stored in Shared Preferences.")
-        } as String
+        return getSharedPreference(context, PREF_ASSURANCE_NUMERO_INDIVIDU, "")
     }
 
     /**
