@@ -875,19 +875,10 @@ object PrefsManager {
             // one file. For an id of "42" this gives "42_tdb_security". Renaming a suffix leaves
             // flags already saved under the old key unread.
             val key = getUserId(context) + TDB_SECURITY_SUFFIX
-            // MODE_PRIVATE limits the file to this app, or to apps running under the same Linux
-            // user id.
-            val sharedPreferences = if (PREF_ON_BOARDING.isNotEmpty()) {
-                context.getSharedPreferences(PREF_ON_BOARDING, Context.MODE_PRIVATE)
-            } else {
-                PreferenceManager.getDefaultSharedPreferences(context)
-            }
-            val editor = sharedPreferences.edit()
-            editor.putBoolean(key, value)
             // apply() updates the in-memory preferences at once and writes to disk in the
             // background. A read right after sees the new value before it reaches disk, but a
             // process kill before the write can lose it.
-            editor.apply()
+            setSharedPreference(context, key, value, PREF_ON_BOARDING)
         }
 
         /**
@@ -896,27 +887,15 @@ object PrefsManager {
         @JvmStatic
         fun onBoardingSecurityHasBeenDisplayedForCurrentUser(context: Context): Boolean {
             val key = getUserId(context) + TDB_SECURITY_SUFFIX
-            val sharedPreferences = if (PREF_ON_BOARDING.isNotEmpty()) {
-                context.getSharedPreferences(PREF_ON_BOARDING, Context.MODE_PRIVATE)
-            } else {
-                PreferenceManager.getDefaultSharedPreferences(context)
-            }
             // A key that was never written reads as false, so a user who was never flagged is
             // treated as not having seen this onboarding.
-            return sharedPreferences.getBoolean(key, false)
+            return getSharedPreference(context, key, false, PREF_ON_BOARDING)
         }
 
         @JvmStatic
         fun setOnBoardingPayMyCardValueForCurrentUser(context: Context, value: Boolean) {
             val key = getUserId(context) + PAY_MY_CARD_SUFFIX
-            val sharedPreferences = if (PREF_ON_BOARDING.isNotEmpty()) {
-                context.getSharedPreferences(PREF_ON_BOARDING, Context.MODE_PRIVATE)
-            } else {
-                PreferenceManager.getDefaultSharedPreferences(context)
-            }
-            val editor = sharedPreferences.edit()
-            editor.putBoolean(key, value)
-            editor.apply()
+            setSharedPreference(context, key, value, PREF_ON_BOARDING)
         }
 
         /**
@@ -925,12 +904,7 @@ object PrefsManager {
         @JvmStatic
         fun onBoardingPayMyCardHasBeenDisplayedForCurrentUser(context: Context): Boolean {
             val key = getUserId(context) + PAY_MY_CARD_SUFFIX
-            val sharedPreferences = if (PREF_ON_BOARDING.isNotEmpty()) {
-                context.getSharedPreferences(PREF_ON_BOARDING, Context.MODE_PRIVATE)
-            } else {
-                PreferenceManager.getDefaultSharedPreferences(context)
-            }
-            return sharedPreferences.getBoolean(key, false)
+            return getSharedPreference(context, key, false, PREF_ON_BOARDING)
         }
 
         /**
@@ -941,14 +915,7 @@ object PrefsManager {
         @Throws(Exception::class)
         fun setOnBoardingMyVoteValueForCurrentUser(context: Context, value: Boolean) {
             val key = getUserId(context) + MY_VOTE_SUFFIX
-            val sharedPreferences = if (PREF_ON_BOARDING.isNotEmpty()) {
-                context.getSharedPreferences(PREF_ON_BOARDING, Context.MODE_PRIVATE)
-            } else {
-                PreferenceManager.getDefaultSharedPreferences(context)
-            }
-            val editor = sharedPreferences.edit()
-            editor.putBoolean(key, value)
-            editor.apply()
+            setSharedPreference(context, key, value, PREF_ON_BOARDING)
         }
 
         /**
@@ -958,26 +925,14 @@ object PrefsManager {
         @Throws(Exception::class)
         fun onBoardingMyVoteHasBeenDisplayedForCurrentUser(context: Context): Boolean {
             val key = getUserId(context) + MY_VOTE_SUFFIX
-            val sharedPreferences = if (PREF_ON_BOARDING.isNotEmpty()) {
-                context.getSharedPreferences(PREF_ON_BOARDING, Context.MODE_PRIVATE)
-            } else {
-                PreferenceManager.getDefaultSharedPreferences(context)
-            }
-            return sharedPreferences.getBoolean(key, false)
+            return getSharedPreference(context, key, false, PREF_ON_BOARDING)
         }
 
         // card detail
         @JvmStatic
         fun setOnBoardingCardDetailValueForCurrentUser(context: Context, value: Boolean) {
             val key = getUserId(context) + CARD_DETAIL_SUFFIX
-            val sharedPreferences = if (PREF_ON_BOARDING.isNotEmpty()) {
-                context.getSharedPreferences(PREF_ON_BOARDING, Context.MODE_PRIVATE)
-            } else {
-                PreferenceManager.getDefaultSharedPreferences(context)
-            }
-            val editor = sharedPreferences.edit()
-            editor.putBoolean(key, value)
-            editor.apply()
+            setSharedPreference(context, key, value, PREF_ON_BOARDING)
         }
 
         /**
@@ -986,12 +941,7 @@ object PrefsManager {
         @JvmStatic
         fun onBoardingCardDetailHasBeenDisplayedForCurrentUser(context: Context): Boolean {
             val key = getUserId(context) + CARD_DETAIL_SUFFIX
-            val sharedPreferences = if (PREF_ON_BOARDING.isNotEmpty()) {
-                context.getSharedPreferences(PREF_ON_BOARDING, Context.MODE_PRIVATE)
-            } else {
-                PreferenceManager.getDefaultSharedPreferences(context)
-            }
-            return sharedPreferences.getBoolean(key, false)
+            return getSharedPreference(context, key, false, PREF_ON_BOARDING)
         }
 
         // Virement Interac
@@ -1000,25 +950,13 @@ object PrefsManager {
             // Reads the flag written by setOnBoardingInteracValueForCurrentUser. Both must keep
             // using VIREMENT_INTERAC_SUFFIX.
             val key = getUserId(context) + VIREMENT_INTERAC_SUFFIX
-            val sharedPreferences = if (PREF_ON_BOARDING.isNotEmpty()) {
-                context.getSharedPreferences(PREF_ON_BOARDING, Context.MODE_PRIVATE)
-            } else {
-                PreferenceManager.getDefaultSharedPreferences(context)
-            }
-            return sharedPreferences.getBoolean(key, false)
+            return getSharedPreference(context, key, false, PREF_ON_BOARDING)
         }
 
         @JvmStatic
         fun setOnBoardingInteracValueForCurrentUser(context: Context, value: Boolean) {
             val key = getUserId(context) + VIREMENT_INTERAC_SUFFIX
-            val sharedPreferences = if (PREF_ON_BOARDING.isNotEmpty()) {
-                context.getSharedPreferences(PREF_ON_BOARDING, Context.MODE_PRIVATE)
-            } else {
-                PreferenceManager.getDefaultSharedPreferences(context)
-            }
-            val editor = sharedPreferences.edit()
-            editor.putBoolean(key, value)
-            editor.apply()
+            setSharedPreference(context, key, value, PREF_ON_BOARDING)
         }
 
     }
