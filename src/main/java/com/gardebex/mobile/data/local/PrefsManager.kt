@@ -784,26 +784,11 @@ object PrefsManager {
 
         // Writes one value under the given key, picking the editor call from the value's type.
         private inline fun <reified T> saveToPrefs(context: Context, key: String, value: T) {
-            val prefsName = "com.gardebex.prefs"
-            // prefsName is never empty, so values always go to this named file in mode 0
-            // (private); the default file is never used.
-            val editor: SharedPreferences.Editor = (if (prefsName.isNotEmpty())
-                context.getSharedPreferences(prefsName, 0)
-            else
-                PreferenceManager.getDefaultSharedPreferences(context)).edit()
-            // T comes from the argument's static type; any type outside these five throws at
-            // runtime.
-            when (T::class) {
-                Boolean::class -> editor.putBoolean(key, value as Boolean)
-                String::class -> editor.putString(key, value as String)
-                Int::class -> editor.putInt(key, value as Int)
-                Float::class -> editor.putFloat(key, value as Float)
-                Long::class -> editor.putLong(key, value as Long)
-                else -> throw Exception("Type " + T::class.java.simpleName + " cannot be stored in Shared Preferences.")
-            }
+            // T comes from the argument's static type; any type outside the five that put
+            // handles throws at runtime.
             // Each call opens its own editor and applies it asynchronously, so save writes
             // thirteen separate commits rather than one atomic one.
-            editor.apply()
+            put(key = key, value = value, context = context, prefsName = PREFS_NAME)
         }
 
         @JvmStatic
