@@ -40,7 +40,7 @@ class GardebexCredentials @Throws(
     )
 
     init {
-        gardebexClaims = jwtTokenId.getClaim("https://desj/claims").asObject(GardebexClaims::class.java) as GardebexClaims? ?: throw EmptyFieldCredentialsException("Les champs pour les credentials sont vide.")
+        gardebexClaims = jwtTokenId.getClaim("https://desj/claims").asObject(GardebexClaims::class.java) ?: throw EmptyFieldCredentialsException("Les champs pour les credentials sont vide.")
         /**
          * userId, gtmUserId and maskedNumber are required: a null claim throws and no instance is
          * created.
