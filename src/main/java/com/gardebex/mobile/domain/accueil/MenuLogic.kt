@@ -76,32 +76,31 @@ object MenuLogic : KoinComponent {
         // get throws if index is out of range. A null parse result gives an empty list.
         finaleResponse?.get(index)
             ?.let { childResponseLevel ->
-                val defaultParentLevelResponse =
-                    childResponseLevel.menu?.noeuds
-                        ?.map { parentNoeud ->
+                childResponseLevel.menu?.noeuds
+                    ?.map { parentNoeud ->
+                        listNavigation.add(
+                            NavigationParentModel(
+                                id = parentNoeud.id,
+                                title = if (isLangueFr) parentNoeud.libelle?.fr else parentNoeud.libelle?.en,
+                                viewType = parentNoeud.typeNoeud,
+                                urlIconeMobile = parentNoeud.urlIconeMobile,
+                                urlMobile = null
+                            )
+                        )
+                        // Each parent's children follow it directly in the flat list. Only
+                        // children get a url.
+                        parentNoeud.noeuds?.map { childNoeud ->
                             listNavigation.add(
                                 NavigationParentModel(
-                                    id = parentNoeud.id,
-                                    title = if (isLangueFr) parentNoeud.libelle?.fr else parentNoeud.libelle?.en,
-                                    viewType = parentNoeud.typeNoeud,
-                                    urlIconeMobile = parentNoeud.urlIconeMobile,
-                                    urlMobile = null
+                                    id = childNoeud.id,
+                                    title = if (isLangueFr) childNoeud.libelle?.fr else childNoeud.libelle?.en,
+                                    viewType = childNoeud.typeNoeud,
+                                    urlIconeMobile = childNoeud.urlIconeMobile,
+                                    urlMobile = if (isLangueFr) childNoeud.urlMobile?.fr else childNoeud.urlMobile?.en
                                 )
                             )
-                            // Each parent's children follow it directly in the flat list. Only
-                            // children get a url.
-                            parentNoeud.noeuds?.map { childNoeud ->
-                                listNavigation.add(
-                                    NavigationParentModel(
-                                        id = childNoeud.id,
-                                        title = if (isLangueFr) childNoeud.libelle?.fr else childNoeud.libelle?.en,
-                                        viewType = childNoeud.typeNoeud,
-                                        urlIconeMobile = childNoeud.urlIconeMobile,
-                                        urlMobile = if (isLangueFr) childNoeud.urlMobile?.fr else childNoeud.urlMobile?.en
-                                    )
-                                )
-                            }
                         }
+                    }
             }
         return listNavigation
     }
