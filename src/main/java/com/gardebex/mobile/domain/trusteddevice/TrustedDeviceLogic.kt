@@ -104,7 +104,7 @@ object TrustedDeviceLogic {
     }
 
     internal fun buildDeviceWithMasterKey(createOrRotateKey: Boolean): TrustedDeviceParameters? {
-        var publicKey: String? = null
+        var publicKey: String?
         val masterKey = TrustedDeviceManager.getPublicKey()
         if (masterKey != null) {
             publicKey = Base64.encodeToString(masterKey.encoded, Base64.NO_WRAP)
