@@ -35,6 +35,7 @@ import com.gardebex.mobile.util.runServiceBlock
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 
+import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 
 import kotlinx.coroutines.Dispatchers
@@ -81,7 +82,7 @@ object CreditCardPaasRepository {
             // a 404 at that depth is remapped.
             when (val httpException = e.cause?.cause) {
                 is HttpException -> {
-                    if (httpException.code() == 404) {
+                    if (httpException.code() == HttpURLConnection.HTTP_NOT_FOUND) {
                         throw ServiceException(
                             "An error occurred with the service call.",
                             CardPaymentUnavailableException(

@@ -19,6 +19,8 @@ import com.gardebex.mobile.ui.util.AlertStatus
 
 import io.reactivex.Observable
 
+import java.net.HttpURLConnection
+
 import retrofit2.HttpException
 
 /**
@@ -121,7 +123,7 @@ object DragonAccountLogic : ObservableListener {
     ): Observable<DragonAccountResponse> =
         getDeviceKeyObservable(context, numeroIndividu, signature, appCode).flatMap { loginResponse ->
             DragonAccountService(loginResponse.deviceKey, this).getObservable().doOnError { e ->
-                if (e is HttpException && e.code() == 401) {
+                if (e is HttpException && e.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     Dragon.setDeviceKey(context, appCode, "")
                 }
             }

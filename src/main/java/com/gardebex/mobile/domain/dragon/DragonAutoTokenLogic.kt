@@ -7,6 +7,8 @@ import com.gardebex.mobile.data.remote.dragon.DragonAutoTokenService
 
 import io.reactivex.Observable
 
+import java.net.HttpURLConnection
+
 import retrofit2.HttpException
 
 object DragonAutoTokenLogic : ObservableListener {
@@ -30,7 +32,7 @@ object DragonAutoTokenLogic : ObservableListener {
             DragonAutoTokenService(loginResponse.deviceKey, this)
                 .getObservable().doOnError { e ->
                     // An unauthorized response invalidates the stored device key
-                    if (e is HttpException && e.code() == 401) {
+                    if (e is HttpException && e.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         Dragon.setDeviceKey(context, appCode, "")
                     }
                 }.map { (autoToken) ->

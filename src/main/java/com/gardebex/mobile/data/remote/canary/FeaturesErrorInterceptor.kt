@@ -1,5 +1,6 @@
 package com.gardebex.mobile.data.remote.canary
 
+import java.net.HttpURLConnection
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -9,7 +10,7 @@ class FeaturesErrorInterceptor : Interceptor {
         val response = chain.proceed(chain.request())
         val code = response.code
         // A 401 is passed through untouched. Other failures are inspected first.
-        if (!response.isSuccessful && code != 401) {
+        if (!response.isSuccessful && code != HttpURLConnection.HTTP_UNAUTHORIZED) {
             // peekBody copies up to 1,000,000 bytes without consuming them, so the caller can
             // still read the body.
             parseError(response.peekBody(1000000))

@@ -1,6 +1,7 @@
 package com.gardebex.mobile.data.remote.interac
 
 import java.io.IOException
+import java.net.HttpURLConnection
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -15,7 +16,7 @@ class InteracErrorInterceptor : Interceptor {
 
         val responseCode = response.code
 
-        if (!response.isSuccessful && responseCode != 401) {
+        if (!response.isSuccessful && responseCode != HttpURLConnection.HTTP_UNAUTHORIZED) {
             // Peeking copies up to 1,000,000 bytes and leaves the body unread for the caller. A
             // 401 response skips this step.
             val body = response.peekBody(1000000)

@@ -1,5 +1,6 @@
 package com.gardebex.mobile.data.remote.interceptors
 
+import java.net.HttpURLConnection
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -13,7 +14,7 @@ class PDOTokenizerErrorInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
         val code = response.code
-        if (!response.isSuccessful && code != 401 ) {
+        if (!response.isSuccessful && code != HttpURLConnection.HTTP_UNAUTHORIZED ) {
             // peekBody copies at most 1,000,000 bytes and leaves the original body unread for the
             // caller.
             response.peekBody(1000000).apply {

@@ -1,5 +1,6 @@
 package com.gardebex.mobile.data.remote.montoit
 
+import java.net.HttpURLConnection
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -14,7 +15,7 @@ class MyHomeErrorInterceptor : Interceptor {
 
         // A 401 is left out of error parsing. Every response, failed or not, is returned
         // unchanged.
-        if(!response.isSuccessful && httpCode != 401) {
+        if(!response.isSuccessful && httpCode != HttpURLConnection.HTTP_UNAUTHORIZED) {
             // peekBody copies up to 1,000,000 bytes without consuming the body, so downstream
             // readers still get it.
             val responseBody = response.peekBody(1000000L)
