@@ -585,8 +585,7 @@ class GardebexOnboardingDelegate {
      * @return True if the link is a video, false otherwise.
      */
     private fun isMediaTypeVideo(link: String?): Boolean {
-        var type: String? = null
-        type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+        val type: String? = MimeTypeMap.getSingleton().getMimeTypeFromExtension(
             MimeTypeMap.getFileExtensionFromUrl(
                 link,
             ),
