@@ -28,7 +28,6 @@ import com.gardebex.mobile.ui.util.ProgressDialogFragment
 import com.gardebex.mobile.ui.util.extensions.isActive
 import com.gardebex.mobile.ui.util.extensions.removeFragmentByTag
 import com.gardebex.mobile.util.trySuspendOrNullLogged
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -317,9 +316,7 @@ class GardebexOnboardingDelegate {
                                     attributes = onboardingAttributes,
                                     onboardingData = data,
                                     onboardingComponent = component,
-                                    buttonClicked = Ref.BooleanRef(),
                                     delegate = this,
-                                    shouldNotifyOnboardingSeen = Ref.BooleanRef(),
                                     primaryButtonRedirection = primaryBtnRedirectionUrl,
                                     context = context,
                                     secondaryButtonRedirection = secondaryBtnRedirectionUrl
@@ -433,9 +430,7 @@ class GardebexOnboardingDelegate {
                                     attributes = onboardingAttributes,
                                     onboardingData = data,
                                     thisApply = component,
-                                    buttonClicked = Ref.BooleanRef(),
                                     delegate = this,
-                                    shouldNotifyOnboardingSeen = Ref.BooleanRef(),
                                     multiPage = component.onboardingMultiPageAttributes?.components,
                                     primaryButtonRedirection = primaryBtnRedirectionUrl,
                                     context = context

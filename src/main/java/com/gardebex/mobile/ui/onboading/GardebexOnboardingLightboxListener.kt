@@ -9,24 +9,21 @@ import com.gardebex.mobile.data.remote.onboarding.reponse.OnboardingComponent
 import com.gardebex.mobile.data.remote.onboarding.reponse.OnboardingData
 import com.gardebex.mobile.domain.navigation.Navigate
 
-import kotlin.jvm.internal.Ref
-
 /**
- * Listener for one onboarding lightbox. The Ref flags are shared with the code that built it, so
- * flags set here are read back by onDismiss. Page indexes passed in must be valid for multiPage,
- * or List.get throws.
+ * Listener for one onboarding lightbox. Flags set by the button callbacks are kept here and read
+ * back by onDismiss. Page indexes passed in must be valid for multiPage, or List.get throws.
  */
 class GardebexOnboardingLightboxListener(
     private val attributes: OnboardingAttributes?,
     private val onboardingData: OnboardingData,
     private val thisApply: OnboardingComponent,
-    private val buttonClicked: Ref.BooleanRef,
     private val delegate: GardebexOnboardingDelegate,
-    private val shouldNotifyOnboardingSeen: Ref.BooleanRef,
     private val multiPage: List<OnboardingAttributes?>?,
     private val primaryButtonRedirection: String?,
     private val context: Context
 ) : DsdLightbox.DsdLightboxListener {
+    private var buttonClicked = false
+    private var shouldNotifyOnboardingSeen = false
 
     override fun onDismiss() {
         // Closed without any button: counts as seen only if the attributes ask for it and both ids
@@ -34,7 +31,7 @@ class GardebexOnboardingLightboxListener(
         if (attributes != null && attributes.isMarkedAsSeenOnDismiss &&
             onboardingData.onboardingId != null &&
             thisApply.zoneId != null &&
-            !buttonClicked.element
+            !buttonClicked
         ) {
             // The third argument is true when the view counter is enabled and null otherwise,
             // never false.
@@ -51,7 +48,7 @@ class GardebexOnboardingLightboxListener(
                 analyticsLabel = attributes.analyticsHideLabel,
                 analyticsExtraAttribute = attributes.analyticsHideExtraAttribute
             )
-        } else if (shouldNotifyOnboardingSeen.element &&
+        } else if (shouldNotifyOnboardingSeen &&
             onboardingData.onboardingId != null &&
             thisApply.zoneId != null
         ) {
@@ -62,7 +59,7 @@ class GardebexOnboardingLightboxListener(
     }
 
     override fun onClickPrimaryButton(page: Int) {
-        buttonClicked.element = true
+        buttonClicked = true
         // A null page entry skips redirection, counting and analytics together.
         multiPage?.get(page)?.let {
             primaryButtonRedirection?.let {
@@ -78,7 +75,7 @@ class GardebexOnboardingLightboxListener(
                     isViewed = true
                 )
                 // onDismiss reads this flag to send the final seen notification.
-                shouldNotifyOnboardingSeen.element = true
+                shouldNotifyOnboardingSeen = true
             }
 
             delegate.setAnalyticsForOnboarding(
@@ -112,7 +109,7 @@ class GardebexOnboardingLightboxListener(
      * Called when the DsdLightbox close button is clicked.
      */
     override fun onClickCloseLightbox(page: Int) {
-        buttonClicked.element = true
+        buttonClicked = true
         multiPage?.get(page)?.let {
             if (it.isMarkedAsSeenCloseButton) {
                 delegate.counterNotifyOnboardingSeen(
@@ -120,7 +117,7 @@ class GardebexOnboardingLightboxListener(
                     thisApply.zoneId,
                     isViewed = true
                 )
-                shouldNotifyOnboardingSeen.element = true
+                shouldNotifyOnboardingSeen = true
             }
 
             delegate.setAnalyticsForOnboarding(
@@ -134,7 +131,7 @@ class GardebexOnboardingLightboxListener(
     }
 
     override fun onClickSecondaryButton(page: Int) {
-        buttonClicked.element = true
+        buttonClicked = true
         multiPage?.get(page)?.let {
             if (it.isMarkAsSeenSecondaryButton) {
                 delegate.counterNotifyOnboardingSeen(
@@ -142,7 +139,7 @@ class GardebexOnboardingLightboxListener(
                     thisApply.zoneId,
                     isViewed = true
                 )
-                shouldNotifyOnboardingSeen.element = true
+                shouldNotifyOnboardingSeen = true
             }
 
             delegate.setAnalyticsForOnboarding(

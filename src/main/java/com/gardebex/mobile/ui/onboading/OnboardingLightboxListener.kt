@@ -7,27 +7,27 @@ import com.gardebex.mobile.data.remote.onboarding.reponse.OnboardingAttributes
 import com.gardebex.mobile.data.remote.onboarding.reponse.OnboardingComponent
 import com.gardebex.mobile.data.remote.onboarding.reponse.OnboardingData
 import com.gardebex.mobile.domain.navigation.Navigate
-import kotlin.jvm.internal.Ref
 
 /**
- * The two BooleanRef flags are shared with whoever builds this listener, so state set by one
- * callback is seen by later callbacks and by the creator.
+ * The two flags are kept by this listener, so state set by one callback is seen by later
+ * callbacks.
  */
 class OnboardingLightboxListener(
     private val attributes: OnboardingAttributes?,
     private val onboardingData: OnboardingData,
     private val onboardingComponent: OnboardingComponent,
-    private val buttonClicked: Ref.BooleanRef,
     private val delegate: GardebexOnboardingDelegate,
-    private val shouldNotifyOnboardingSeen: Ref.BooleanRef,
     private val primaryButtonRedirection: String?,
     private val context: Context,
     private val secondaryButtonRedirection: String?
 ): DsdLightbox.DsdLightboxListener {
+    private var buttonClicked = false
+    private var shouldNotifyOnboardingSeen = false
+
     override fun onDismiss() {
         // Dismiss-specific reporting needs the dismiss flag, both ids and no recorded button
         // click. userInteraction is true only for counter-enabled onboardings, otherwise null.
-        if (attributes?.isMarkedAsSeenOnDismiss == true && onboardingData.onboardingId != null && onboardingComponent.zoneId != null && !buttonClicked.element) {
+        if (attributes?.isMarkedAsSeenOnDismiss == true && onboardingData.onboardingId != null && onboardingComponent.zoneId != null && !buttonClicked) {
             delegate.notifyOnboardingSeen(onboardingData.onboardingId, onboardingComponent.zoneId, if (onboardingData.viewCounterEnabled) true else null)
             delegate.setAnalyticsForOnboarding(
                 attributes.analyticsScreenName,
@@ -39,7 +39,7 @@ class OnboardingLightboxListener(
         } else {
             // Also reached after a recorded button click. A plain seen notification goes out only
             // if a button flagged it.
-            if (shouldNotifyOnboardingSeen.element && onboardingData.onboardingId != null && onboardingComponent.zoneId != null) {
+            if (shouldNotifyOnboardingSeen && onboardingData.onboardingId != null && onboardingComponent.zoneId != null) {
                 delegate.notifyOnboardingSeen(onboardingData.onboardingId, onboardingComponent.zoneId)
             }
         }
@@ -47,7 +47,7 @@ class OnboardingLightboxListener(
 
     override fun onClickPrimaryButton(index: Int) {
         // Set rather than flipped, so later clicks keep it true.
-        buttonClicked.element = true
+        buttonClicked = true
         primaryButtonRedirection?.let { url ->
             val uri = Uri.parse(url)
             // A null redirection skips navigation, but the seen handling and analytics below still
@@ -61,7 +61,7 @@ class OnboardingLightboxListener(
             delegate.counterNotifyOnboardingSeen(onboardingData, onboardingComponent.zoneId, true)
             // Set so that onDismiss later sends a plain seen notification. Later clicks keep it
             // set.
-            shouldNotifyOnboardingSeen.element = true
+            shouldNotifyOnboardingSeen = true
 
         }
         delegate.setAnalyticsForOnboarding(
@@ -89,10 +89,10 @@ class OnboardingLightboxListener(
     }
 
     override fun onClickCloseLightbox(index: Int) {
-        buttonClicked.element = true
+        buttonClicked = true
         if (attributes?.isMarkedAsSeenCloseButton == true) {
             delegate.counterNotifyOnboardingSeen(onboardingData, onboardingComponent.zoneId, true)
-            shouldNotifyOnboardingSeen.element = true
+            shouldNotifyOnboardingSeen = true
         }
 
         delegate.setAnalyticsForOnboarding(
@@ -105,7 +105,7 @@ class OnboardingLightboxListener(
     }
 
     override fun onClickSecondaryButton(index: Int) {
-        buttonClicked.element = true
+        buttonClicked = true
         secondaryButtonRedirection?.let { url ->
             val uri = Uri.parse(url)
             Navigate.toFureteurTransactionnel(
@@ -115,7 +115,7 @@ class OnboardingLightboxListener(
         }
         if (attributes?.isMarkAsSeenSecondaryButton == true) {
             delegate.counterNotifyOnboardingSeen(onboardingData, onboardingComponent.zoneId, true)
-            shouldNotifyOnboardingSeen.element = true
+            shouldNotifyOnboardingSeen = true
         }
 
         delegate.setAnalyticsForOnboarding(
