@@ -429,7 +429,7 @@ class GardebexOnboardingDelegate {
                                 GardebexOnboardingLightboxListener(
                                     attributes = onboardingAttributes,
                                     onboardingData = data,
-                                    thisApply = component,
+                                    onboardingComponent = component,
                                     delegate = this,
                                     multiPage = component.onboardingMultiPageAttributes?.components,
                                     primaryButtonRedirection = primaryBtnRedirectionUrl,

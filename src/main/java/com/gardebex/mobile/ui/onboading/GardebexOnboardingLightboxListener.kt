@@ -16,7 +16,7 @@ import com.gardebex.mobile.domain.navigation.Navigate
 class GardebexOnboardingLightboxListener(
     private val attributes: OnboardingAttributes?,
     private val onboardingData: OnboardingData,
-    private val thisApply: OnboardingComponent,
+    private val onboardingComponent: OnboardingComponent,
     private val delegate: GardebexOnboardingDelegate,
     private val multiPage: List<OnboardingAttributes?>?,
     private val primaryButtonRedirection: String?,
@@ -30,14 +30,14 @@ class GardebexOnboardingLightboxListener(
         // are present. Hide analytics are sent only on this path.
         if (attributes != null && attributes.isMarkedAsSeenOnDismiss &&
             onboardingData.onboardingId != null &&
-            thisApply.zoneId != null &&
+            onboardingComponent.zoneId != null &&
             !buttonClicked
         ) {
             // The third argument is true when the view counter is enabled and null otherwise,
             // never false.
             delegate.notifyOnboardingSeen(
                 onboardingData.onboardingId,
-                thisApply.zoneId,
+                onboardingComponent.zoneId,
                 if (onboardingData.viewCounterEnabled) true else null
             )
 
@@ -50,11 +50,11 @@ class GardebexOnboardingLightboxListener(
             )
         } else if (shouldNotifyOnboardingSeen &&
             onboardingData.onboardingId != null &&
-            thisApply.zoneId != null
+            onboardingComponent.zoneId != null
         ) {
             // A button marked as "seen" set this flag earlier, so the dismiss only reports the
             // seen state, with no analytics.
-            delegate.notifyOnboardingSeen(onboardingData.onboardingId, thisApply.zoneId)
+            delegate.notifyOnboardingSeen(onboardingData.onboardingId, onboardingComponent.zoneId)
         }
     }
 
@@ -71,7 +71,7 @@ class GardebexOnboardingLightboxListener(
             if (it.isMarkedAsSeenPrimaryButton) {
                 delegate.counterNotifyOnboardingSeen(
                     onboardingData,
-                    thisApply.zoneId,
+                    onboardingComponent.zoneId,
                     isViewed = true
                 )
                 // onDismiss reads this flag to send the final seen notification.
@@ -93,7 +93,7 @@ class GardebexOnboardingLightboxListener(
             // Counted as a display (isViewed = false) only when the first page is shown, not when
             // later pages are shown.
             if (position == 0) {
-                delegate.counterNotifyOnboardingSeen(onboardingData, thisApply.zoneId, isViewed = false)
+                delegate.counterNotifyOnboardingSeen(onboardingData, onboardingComponent.zoneId, isViewed = false)
             }
             delegate.setAnalyticsForOnboarding(
                 analyticsScreenName = it.analyticsScreenName,
@@ -114,7 +114,7 @@ class GardebexOnboardingLightboxListener(
             if (it.isMarkedAsSeenCloseButton) {
                 delegate.counterNotifyOnboardingSeen(
                     onboardingData,
-                    thisApply.zoneId,
+                    onboardingComponent.zoneId,
                     isViewed = true
                 )
                 shouldNotifyOnboardingSeen = true
@@ -136,7 +136,7 @@ class GardebexOnboardingLightboxListener(
             if (it.isMarkAsSeenSecondaryButton) {
                 delegate.counterNotifyOnboardingSeen(
                     onboardingData,
-                    thisApply.zoneId,
+                    onboardingComponent.zoneId,
                     isViewed = true
                 )
                 shouldNotifyOnboardingSeen = true
