@@ -40,9 +40,7 @@ class UserAdviceChoiceAdapter(
     }
 
     override fun onBindViewHolder(holder: UserAdviceChoiceViewHolder, position: Int) {
-        // Assumes every entry in choiceList is a UserAdviceChoice. Any other entry throws
-        // ClassCastException here.
-        val userAdviceChoice = choices.choiceList[position] as UserAdviceChoice
+        val userAdviceChoice = choices.choiceList[position]
         val isSelected: Boolean = selectionChecker?.isSelected(userAdviceChoice.userResponseId) ?: false
         holder.bind(
             userAdviceChoice,
@@ -53,7 +51,7 @@ class UserAdviceChoiceAdapter(
     override fun getItemCount(): Int = choices.choiceList.size
 
     fun getUserAdviceItem(position: Int): UserAdviceChoice =
-        choices.choiceList[position] as UserAdviceChoice
+        choices.choiceList[position]
 
     /**
      * Returns -1 when no choice has the key, such as the empty key of
@@ -141,7 +139,7 @@ class UserAdviceChoiceAdapter(
         fun itemDetail() = object : ItemDetailsLookup.ItemDetails<String>() {
             override fun getPosition(): Int = bindingAdapterPosition
             override fun getSelectionKey(): String =
-                (choices.choiceList[position] as UserAdviceChoice).userResponseId
+                choices.choiceList[position].userResponseId
         }
 
         private fun getUserAdviceChoiceBackground(

@@ -57,7 +57,7 @@ public class ProductListViewAdapter extends BaseAdapter {
         // Only ProduitView rows are built here, so a recycled view can be cast. The accessibility
         // layout is chosen only when a view is created.
         if (convertView == null) {
-            produitView = (ProduitView) new ProduitViewBuilder()
+            produitView = new ProduitViewBuilder()
                     .setAccessibilityActive(AccessibilityUtil.INSTANCE.showAccessibleLayout(parent.getResources()))
                     .build(parent.getContext());
         } else {

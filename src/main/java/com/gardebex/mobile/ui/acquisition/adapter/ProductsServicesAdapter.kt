@@ -75,10 +75,8 @@ class ProductsServicesAdapter(
     }
 
     /**
-     * Each holder is typed on its own binding class. The cast only widens it to the adapter's
-     * declared type; generics are erased at runtime, so this cast never fails.
+     * Each holder is typed on its own binding class, which widens to the adapter's declared type.
      */
-    @Suppress("UNCHECKED_CAST")
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
@@ -140,7 +138,7 @@ class ProductsServicesAdapter(
                 ),
                 listener.onItemClicked,
             )
-        } as ProductsServicesViewHolder<ViewBinding>
+        }
     }
 
     /**
