@@ -14,7 +14,7 @@ import java.util.Locale
 fun choosenLocaleForAccessibility(text: String, locale: Locale): SpannableStringBuilder {
     // The span runs over the whole text with the locale parameter, so a screen reader reads the
     // entire sentence in that language.
-    val locale = SpannableStringBuilder(text).apply {
+    return SpannableStringBuilder(text).apply {
         setSpan(
             LocaleSpan(locale),
             0,
@@ -22,7 +22,6 @@ fun choosenLocaleForAccessibility(text: String, locale: Locale): SpannableString
             0
         )
     }
-    return locale
 }
 
 /**
