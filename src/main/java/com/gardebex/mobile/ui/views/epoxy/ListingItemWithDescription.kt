@@ -18,9 +18,9 @@ class ListingItemWithDescription : ConstraintLayout {
 
     constructor(context: Context) : super(context) {
         val padding = resources.getDimensionPixelSize(R.dimen.spacing_medium)
-        val attrs = context.resolveAttribute(R.attr.selectableItemBackground)
+        val outValue = context.resolveAttribute(R.attr.selectableItemBackground)
         // The resource comes from the theme attribute, giving touch feedback on click.
-        setBackgroundResource(attrs.resourceId)
+        setBackgroundResource(outValue.resourceId)
         // Padding is set after the background because setting a background drawable can replace
         // the padding with the drawable's own.
         setPadding(padding, padding, padding, padding)
@@ -28,8 +28,8 @@ class ListingItemWithDescription : ConstraintLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val padding = resources.getDimensionPixelSize(R.dimen.spacing_medium)
-        val attrs = context.resolveAttribute(R.attr.selectableItemBackground)
-        setBackgroundResource(attrs.resourceId)
+        val outValue = context.resolveAttribute(R.attr.selectableItemBackground)
+        setBackgroundResource(outValue.resourceId)
         setPadding(padding, padding, padding, padding)
     }
 
@@ -39,8 +39,8 @@ class ListingItemWithDescription : ConstraintLayout {
         defStyleAttr
     ) {
         val padding = resources.getDimensionPixelSize(R.dimen.spacing_medium)
-        val attrs = context.resolveAttribute(R.attr.selectableItemBackground)
-        setBackgroundResource(attrs.resourceId)
+        val outValue = context.resolveAttribute(R.attr.selectableItemBackground)
+        setBackgroundResource(outValue.resourceId)
         setPadding(padding, padding, padding, padding)
     }
 
