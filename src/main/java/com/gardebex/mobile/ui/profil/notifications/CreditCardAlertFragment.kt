@@ -364,15 +364,15 @@ class CreditCardAlertFragment(
         var montant: String? = null
         var nbJours: String? = null
 
-        for (data in data.notifs) {
+        for (notif in data.notifs) {
             // Entries with any other code are ignored. If a code appears more than once, the last
             // entry wins. A missing code leaves its defaults as false and null.
-            if (data.codeAlerte == "0004") {
-                isProximiteLimiteIndActif = data.isIndActif
-                montant = data.montant
-            } else if (data.codeAlerte == "0005") {
-                isEcheancePaiementIndActif = data.isIndActif
-                nbJours = data.delai
+            if (notif.codeAlerte == "0004") {
+                isProximiteLimiteIndActif = notif.isIndActif
+                montant = notif.montant
+            } else if (notif.codeAlerte == "0005") {
+                isEcheancePaiementIndActif = notif.isIndActif
+                nbJours = notif.delai
             }
         }
         mCreditCardAlertBackup = CreditCardAlertBackupValues(
