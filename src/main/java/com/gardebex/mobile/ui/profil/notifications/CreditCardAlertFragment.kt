@@ -22,6 +22,11 @@ import com.gardebex.mobile.databinding.FragmentDetailCreditCardAlerteBinding
 import com.gardebex.mobile.domain.profil.ProfilLogic
 import com.gardebex.mobile.ui.AuthLifecycleObserver
 import com.gardebex.mobile.ui.SMDBaseFragment
+import com.gardebex.mobile.ui.profil.notifications.AlertConstants.PLC_ALERT_CODE
+import com.gardebex.mobile.ui.profil.notifications.AlertConstants.PMNR_ALERT_CODE
+import com.gardebex.mobile.ui.profil.notifications.AlertConstants.PMNR_DEFAULT_DAYS_REMAINING
+import com.gardebex.mobile.ui.profil.notifications.AlertConstants.PMNR_MAX_DAYS_REMAINING
+import com.gardebex.mobile.ui.profil.notifications.AlertConstants.PMNR_MIN_DAYS_REMAINING
 import com.gardebex.mobile.ui.util.extensions.disableButton
 import com.gardebex.mobile.ui.util.extensions.disableChildViews
 import com.gardebex.mobile.ui.views.BalanceInputView
@@ -120,8 +125,7 @@ class CreditCardAlertFragment(
                 val delayInt = delai.toInt()
                 binding.daysBeforeValue.text = resources.getQuantityString(R.plurals.days_number, delayInt, delayInt)
             } else {
-                val defaultDelay = 3
-                binding.daysBeforeValue.text = resources.getQuantityString(R.plurals.days_number, defaultDelay, defaultDelay)
+                binding.daysBeforeValue.text = resources.getQuantityString(R.plurals.days_number, PMNR_DEFAULT_DAYS_REMAINING, PMNR_DEFAULT_DAYS_REMAINING)
             }
         }
     }
@@ -200,10 +204,10 @@ class CreditCardAlertFragment(
 
     private fun initNumberPicker() {
         numPicker = NumberPicker(requireContext()).apply {
-            minValue = 0
-            maxValue = 20
+            minValue = PMNR_MIN_DAYS_REMAINING
+            maxValue = PMNR_MAX_DAYS_REMAINING
             // Values that are null or not numeric fall back to 3, within the range 0 to 20.
-            value = data.notifPmnr.delai?.toIntOrNull() ?: 3
+            value = data.notifPmnr.delai?.toIntOrNull() ?: PMNR_DEFAULT_DAYS_REMAINING
         }
     }
 
@@ -334,8 +338,7 @@ class CreditCardAlertFragment(
         // An active, modified PMNR alert with no delay is sent with 3 days. This matches the
         // default shown in onViewCreated and the picker's fallback.
         if (data.notifPmnr.indHasBeenModified && data.notifPmnr.isIndActif && data.notifPmnr.delai.isNullOrEmpty()) {
-            val defaultDelay = 3
-            data.notifPmnr.delai = defaultDelay.toString()
+            data.notifPmnr.delai = PMNR_DEFAULT_DAYS_REMAINING.toString()
         }
 
         // Only alerts flagged as modified are sent. The data object keeps this narrowed list after
@@ -367,10 +370,10 @@ class CreditCardAlertFragment(
         for (notif in data.notifs) {
             // Entries with any other code are ignored. If a code appears more than once, the last
             // entry wins. A missing code leaves its defaults as false and null.
-            if (notif.codeAlerte == "0004") {
+            if (notif.codeAlerte == PLC_ALERT_CODE) {
                 isProximiteLimiteIndActif = notif.isIndActif
                 montant = notif.montant
-            } else if (notif.codeAlerte == "0005") {
+            } else if (notif.codeAlerte == PMNR_ALERT_CODE) {
                 isEcheancePaiementIndActif = notif.isIndActif
                 nbJours = notif.delai
             }
