@@ -17,10 +17,10 @@ class DsdTextInputFieldOnChangeTextWatcher(private val dsdTextInputFieldEditText
         if (s != null && (type === DsdTextInputFieldTypeEnum.PHONE)) {
             // Only text matching the phone pattern is rewritten; any other text is left untouched.
             if (Pattern.matches(DsdTextInputFieldUtil.REGEXP_PHONE_FIELD_FORMAT.toString(), s)) {
-                // 12 is the length of a fully formatted number; a shorter text moves the cursor by
+                // MAX_FORMATTED_PHONE_DIGITS (12) is the length of a fully formatted number; a shorter text moves the cursor by
                 // the missing count, e.g. length 10 with cursor at 10 moves it to 12.
-                val isFull = dsdTextInputFieldEditText.text?.length == 12
-                val selectionPosition = dsdTextInputFieldEditText.selectionStart + if (!isFull) 12 - (dsdTextInputFieldEditText.text?.length
+                val isFull = dsdTextInputFieldEditText.text?.length == DsdTextInputFieldUtil.MAX_FORMATTED_PHONE_DIGITS
+                val selectionPosition = dsdTextInputFieldEditText.selectionStart + if (!isFull) DsdTextInputFieldUtil.MAX_FORMATTED_PHONE_DIGITS - (dsdTextInputFieldEditText.text?.length
                         ?: 0) else 0
 
                 //Don't want to trigger again
