@@ -52,11 +52,11 @@ object CurrencyFormatter {
     fun formatPrepaidCardAmountInForeignCurrency(context: Context, amount: BigDecimal, devise: String): String {
 
         return try{
-            val a= setCurrencyFormat(context.getLocale(), devise, PATTERN_CP).format(amount)
+            val formattedAmount= setCurrencyFormat(context.getLocale(), devise, PATTERN_CP).format(amount)
             if (PrefsManager.isLangueFrancais(context))
-                if(amount > BigDecimal.ZERO) "+$a ${devise}" else a + " " + devise
+                if(amount > BigDecimal.ZERO) "+$formattedAmount ${devise}" else formattedAmount + " " + devise
             else
-                if(amount > BigDecimal.ZERO) "${devise} +$a" else devise + " " + a
+                if(amount > BigDecimal.ZERO) "${devise} +$formattedAmount" else devise + " " + formattedAmount
 
         }catch (e:Exception){
             Timber.e(e)
@@ -86,7 +86,7 @@ object CurrencyFormatter {
     fun formatPrepaidCardAmountInCanadianCurrency(context: Context, amount: BigDecimal): String {
 
         return try{
-            val a=
+            val formattedAmount=
                 setCurrencyFormat(
                     context.getLocale(),
                      pattern= PATTERN_CP
@@ -95,11 +95,11 @@ object CurrencyFormatter {
             // Only positive amounts get "+"; in English a negative gets "$" after its "-", so -5
             // becomes "-$5.00".
             if (PrefsManager.isLangueFrancais(context))
-                if(amount > BigDecimal.ZERO) "+$a $" else "$a $"
+                if(amount > BigDecimal.ZERO) "+$formattedAmount $" else "$formattedAmount $"
             else
-                if(amount > BigDecimal.ZERO) "+$" + a
-                else if(amount < BigDecimal.ZERO) a.replace("-","-$")
-                else "$" + a
+                if(amount > BigDecimal.ZERO) "+$" + formattedAmount
+                else if(amount < BigDecimal.ZERO) formattedAmount.replace("-","-$")
+                else "$" + formattedAmount
 
 
         }catch (e:Exception){
