@@ -149,13 +149,13 @@ class LogonActivity : SMDBaseActivity(), BiometricListFragment.Listener, WebAuth
             return
         }
 
-        val lt = LogonErrorCode.SESSION_RECOVERY_ERROR
-        AnalyticsHelper.sendErrorEvent("","Erreur","", lt.codeErreur)
+        val errorCode = LogonErrorCode.SESSION_RECOVERY_ERROR
+        AnalyticsHelper.sendErrorEvent("","Erreur","", errorCode.codeErreur)
 
         Dialoger.with(this)
             .setIsCancelable(false)
             .setMessage(state.message.takeUnless { it.isNullOrEmpty() }
-                ?: LogonErrorCode.buildErrorMessage(lt, getString(R.string.erreur_message_probleme_technique)))
+                ?: LogonErrorCode.buildErrorMessage(errorCode, getString(R.string.erreur_message_probleme_technique)))
             .show(DIALOGER_FATAL_ERROR)
     }
 
@@ -164,10 +164,10 @@ class LogonActivity : SMDBaseActivity(), BiometricListFragment.Listener, WebAuth
     }
 
     override fun onBiometricAuthInvalidKey() {
-        val lt = LogonErrorCode.BIOMETRIC_AUTH_INVALID_KEY
-        AnalyticsHelper.sendErrorEvent("","Erreur","", lt.codeErreur)
+        val errorCode = LogonErrorCode.BIOMETRIC_AUTH_INVALID_KEY
+        AnalyticsHelper.sendErrorEvent("","Erreur","", errorCode.codeErreur)
 
-        val text = LogonErrorCode.buildErrorMessage(lt, getString(R.string.biometric_authentication_deactivated_error))
+        val text = LogonErrorCode.buildErrorMessage(errorCode, getString(R.string.biometric_authentication_deactivated_error))
         Dialoger.with(this)
             .setMessage(text)
             .setIsCancelable(false)
@@ -203,10 +203,10 @@ class LogonActivity : SMDBaseActivity(), BiometricListFragment.Listener, WebAuth
     }
 
     override fun onConventionAdaError() {
-        val lt = LogonErrorCode.CONVENTION_ADA_ERROR
-        AnalyticsHelper.sendErrorEvent("","Erreur","", lt.codeErreur)
+        val errorCode = LogonErrorCode.CONVENTION_ADA_ERROR
+        AnalyticsHelper.sendErrorEvent("","Erreur","", errorCode.codeErreur)
 
-        val text = LogonErrorCode.buildErrorMessage(lt, getString(R.string.convention_ada_error_message))
+        val text = LogonErrorCode.buildErrorMessage(errorCode, getString(R.string.convention_ada_error_message))
 
         Dialoger.with(this)
             .setMessage(text)
