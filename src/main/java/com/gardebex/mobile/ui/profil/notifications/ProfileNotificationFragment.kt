@@ -216,21 +216,21 @@ class ProfileNotificationFragment :
     private fun initAccountListDataAndState(abonnementAlertes: AbonnementAlertes) {
         // Inactive account alerts yield an empty list, which shows the "not available" view
         // instead of the list.
-        val ls = if (abonnementAlertes.indicateurs.indAlertesCompteInactive) {
+        val accounts = if (abonnementAlertes.indicateurs.indAlertesCompteInactive) {
             listOf()
         } else {
             abonnementAlertes.accountsList
         }
         // Each item is initialized before the adapter is built from it.
-        ls.forEach { account -> account.init() }
-        showOrHideAccountListSection(ls)
-        setRecyclerViewAccountsListData(ls)
+        accounts.forEach { account -> account.init() }
+        showOrHideAccountListSection(accounts)
+        setRecyclerViewAccountsListData(accounts)
     }
 
     private fun initCreditCardListDataAndState(abonnementAlertes: AbonnementAlertes) {
         // The list is emptied only when both PMNR and PLC alerts are inactive. If just one is
         // inactive, the cards stay and each card carries both flags.
-        val ls =
+        val creditCards =
             if (abonnementAlertes.indicateurs.indAlertesCreditPMNRInactive &&
                 abonnementAlertes.indicateurs.indAlertesCreditPLCInactive
             ) {
@@ -238,14 +238,14 @@ class ProfileNotificationFragment :
             } else {
                 abonnementAlertes.creditCardsList
             }
-        ls.forEach { creditCard ->
+        creditCards.forEach { creditCard ->
             creditCard.init()
             creditCard.indAlertePlcInactive = abonnementAlertes.indicateurs.indAlertesCreditPLCInactive
             creditCard.indAlertePmnrInactive =
                 abonnementAlertes.indicateurs.indAlertesCreditPMNRInactive
         }
-        showOrHideCreditCardListSection(ls)
-        setRecyclerViewCreditCardsListData(ls)
+        showOrHideCreditCardListSection(creditCards)
+        setRecyclerViewCreditCardsListData(creditCards)
     }
 
     private fun showOrHideAccountListSection(accountList: List<AccountAlertData>) {
