@@ -93,9 +93,7 @@ public class ConfigurationFragment
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
 	{
         binding = ScmpaConsultationEtConfigurationFragmentBinding.inflate(inflater, container, false);
-        View view = binding.getRoot();
-
-		return view;
+		return binding.getRoot();
 	}
 
     public void onCreate(Bundle savedInstanceState) {

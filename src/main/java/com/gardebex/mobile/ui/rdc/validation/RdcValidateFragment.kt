@@ -196,8 +196,7 @@ class RdcValidateFragment : SMDBaseFragment(), ViewModelStoreOwner {
 
         fun newInstance(): RdcValidateFragment {
             // No arguments are passed. All displayed data comes from RdcRessources.
-            val rdcValidateFragment = RdcValidateFragment()
-            return rdcValidateFragment
+            return RdcValidateFragment()
         }
     }
 }
