@@ -157,7 +157,7 @@ public class DUIJauge extends View {
         updateCouleur();
 
         // Finalement on commence le dessin de la jauge qu'on colorie (en jaune/rouge/vert)
-        canvas.drawArc(rectFJauge, (float) demiOuverture, (float) angleCourrantFin, true, jaugePaint);
+        canvas.drawArc(rectFJauge, demiOuverture, (float) angleCourrantFin, true, jaugePaint);
 
         // On repasse à la bordure
         jaugePaint.setColor(getContext().getResources().getColor(R.color.dui_jauge_bordure, null));

@@ -146,7 +146,7 @@ object NumberUtils {
             // getDecimalFormatSymbols returns a copy, so the edited symbols must be set back.
             // Clearing the symbol keeps the locale's separators and spacing.
             decimalFormatSymbols.currencySymbol = ""
-            (numberFormatter as DecimalFormat).decimalFormatSymbols =
+            numberFormatter.decimalFormatSymbols =
                 decimalFormatSymbols
 
             montantFormatte = formatAmount(locale, numberFormatter, montant)
