@@ -132,13 +132,13 @@ class LocatorActivity : BaseActivity(), MapFragment.Listener, CaisseDetailListen
 
         // The mode lives in the ViewModel and survives recreation, so the button text must follow
         // the current mode rather than assume MAP.
-        var i = R.string.locator_navbar_data_presentation_switcher_list
+        val switcherLabel: Int
         if (mViewModel.mode.value == PresentationMode.MAP) {
-            i = R.string.locator_navbar_data_presentation_switcher_list
+            switcherLabel = R.string.locator_navbar_data_presentation_switcher_list
         } else {
-            i = R.string.locator_navbar_data_presentation_switcher_map
+            switcherLabel = R.string.locator_navbar_data_presentation_switcher_map
         }
-        binding.locatorToolbarDataPresentationSwitcherButton.text = resources.getString(i)
+        binding.locatorToolbarDataPresentationSwitcherButton.text = resources.getString(switcherLabel)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -243,14 +243,13 @@ class LocatorActivity : BaseActivity(), MapFragment.Listener, CaisseDetailListen
     private fun toMapView() {
         // replace removes the list and detail fragments from the container. An existing
         // MapFragment is reused if one is found by tag.
-        var transaction =
-            supportFragmentManager.beginTransaction()
-                .replace(
-                    R.id.activity_locator_container,
-                    supportFragmentManager.findFragmentByTag(MapFragment.TAG) ?: MapFragment()
-                )
-                .addToBackStack(MapFragment.TAG)
-                .commit()
+        supportFragmentManager.beginTransaction()
+            .replace(
+                R.id.activity_locator_container,
+                supportFragmentManager.findFragmentByTag(MapFragment.TAG) ?: MapFragment()
+            )
+            .addToBackStack(MapFragment.TAG)
+            .commit()
 
         supportActionBar?.setTitle(R.string.locator_app_name)
 
@@ -262,7 +261,7 @@ class LocatorActivity : BaseActivity(), MapFragment.Listener, CaisseDetailListen
     private fun toListView() {
         // The list is added on top of the map, not in place of it, so popping this entry brings
         // the map back. The animations are, in order: enter, exit, pop enter and pop exit.
-        var transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.beginTransaction()
             .setCustomAnimations(
                 R.anim.trans_droite_vers_centre,
                 R.anim.trans_centre_vers_gauche,
