@@ -193,13 +193,12 @@ public class ProduitUtil {
             return descriptionPersonnelle;
         }
         // A null name appends the text "null".
-        String str = nomProduit;
-        StringBuilder stringBuilder = new StringBuilder().append(str);
-        String str2 = "";
+        StringBuilder stringBuilder = new StringBuilder().append(nomProduit);
+        String suffix = "";
         if (!(descriptionPersonnelle == null || descriptionPersonnelle.isEmpty())) {
-            str2 =  "-" + descriptionPersonnelle;
+            suffix =  "-" + descriptionPersonnelle;
         }
-        return stringBuilder.append(str2).toString();
+        return stringBuilder.append(suffix).toString();
     }
 
     public static String getDescriptionPersonnelleFormater(Tuile tuile) {
