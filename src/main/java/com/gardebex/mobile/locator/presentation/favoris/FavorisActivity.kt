@@ -12,6 +12,7 @@ import com.gardebex.mobile.locator.R
 import com.gardebex.mobile.locator.presentation.base.BaseActivity
 import com.gardebex.mobile.locator.presentation.detail.DetailFragment
 import com.gardebex.mobile.locator.presentation.listener.CaisseDetailListener
+import com.gardebex.mobile.locator.presentation.map.LocatorActivity
 import com.gardebex.mobile.locator.presentation.model.CaissePresentation
 import com.gardebex.mobile.locator.presentation.search.SearchActivity
 
@@ -94,9 +95,9 @@ internal class FavorisActivity : BaseActivity(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 100 is the request code from onSearchStarted. 1001 with a caisse extra is passed back to
+        // REQUEST_SEARCH is the request code from onSearchStarted. RESULT_MAP_MOVE_TO with a caisse extra is passed back to
         // this activity's caller unchanged, the same contract as moveTo.
-        if (requestCode == 100 && resultCode == 1001 && data != null) {
+        if (requestCode == LocatorActivity.REQUEST_SEARCH && resultCode == LocatorActivity.RESULT_MAP_MOVE_TO && data != null) {
             // API 33+ has a type-checked overload. Older versions cast, giving null on a wrong
             // type.
             val value = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
@@ -111,7 +112,7 @@ internal class FavorisActivity : BaseActivity(),
             value?.let{
                 val intent = Intent()
                 intent.putExtra("arg_move_to_caisse", it)
-                setResult(1001, intent)
+                setResult(LocatorActivity.RESULT_MAP_MOVE_TO, intent)
                 finish()
             }
         }
@@ -123,7 +124,7 @@ internal class FavorisActivity : BaseActivity(),
         intent.putExtra(ARG_LATITUDE, gpsLatitude)
         // Brings an existing SearchActivity forward instead of stacking a new one.
         intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
-        startActivityForResult(intent, 100)
+        startActivityForResult(intent, LocatorActivity.REQUEST_SEARCH)
     }
 
     override fun onCaisseSelected(caisse: CaissePresentation) {
@@ -142,7 +143,7 @@ internal class FavorisActivity : BaseActivity(),
     override fun moveTo(caisse: CaissePresentation?) {
         val intent = Intent()
         intent.putExtra("arg_move_to_caisse", caisse)
-        setResult(1001, intent)
+        setResult(LocatorActivity.RESULT_MAP_MOVE_TO, intent)
         finish()
     }
 }

@@ -10,6 +10,7 @@ import com.gardebex.mobile.locator.presentation.base.BaseActivity
 import com.gardebex.mobile.locator.presentation.detail.DetailFragment
 import com.gardebex.mobile.locator.presentation.listener.CaisseDetailListener
 import com.gardebex.mobile.locator.presentation.listener.CaisseSelectionListener
+import com.gardebex.mobile.locator.presentation.map.LocatorActivity
 import com.gardebex.mobile.locator.presentation.model.CaissePresentation
 import java.io.Serializable
 
@@ -91,13 +92,13 @@ class SearchActivity: BaseActivity(), CaisseSelectionListener, CaisseDetailListe
     }
 
     /**
-     * The caller reads result code 1001 and the "arg_move_to_caisse" extra. A null caisse is
+     * The caller reads result code RESULT_MAP_MOVE_TO and the "arg_move_to_caisse" extra. A null caisse is
      * stored as a null extra.
      */
     override fun moveTo(caisse: CaissePresentation?) {
         val intentResult = Intent()
         intentResult.putExtra("arg_move_to_caisse", caisse as Serializable?)
-        setResult(1001, intentResult);
+        setResult(LocatorActivity.RESULT_MAP_MOVE_TO, intentResult);
         finish()
     }
     // endregion
