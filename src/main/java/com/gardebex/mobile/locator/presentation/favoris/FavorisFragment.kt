@@ -75,7 +75,7 @@ class FavorisFragment : BaseBindingFragment<FragmentFavorisBinding>(),
 
             // Searches from the view model's position, which stays at the default coordinates
             // until latitude and longitude are set.
-            binding.listBoutonRechercher.setOnClickListener { v -> mListener?.onSearchStarted(mViewModel.myPosition.latitude, mViewModel.myPosition.longitude) }
+            binding.listBoutonRechercher.setOnClickListener { mListener?.onSearchStarted(mViewModel.myPosition.latitude, mViewModel.myPosition.longitude) }
         }
     }
 
