@@ -40,10 +40,10 @@ internal class DetailViewModel(private val app: Application, val caisse: CaisseP
                 // LatLng conversion are non-null.
                 val  myLastLocation : Location? = LocatorRepository.getLastKnownLocation(it)
                 if (myLastLocation != null) {
-                    val locMontreal=myLastLocation.toLatLng()
-                    if(locMontreal!=null) {
-                        longitude=locMontreal.longitude
-                        latitude=locMontreal.latitude
+                    val myLastLatLng=myLastLocation.toLatLng()
+                    if(myLastLatLng!=null) {
+                        longitude=myLastLatLng.longitude
+                        latitude=myLastLatLng.latitude
                         myPosition.value= LatLng(latitude,longitude)
                     }
                 }
