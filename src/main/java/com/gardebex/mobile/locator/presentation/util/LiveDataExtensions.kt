@@ -17,10 +17,7 @@ fun <X> MutableLiveData<X>.asLiveData(): LiveData<X> = this
 fun <X, Y> LiveData<X>.map(func: (X) -> Y): LiveData<Y> = transformationsMap { func(it) }
 
 @MainThread
-fun <X, Y> LiveData<X>.switchMap(func: (X) -> LiveData<Y>): LiveData<Y> = transformationsSwitchMap {
-    val liveDataY = func(it)
-    liveDataY
-}
+fun <X, Y> LiveData<X>.switchMap(func: (X) -> LiveData<Y>): LiveData<Y> = transformationsSwitchMap { func(it) }
 
 @MainThread
 fun <X, Y> LiveData<X>.zip(other: LiveData<Y>): LiveData<Pair<X?, Y?>> {
@@ -100,10 +97,9 @@ fun <X> LiveData<X>.withPreviousValue(): LiveData<LiveDataHistory<X?>> = Mediato
     var lastValue: X? = null
     value = LiveDataHistory(null, null)
     addSource(this@withPreviousValue) {
-        val oldValue = lastValue
         // Equal consecutive values are skipped. An initial null is skipped too, since lastValue
         // starts as null.
-        if (oldValue != it) {
+        if (lastValue != it) {
             value = LiveDataHistory(lastValue, it)
             lastValue = it
         }
