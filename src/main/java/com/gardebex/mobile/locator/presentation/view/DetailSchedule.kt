@@ -128,7 +128,7 @@ class DetailSchedule @JvmOverloads constructor(
 
     @Throws(ParseException::class)
     private fun getStatService(services : Services): String {
-        val isOpened: String = resources.getString(R.string.detail_schedule_closed)
+        val closedStatus: String = resources.getString(R.string.detail_schedule_closed)
         val date = Calendar.getInstance()
         // Fixed US locale keeps the "HH:mm" parse independent of the device's locale settings.
         val formatter = SimpleDateFormat("HH:mm", Locale.US)
@@ -170,6 +170,6 @@ class DetailSchedule @JvmOverloads constructor(
             }
         }
 
-        return isOpened
+        return closedStatus
     }
 }
