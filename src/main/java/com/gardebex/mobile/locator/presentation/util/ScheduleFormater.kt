@@ -50,8 +50,8 @@ object ScheduleFormater {
 
     fun from24HoursFormat(locale: Locale, hour: String?): String {
         try {
-            val timeZoneFormat = SimpleDateFormat("H:mm", locale)
-            val normalizedDate = timeZoneFormat.parse(hour ?: "")
+            val inputFormat = SimpleDateFormat("H:mm", locale)
+            val normalizedDate = inputFormat.parse(hour ?: "")
             // For example, "13:05" gives "13 h 05" in French and "1:05 PM" in English.
             val outputFormat = if (LANGUE_FR == locale.language) "H 'h' mm" else "h:mm aa"
             return normalizedDate?.let { SimpleDateFormat(outputFormat, locale).format(it) } ?: ""
