@@ -35,27 +35,25 @@ class AuthorizationCodeGrantLogic(private val authorizationCodeGrantData: Author
      * and code challenge. validateParams later checks the redirect against this same state.
      */
     fun buildNonSuspendedAuthorizationCodeUrl(): String {
-        val authorizationCodeGrant = authorizationCodeGrantData
-
         // Build something like https://example.com/authorize?audience=optional&state=state&scope=scope&response_type=code&client_id=required
-        val authorizationCodeUrlUri = Uri.parse(authorizationCodeGrant.domain)
+        val authorizationCodeUrlUri = Uri.parse(authorizationCodeGrantData.domain)
             .buildUpon()
             .appendPath("authorize")
 
             // Identifies the target API with which the application wants to access.
-            .appendQueryParameter("audience", authorizationCodeGrant.audience)
+            .appendQueryParameter("audience", authorizationCodeGrantData.audience)
 
             // Used to prevent Cross-Site Request Forgery (CSRF).
             .appendQueryParameter("state", state)
 
             // Permissions we ask the user to grant access to our application.
-            .appendQueryParameter("scope", authorizationCodeGrant.scopes.joinToString(" "))
+            .appendQueryParameter("scope", authorizationCodeGrantData.scopes.joinToString(" "))
 
             // Indicates which grant type we are using. For authorization_code, value is code.
             .appendQueryParameter("response_type", RESPONSE_TYPE)
 
             // Unique identifier of the application.
-            .appendQueryParameter("client_id", authorizationCodeGrant.clientId)
+            .appendQueryParameter("client_id", authorizationCodeGrantData.clientId)
 
             // The PKCE code challenge.
             .appendQueryParameter("code_challenge", pkce.codeChallenge)
@@ -64,17 +62,17 @@ class AuthorizationCodeGrantLogic(private val authorizationCodeGrantData: Author
             .appendQueryParameter("code_challenge_method", "S256")
 
             // The URL to which the user is redirected with the authorization code.
-            .appendQueryParameter("redirect_uri", authorizationCodeGrant.redirectUri.toString())
+            .appendQueryParameter("redirect_uri", authorizationCodeGrantData.redirectUri.toString())
 
 
         // If the multiplex is enabled we need to set the value of connection to AcceswebMultiDev and the value of
         // the login_hint to the name of the AD the user is trying to connect to
-        if (authorizationCodeGrant.multiplexActivated.toBoolean()) {
+        if (authorizationCodeGrantData.multiplexActivated.toBoolean()) {
             // Optional login hint, sent Base64 encoded.
-            if (authorizationCodeGrant.loginHint.isNotEmpty()) {
+            if (authorizationCodeGrantData.loginHint.isNotEmpty()) {
                 // Empty hints are skipped. NO_WRAP leaves out the line breaks Base64.DEFAULT would
                 // insert, so the value stays a single-line parameter.
-                val loginHintEncoded = Base64.encodeToString(authorizationCodeGrant.loginHint.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+                val loginHintEncoded = Base64.encodeToString(authorizationCodeGrantData.loginHint.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
                 authorizationCodeUrlUri.appendQueryParameter("login_hint", loginHintEncoded)
             }
             // Exactly one connection parameter is added on either branch. multiplexActivated is
@@ -82,7 +80,7 @@ class AuthorizationCodeGrantLogic(private val authorizationCodeGrantData: Author
             authorizationCodeUrlUri.appendQueryParameter("connection", "AcceswebMultiDev")
         } else {
             // The connection the user will use to authenticate.
-            authorizationCodeUrlUri.appendQueryParameter("connection", authorizationCodeGrant.connection)
+            authorizationCodeUrlUri.appendQueryParameter("connection", authorizationCodeGrantData.connection)
         }
 
         return authorizationCodeUrlUri.build().toString()
