@@ -182,8 +182,7 @@ object Crypto {
     fun encrypt(context: Context, alias: String, data: String): String {
         return try {
             val cipher = getEncryptCipher(alias)
-            val encryptedValue = cipher.doFinal(data.toByteArray()).toBase64()
-            encryptedValue
+            cipher.doFinal(data.toByteArray()).toBase64()
         } catch (e: BadPaddingException) {
             throw DecryptException(e)
         } catch (e: IllegalBlockSizeException) {
