@@ -139,9 +139,8 @@ suspend fun <T> runGenericBlock(
                         rawResponse = response.raw()
                     )
                 } ?: run {
-                    // Same split as the other overload, but the code is compared with the literal
-                    // 200.
-                    if (response.code() == 200) {
+                    // Same split as the other overload.
+                    if (response.code() == StatusCode.OK.code) {
                         Result.Exception(
                             Exception("The response body is empty.")
                         )
