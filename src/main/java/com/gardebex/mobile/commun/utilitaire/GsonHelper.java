@@ -20,13 +20,12 @@ public class GsonHelper {
 
     private static class ByteArrayToBase64TypeAdapter implements JsonSerializer<byte[]>, JsonDeserializer<byte[]> {
         public byte[] deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
-            // Flag 2 is Base64.NO_WRAP, so the text carries no line breaks and must match the
-            // encoding side.
-            return Base64.decode(json.getAsString(), 2);
+            // NO_WRAP means the text carries no line breaks and must match the encoding side.
+            return Base64.decode(json.getAsString(), Base64.NO_WRAP);
         }
 
         public JsonElement serialize(byte[] src, Type typeOfSrc, JsonSerializationContext context) {
-            return new JsonPrimitive(Base64.encodeToString(src, 2));
+            return new JsonPrimitive(Base64.encodeToString(src, Base64.NO_WRAP));
         }
     }
 
