@@ -73,15 +73,15 @@ public class EventBus {
     /**
      * Untargeted posts go out at once on the calling thread, with no registration check.
      */
-    public void post(final Object obj) {
-        publisher.onNext(obj);
+    public void post(final Object event) {
+        publisher.onNext(event);
     }
 
-    public void postOnMainThread(final Object obj) {
+    public void postOnMainThread(final Object event) {
         MAIN_LOOPER_HANDLER.post(new Runnable() {
             @Override
             public void run() {
-                publisher.onNext(obj);
+                publisher.onNext(event);
             }
         });
     }
