@@ -17,15 +17,10 @@ import com.gardebex.mobile.data.local.interac.analytics.InteracAnalytic
 import com.gardebex.mobile.data.local.interac.autodeposit.ContactInformationType
 import com.gardebex.mobile.data.remote.interac.virementinteracordreinteraction.InteracOrderContextRail
 import com.gardebex.mobile.data.remote.interac.virementinteracordreinteraction.InteracOrderType
-import com.gardebex.mobile.data.remote.interac.virementinteracordreinteraction.InteracOrderValidateTransfertResponse
-import com.gardebex.mobile.data.remote.interac.virementinteracordreinteraction.InteracOrdreAccountsResponse
 import com.gardebex.mobile.data.remote.interac.virementinteracordreinteraction.ScheduleDetails
 import com.gardebex.mobile.data.remote.interac.virementinteracordreinteraction.ScheduleTransferRequest
 import com.gardebex.mobile.data.remote.interac.virementinteracordreinteraction.TransactionDetails
 import com.gardebex.mobile.data.remote.interac.virementinteracordreinteraction.TransferType
-import com.gardebex.mobile.data.remote.interac.virementinteracordreinteraction.VirementInteracOrderCancelTransfertResponse
-import com.gardebex.mobile.data.remote.interac.virementinteracordreinteraction.VirementInteracOrdreTransferDetailsResponse
-import com.gardebex.mobile.data.remote.interac.virementinteracordreinteraction.VirementInteracOrdreTransfersListResponse
 import com.gardebex.mobile.domain.Error
 import com.gardebex.mobile.domain.Success
 import com.gardebex.mobile.domain.interac.InteracLogic
@@ -50,7 +45,6 @@ import com.gardebex.mobile.ui.util.extensions.asLiveData
 import com.gardebex.mobile.ui.util.extensions.isToday
 import com.gardebex.mobile.ui.util.extensions.orFrench
 import com.gardebex.mobile.ui.util.extensions.toCalendar
-import retrofit2.Response
 import timber.log.Timber
 import java.util.Calendar
 import java.util.Date
@@ -492,8 +486,7 @@ class InteracTransferViewModel(application: Application) : InteracBaseViewModel(
         safeFetch {
             when (val result = orderRepository.fetchOrderAccounts(InteracOrderType.SEND)) {
                 is Success -> {
-                    val response = result.data as Response<InteracOrdreAccountsResponse>
-                    _transferAccounts.value = response.body()?.accounts?.map { it.toReceptionAccount() }
+                    _transferAccounts.value = result.data.body()?.accounts?.map { it.toReceptionAccount() }
                     // An empty account list raises the alert. A missing body leaves the accounts
                     // null, shows no alert, and skips navigateOnSuccess.
                     _isNoEligibleAccountsAlertVisible.value = _transferAccounts.value?.isEmpty() == true
@@ -603,7 +596,7 @@ class InteracTransferViewModel(application: Application) : InteracBaseViewModel(
                     // the loading flag is cleared below. If the order is swapped, the confirmation
                     // screen keeps showing the loader.
                     invalidateCaches()
-                    _confirmationNumber.value = (result.data as Response<InteracOrderValidateTransfertResponse>).body()
+                    _confirmationNumber.value = result.data.body()
                         ?.getConfirmationNoForConfirmation() ?: ""
                     _isValidateOrderLoading.value = false
                 }
@@ -734,9 +727,8 @@ class InteracTransferViewModel(application: Application) : InteracBaseViewModel(
     internal suspend fun fetchPartialOrders(messageIfEmpty: String = "", from: String? = null) {
         when (val result = orderRepository.fetchInteracOrdersList(MAX_ELEMENT_PER_CALL, from)) {
             is Success -> {
-                val data = (result.data)
                 val listOrders =
-                    (data as Response<VirementInteracOrdreTransfersListResponse>).body()
+                    result.data.body()
                         ?.orders?.map { it.toInteracOrder() }
 
                 // This holds the last order of the most recent page, and becomes null when that
@@ -832,8 +824,7 @@ class InteracTransferViewModel(application: Application) : InteracBaseViewModel(
         navigateToVITransferDetailsFragment()
         when (result) {
             is Success -> {
-                val data = (result.data)
-                val orderDetail = (data as Response<VirementInteracOrdreTransferDetailsResponse>).body()
+                val orderDetail = result.data.body()
                     ?.toInteracOrder()
                 // A missing body keeps whatever order details were already loaded.
                 if (orderDetail != null) _orderDetails.value = orderDetail
@@ -858,9 +849,8 @@ class InteracTransferViewModel(application: Application) : InteracBaseViewModel(
         safeFetch {
             when (val result = orderRepository.fetchOrderAccounts(InteracOrderType.RECEIPT)) {
                 is Success -> {
-                    val response = result.data as Response<InteracOrdreAccountsResponse>
                     _cancelTransferReceptionAccounts.value =
-                        response.body()?.accounts?.map { it.toReceptionAccount() }
+                        result.data.body()?.accounts?.map { it.toReceptionAccount() }
                     _isNoEligibleAccountsAlertVisible.value = _cancelTransferReceptionAccounts.value?.isEmpty() == true
                     navigateToVICancelTransferSelectAccountFragment()
                 }
@@ -888,7 +878,7 @@ class InteracTransferViewModel(application: Application) : InteracBaseViewModel(
                 is Success -> {
                     invalidateCaches()
                     _confirmationNumber.value =
-                        (result.data as Response<VirementInteracOrderCancelTransfertResponse>).body()
+                        result.data.body()
                             ?.getConfirmationNoForConfirmation() ?: ""
 
                     navigateTo.value = InteracNavigation(
