@@ -60,7 +60,7 @@ class InteracAutoDepositEditRegistrationFragment :
     private fun subscribeAccountSelected() {
         interacAutoDepositViewModel.interacAccountValidated.observe(viewLifecycleOwner) { accountValidated ->
             val uiState =
-                interacAutoDepositViewModel.manageRegistrationUiState.value as ManageRegistrationUiState
+                interacAutoDepositViewModel.manageRegistrationUiState.value
             val accountKey = accountValidated?.account?.accountKey
             // A null key, or the key of the account already shown, leaves the screen untouched.
             // LiveData replays its last value when this observer attaches, so a selection made
@@ -95,7 +95,7 @@ class InteracAutoDepositEditRegistrationFragment :
                 navigateToErrorFragment(event.piseError)
             } else if (event == AutoDepositEvent.UpdateRegistrationSuccess) {
                 val uiState =
-                    interacAutoDepositViewModel.manageRegistrationUiState.value as ManageRegistrationUiState
+                    interacAutoDepositViewModel.manageRegistrationUiState.value
 
                 // With no registration detail, no result is sent and the screen does not close.
                 uiState.unmaskRegistration?.detail?.let { registrationDetail ->
@@ -120,7 +120,7 @@ class InteracAutoDepositEditRegistrationFragment :
                 }
             } else if (event == AutoDepositEvent.DeleteRegistrationSuccess) {
                 // A delete always reports the account flag as true, unlike an update.
-                val registrationDetail = (interacAutoDepositViewModel.manageRegistrationUiState.value as ManageRegistrationUiState)
+                val registrationDetail = interacAutoDepositViewModel.manageRegistrationUiState.value
                     .unmaskRegistration?.detail
                 registrationDetail?.let {
                     setNavigationResult(
@@ -137,13 +137,9 @@ class InteracAutoDepositEditRegistrationFragment :
         }
     }
 
-    /**
-     * The cast throws if the shared state is null or of another type, so this screen needs a
-     * ManageRegistrationUiState already in place.
-     */
     private fun bindUi() {
         val value =
-            interacAutoDepositViewModel.manageRegistrationUiState.value as ManageRegistrationUiState
+            interacAutoDepositViewModel.manageRegistrationUiState.value
         binding.profileName.setText(value.profileName)
         binding.contactInfo.setText(
             if (value.unmaskRegistration?.detail?.contactInformationType == ContactInformationType.MOBILE) {
@@ -229,7 +225,7 @@ class InteracAutoDepositEditRegistrationFragment :
 
     private fun updateAutoDepositRegistration() {
         val uiState =
-            interacAutoDepositViewModel.manageRegistrationUiState.value as ManageRegistrationUiState
+            interacAutoDepositViewModel.manageRegistrationUiState.value
         uiState.apply {
             val aliasId = unmaskRegistration?.detail?.aliasId
             // The picked account wins. Otherwise the registration's existing account is sent, so
@@ -254,7 +250,7 @@ class InteracAutoDepositEditRegistrationFragment :
 
     private fun deleteAutoDepositRegistration() {
         val aliasId =
-            (interacAutoDepositViewModel.manageRegistrationUiState.value as ManageRegistrationUiState)
+            interacAutoDepositViewModel.manageRegistrationUiState.value
                 .unmaskRegistration?.detail?.aliasId
         // A missing aliasId is passed on as an empty id; no check is made here.
         interacAutoDepositViewModel.deleteAutodepositRegistration(aliasId.orEmpty())
