@@ -19,7 +19,6 @@ import com.gardebex.mobile.commun.utilitaire.NumberUtils
 import com.gardebex.mobile.data.local.PrefsManager
 import com.gardebex.mobile.data.local.analytics.AnalyticsHelper
 import com.gardebex.mobile.data.local.detailscarte.CardKind
-import com.gardebex.mobile.data.local.detailscarte.payment.CreditCardPaymentInfo
 import com.gardebex.mobile.data.model.detailscarte.paiement.CreditCardInvoicePostdate
 import com.gardebex.mobile.data.model.detailscarte.paiement.CreditCardPostdateInvoicePaymentParameters
 import com.gardebex.mobile.data.model.detailscarte.paiement.OriginAccount
@@ -232,7 +231,7 @@ class CardDetailsPaymentValidationFragment : SMDBaseFragment(), DsdSwipeButton.L
             // above, because a Bundle keeps only the last value per key.
             mViewModel.cardSummary?.let {
                 if (it.kind == CardKind.CP) {
-                    val cardPaymentDetailsViewModel = mViewModel.details.value as CreditCardPaymentInfo?
+                    val cardPaymentDetailsViewModel = mViewModel.details.value
                     val extraAttribut: String? =
                         cardPaymentDetailsViewModel?.infoCreditVariable?.run {
                             when {
@@ -382,7 +381,7 @@ class CardDetailsPaymentValidationFragment : SMDBaseFragment(), DsdSwipeButton.L
         // refresh the alert.
         mViewModel.accountSelected.observe(viewLifecycleOwner) { account ->
             if (account != null) {
-                (mViewModel.details.value as CreditCardPaymentInfo?)?.let { creditCardPaymentInfo ->
+                mViewModel.details.value?.let { creditCardPaymentInfo ->
                     creditCardPaymentInfo.infoCreditVariable?.let { infoCreditVariable ->
                         if (mViewModel.cardSummary?.kind == CardKind.CP) {
                             //CPP
@@ -498,7 +497,7 @@ class CardDetailsPaymentValidationFragment : SMDBaseFragment(), DsdSwipeButton.L
      * give false.
      */
     private fun isPostdatePaymentEnabled(): Boolean =
-        (mViewModel.otherAmountSelected && (mViewModel.details.value as CreditCardPaymentInfo?)?.isPostdatePaymentEnabled ?: false)
+        (mViewModel.otherAmountSelected && mViewModel.details.value?.isPostdatePaymentEnabled ?: false)
 
     override fun onAnimationFinish(completedState: DsdSwipeButton.State) {
         // The animation can finish after the fragment stops being active. Returning early keeps
@@ -695,7 +694,7 @@ class CardDetailsPaymentValidationFragment : SMDBaseFragment(), DsdSwipeButton.L
     }
 
     private fun isPostdateInvoicePaymentEnabled(): Boolean =
-        (mViewModel.otherAmountSelected && (mViewModel.details.value as CreditCardPaymentInfo?)?.isPostdatePaymentEnabled ?: false)
+        (mViewModel.otherAmountSelected && mViewModel.details.value?.isPostdatePaymentEnabled ?: false)
 
     private fun setAllClickableStates(clickable: Boolean) {
         // Also drives the close menu through shouldAllowBack.
