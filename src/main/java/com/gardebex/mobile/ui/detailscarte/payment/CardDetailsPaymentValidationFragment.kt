@@ -231,9 +231,9 @@ class CardDetailsPaymentValidationFragment : SMDBaseFragment(), DsdSwipeButton.L
             // above, because a Bundle keeps only the last value per key.
             mViewModel.cardSummary?.let {
                 if (it.kind == CardKind.CP) {
-                    val cardPaymentDetailsViewModel = mViewModel.details.value
+                    val creditCardPaymentInfo = mViewModel.details.value
                     val extraAttribut: String? =
-                        cardPaymentDetailsViewModel?.infoCreditVariable?.run {
+                        creditCardPaymentInfo?.infoCreditVariable?.run {
                             when {
                                 // Over limit means total balance plus the selected amount is above
                                 // the available credit. For example, 4800 + 300 = 5100 against
