@@ -8,7 +8,6 @@ import com.gardebex.mobile.data.local.interac.InteracRecipientPreferencesNotific
 import com.gardebex.mobile.data.local.interac.InteracRecipientSecurityInformations
 import com.gardebex.mobile.data.local.interac.RecipientAutoDepositCoordinate
 import com.gardebex.mobile.data.local.interac.analytics.InteracAnalytic
-import com.gardebex.mobile.data.remote.interac.paymentrelationinteraction.RecipientApiModel
 import com.gardebex.mobile.domain.Error
 import com.gardebex.mobile.domain.Success
 import com.gardebex.mobile.domain.interac.exceptions.InteracServiceException
@@ -20,7 +19,6 @@ import com.gardebex.mobile.ui.interac.util.InteracNavigation
 import com.gardebex.mobile.ui.util.SingleLiveEvent
 import com.gardebex.mobile.ui.util.dsd.textinputfield.DsdTextInputFieldUtil
 import com.gardebex.mobile.ui.util.extensions.getLocale
-import retrofit2.Response
 import java.util.Locale
 
 class InteracRecipientsViewModel(application: Application) : InteracBaseViewModel(application) {
@@ -244,7 +242,7 @@ class InteracRecipientsViewModel(application: Application) : InteracBaseViewMode
                     //MFA Token should be invalidated after use
                     resetTokenMFA()
 
-                    (postResult.data as Response<RecipientApiModel>).body()?.let() {
+                    postResult.data.body()?.let() {
                         // If the body is null or does not convert, nothing is shown and there is
                         // no navigation, yet the MFA token has already been reset.
                         it.toInteracRecipient()?.let() { createdInteracRecipient ->
@@ -452,7 +450,7 @@ class InteracRecipientsViewModel(application: Application) : InteracBaseViewMode
         // stored. The callback runs only when the body is present and converts.
         when (val result = recipientsRepository.getRecipient(recipientId, tokenMFA)) {
             is Success -> {
-                (result.data as Response<RecipientApiModel>).body()?.let() {
+                result.data.body()?.let() {
                     it.toInteracRecipient()?.let() { recipient ->
                         //Without tokenMFA the data is masked
                         if (tokenMFA == null) {
