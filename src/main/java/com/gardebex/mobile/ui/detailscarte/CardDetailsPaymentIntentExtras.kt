@@ -2,7 +2,6 @@ package com.gardebex.mobile.ui.detailscarte
 
 import android.content.Intent
 import com.gardebex.mobile.data.local.detailscarte.CardKind
-import com.gardebex.mobile.data.local.detailscarte.infos.CardDetails
 
 internal class CardDetailsPaymentIntentExtras(private val cardKind: CardKind, private val activity: CardDetailsActivity) : (Intent) -> Unit {
     override fun invoke(intentToAddExtras: Intent) {
@@ -19,7 +18,7 @@ internal class CardDetailsPaymentIntentExtras(private val cardKind: CardKind, pr
         )
 
         val infoCarte =
-            (activity.mViewModel.details.value as? CardDetails)?.infoCarte
+            activity.mViewModel.details.value?.infoCarte
 
 
         intentToAddExtras.putExtra(

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.gardebex.mobile.R
 import com.gardebex.mobile.data.local.analytics.AnalyticsHelper
 import com.gardebex.mobile.data.local.detailscarte.CardKind
-import com.gardebex.mobile.data.local.detailscarte.payment.CreditCardPaymentInfo
 import com.gardebex.mobile.data.local.detailscarte.payment.PaymentAccount
 import com.gardebex.mobile.databinding.FragmentCardDetailsPaymentSelectAccountBinding
 import com.gardebex.mobile.ui.SMDBaseFragment
@@ -196,7 +195,7 @@ class CardDetailsPaymentSelectAccountFragment : SMDBaseFragment() {
      * card info, and that info enables post-dating.
      */
     private fun shouldNavigateToPostDatePayment(): Boolean {
-        val ccInfo = mViewModel.details.value as? CreditCardPaymentInfo
+        val ccInfo = mViewModel.details.value
         return mViewModel.otherAmountSelected && ccInfo != null && ccInfo.isPostdatePaymentEnabled
     }
 

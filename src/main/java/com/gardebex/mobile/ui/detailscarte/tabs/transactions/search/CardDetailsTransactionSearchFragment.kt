@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.gardebex.dsd.textfield.DsdTextInputField
 import com.gardebex.mobile.R
 import com.gardebex.mobile.data.local.detailscarte.transactions.SuggestedTransaction
-import com.gardebex.mobile.data.local.detailscarte.transactions.Transactions
 import com.gardebex.mobile.databinding.FragmentCardDetailsTransactionSearchBinding
 import com.gardebex.mobile.domain.detailscarte.transactions.searchTransaction.SearchTransactionLogic
 import com.gardebex.mobile.ui.SMDBaseFragment
@@ -48,8 +47,8 @@ class CardDetailsTransactionSearchFragment : SMDBaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val transactions = mViewModel.transactions.value as? Transactions
-        // Candidates are set only when the value is a Transactions and the card summary has a
+        val transactions = mViewModel.transactions.value
+        // Candidates are set only when transactions are loaded and the card summary has a
         // kind. Otherwise this fragment leaves them unchanged.
         if (transactions != null) {
             mViewModel.cardSummary?.kind?.let { SearchTransactionLogic.setCandidates(transactions, it) }
