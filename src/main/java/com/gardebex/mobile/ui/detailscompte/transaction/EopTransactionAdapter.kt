@@ -18,7 +18,6 @@ import com.gardebex.mobile.databinding.EopTransactionBlockTransactionItemBinding
 import com.gardebex.mobile.databinding.ItemSynonymsSuggestionSearchBinding
 import com.gardebex.mobile.domain.util.SearchTransactionUtil
 import com.gardebex.mobile.ui.cardlist.CardListAdapter
-import com.gardebex.mobile.ui.cardlist.CardListItem
 import com.gardebex.mobile.ui.detailscompte.transaction.search.EopTransactionSearchAdapter
 import com.gardebex.mobile.ui.detailscompte.utils.updateContentDescriptionForTalkback
 import com.gardebex.mobile.ui.util.application.AccessibilityUtil
@@ -92,7 +91,7 @@ class EopTransactionAdapter(private val onEopTransactionClickEvent: (EopTransact
 
     override fun getItemViewType(position: Int): Int {
         // Type checks run in this order, and the first match wins.
-        val item = transactionItemList[position] as CardListItem
+        val item = transactionItemList[position]
         return when {
             item is OperationAVenirCell -> A_VENIR
             item is TransactionDetailsBody -> DETAILS

@@ -41,9 +41,7 @@ data class TransactionDetailsBody(val transaction: Transaction,
     fun getAmountColor() = if (amount < BigDecimal.ZERO) R.color.dsd_system_T else R.color.dsd_confirmation_4
 
     fun isClickable(): Boolean {
-        // The hard cast runs only after the first check found a GenericTransaction with detail
-        // info.
-        return (transaction as? GenericTransaction)?.transactionDetailInfo != null && (transaction as GenericTransaction).allowAccessToDetail
+        return (transaction as? GenericTransaction)?.transactionDetailInfo != null && transaction.allowAccessToDetail
                 || (transaction as? ReceptionVirementInteract)?.transactionDetailInfo != null
                 || (transaction as? EopRistourne)?.url != null
     }

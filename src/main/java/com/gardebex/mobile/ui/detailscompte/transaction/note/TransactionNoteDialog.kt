@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.gardebex.dsd.dialog.DsdDialogBuilder
 import com.gardebex.mobile.R
-import com.gardebex.mobile.data.local.detailscompte.model.transactionDetail.NoteTransaction
 import com.gardebex.mobile.databinding.NoteBottomSheetBinding
 import com.gardebex.mobile.domain.detailscompte.IEopAccountPaasRepository
 import com.gardebex.mobile.fondations.network.model.Outcome
@@ -245,7 +244,7 @@ class TransactionNoteDialog : SMDFullScreenBottomSheet<NoteBottomSheetBinding>()
                                 updateBottomSheetLoadingState(false)
                                 val note =
                                     Note.createNote(
-                                        noteTransaction = result.data as NoteTransaction,
+                                        noteTransaction = result.data,
                                     )
 
                                 // If no Note can be built from the response, the saved data and
