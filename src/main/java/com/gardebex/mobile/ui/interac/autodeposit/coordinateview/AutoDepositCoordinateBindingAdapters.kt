@@ -74,7 +74,7 @@ class AutoDepositCoordinateBindingAdapters {
                                 if (!it.isChecked)
                                     it.isChecked = true
                                 it
-                            } as RadioButton?
+                            }
                         // Validation is skipped while the coordinate for the selected type is
                         // empty, so no error shows before input.
                         coordinateTypeValue.value?.let { type ->
