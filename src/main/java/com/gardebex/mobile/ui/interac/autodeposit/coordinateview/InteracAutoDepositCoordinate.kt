@@ -82,7 +82,7 @@ class InteracAutoDepositCoordinate @JvmOverloads constructor(
         type: ContactInformationType
     ): Boolean {
 
-        var isValid = false
+        var isValid: Boolean
 
         when (type) {
             ContactInformationType.EMAIL -> {
