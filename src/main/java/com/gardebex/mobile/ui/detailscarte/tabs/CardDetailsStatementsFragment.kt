@@ -176,14 +176,14 @@ class CardDetailsStatementsFragment : CardDetailsFragmentTabs() {
                         binding.cardStatementDate?.text = DateFormatter.formatDate(
                             context,
                             it.infoReleve?.listesFactures?.get(0)?.dateFacture,
-                            context?.let { it1 -> PrefsManager.isLangueFrancais(it1) }
+                            context?.let { context -> PrefsManager.isLangueFrancais(context) }
                         )
 
 
                         binding.cardStatementDueDate?.text = DateFormatter.formatDate(
                             context,
                             it.infoReleve?.listesFactures?.get(0)?.dateEcheanceFacture,
-                            context?.let { it1 -> PrefsManager.isLangueFrancais(it1) }
+                            context?.let { context -> PrefsManager.isLangueFrancais(context) }
                         )
                     }
                 }

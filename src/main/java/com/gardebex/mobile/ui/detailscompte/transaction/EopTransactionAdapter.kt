@@ -306,7 +306,7 @@ class EopTransactionAdapter(private val onEopTransactionClickEvent: (EopTransact
                     suggestionTitle.text = it.title
                     // When the type has no resourceId, the subtitle is set to null and shows no
                     // text.
-                    suggestionSubtitle.text = it.type.resourceId?.let { it1 -> context.getText(it1) }
+                    suggestionSubtitle.text = it.type.resourceId?.let { resourceId -> context.getText(resourceId) }
                     suggestionIcon.findViewById<ImageView>(R.id.suggestion_icon)
                         .let { iconView -> EopTransactionSearchAdapter.setSuggestionIcon(iconView, it) }
                     root.setOnClickListener { _ ->

@@ -176,9 +176,9 @@ class CardDetailTransactionFragment : SMDBaseFragment() {
         transaction.montantTransaction?.toBigDecimalOrNull()?.let {
             // The amount is set only when montantTransaction parses as a number and the card kind
             // is known. Otherwise the text is left as it was.
-            mViewModel.cardSummary?.kind?.let { it1 ->
+            mViewModel.cardSummary?.kind?.let { kind ->
                 binding.transactionDetailSimplifiedAmount?.text =
-                    it.toCardTransactionAmount(it1)
+                    it.toCardTransactionAmount(kind)
             }
         }
 
