@@ -27,6 +27,7 @@ import com.gardebex.mobile.ui.util.SingleLiveEvent
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import java.net.HttpURLConnection
 
 class CardDetailsViewModel(application: Application) :
     AndroidViewModel(application) {
@@ -271,8 +272,8 @@ class CardDetailsViewModel(application: Application) :
                 // cause. Both 401 and 403 are shown as unauthorized, and any other failure goes to
                 // the transaction-specific error state.
                 if (
-                    e is retrofit2.HttpException && e.code() == 401 ||
-                    e is retrofit2.HttpException && e.code() == 403
+                    e is retrofit2.HttpException && e.code() == HttpURLConnection.HTTP_UNAUTHORIZED ||
+                    e is retrofit2.HttpException && e.code() == HttpURLConnection.HTTP_FORBIDDEN
                 ) {
                     _errorState.value =
                         CardDetailsServiceException.UNAUTHORIZED_ERROR
