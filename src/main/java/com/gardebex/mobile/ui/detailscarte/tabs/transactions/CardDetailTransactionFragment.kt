@@ -12,6 +12,7 @@ import com.gardebex.mobile.data.local.PrefsManager
 import com.gardebex.mobile.data.local.detailscarte.CardKind
 import com.gardebex.mobile.data.local.detailscarte.transactions.Transaction
 import com.gardebex.mobile.data.local.detailscarte.transactions.TypeTransaction
+import com.gardebex.mobile.data.local.detailscompte.model.INVALID_DRAWABLE_ID
 import com.gardebex.mobile.databinding.FragmentCardDetailTransactionAccessibilityBinding
 import com.gardebex.mobile.databinding.FragmentCardDetailTransactionBinding
 import com.gardebex.mobile.domain.detailscompte.transaction.CategoryDrawableMapper
@@ -182,10 +183,10 @@ class CardDetailTransactionFragment : SMDBaseFragment() {
             }
         }
 
-        // category icon, hidden when the category has no drawable (-1)
+        // category icon, hidden when the category has no drawable (INVALID_DRAWABLE_ID)
         val id = CategoryDrawableMapper.mapByCategory(transaction.idCategorieParentTransaction)
-        // -1 means the category has no drawable, so the whole icon card is hidden.
-        if (id == -1) {
+        // INVALID_DRAWABLE_ID means the category has no drawable, so the whole icon card is hidden.
+        if (id == INVALID_DRAWABLE_ID) {
             binding.transactionCardBinding?.root?.gone()
         } else {
             binding.transactionCardBinding?.root?.visible()

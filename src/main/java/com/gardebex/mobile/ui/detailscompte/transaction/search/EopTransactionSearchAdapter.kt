@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gardebex.mobile.R
 import com.gardebex.mobile.data.local.detailscarte.transactions.SuggestionTransactionType
 import com.gardebex.mobile.data.local.detailscompte.EopSuggestedTransaction
+import com.gardebex.mobile.data.local.detailscompte.model.INVALID_DRAWABLE_ID
 import com.gardebex.mobile.databinding.ItemTransactionsSearchBinding
 import com.gardebex.mobile.domain.util.SearchTransactionUtil
 import com.gardebex.mobile.ui.detailscompte.transaction.EopTransactionsAnalytics
@@ -141,8 +142,8 @@ class EopTransactionSearchAdapter(
         }
 
         fun setSuggestionIcon(iconCard: View, eopSuggestedTransaction: EopSuggestedTransaction) {
-            // -1 marks a suggestion without an icon.
-            if (eopSuggestedTransaction.iconRes == -1) {
+            // INVALID_DRAWABLE_ID marks a suggestion without an icon.
+            if (eopSuggestedTransaction.iconRes == INVALID_DRAWABLE_ID) {
                 iconCard.invisible()
             } else {
                 // If the card has no suggestion_icon view, the card is still shown without a

@@ -17,6 +17,7 @@ import com.gardebex.mobile.data.local.detailscarte.transactions.Filters
 import com.gardebex.mobile.data.local.detailscarte.transactions.SuggestedTransaction
 import com.gardebex.mobile.data.local.detailscarte.transactions.Transactions
 import com.gardebex.mobile.data.local.detailscarte.transactions.hasError
+import com.gardebex.mobile.data.local.detailscompte.model.INVALID_DRAWABLE_ID
 import com.gardebex.mobile.databinding.CardListTransactionBlockActionsAccessibilityBinding
 import com.gardebex.mobile.databinding.CardListTransactionBlockActionsBinding
 import com.gardebex.mobile.databinding.CardListTransactionBlockBodyErrorBinding
@@ -407,10 +408,10 @@ class CardTransactionAdapter(
                 amount.setCardTransactionAmountColor(BigDecimal(item.amount), cardKind)
             }
 
-            // A mapped id of -1 means the category has no icon. Authorized rows collapse the icon
+            // A mapped id of INVALID_DRAWABLE_ID means the category has no icon. Authorized rows collapse the icon
             // slot (gone), while other sections keep its space (invisible).
             when (val iconId = CategoryDrawableMapper.mapByCategory(item.idCategorieTransaction)) {
-                -1 -> {
+                INVALID_DRAWABLE_ID -> {
                     when (item.transactionSectionType) {
                         TransactionSectionType.AUTHORIZED -> iconCardBinding?.root?.gone()
                         else -> iconCardBinding?.root?.invisible()
@@ -574,8 +575,8 @@ class CardTransactionAdapter(
             binding.ccSuggestionTitle.text = suggestion.title
             binding.ccSuggestionSubtitle.text = suggestion.type.resourceId?.let { appContext.getText(it) }
             binding.ccSuggestionIcon.apply {
-                // -1 means the suggestion has no icon
-                suggestion.iconRes.takeIf { it != -1 }?.let { iconRes ->
+                // INVALID_DRAWABLE_ID means the suggestion has no icon
+                suggestion.iconRes.takeIf { it != INVALID_DRAWABLE_ID }?.let { iconRes ->
                     findViewById<AppCompatImageView>(R.id.cc_suggestion_icon)?.apply {
                         setImageDrawable(ContextCompat.getDrawable(context, iconRes))
                     }

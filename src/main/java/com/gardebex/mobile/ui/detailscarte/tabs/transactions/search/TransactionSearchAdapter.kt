@@ -16,6 +16,7 @@ import com.gardebex.mobile.R
 import com.gardebex.mobile.data.local.analytics.AnalyticsHelper
 import com.gardebex.mobile.data.local.detailscarte.transactions.SuggestedTransaction
 import com.gardebex.mobile.data.local.detailscarte.transactions.SuggestionTransactionType
+import com.gardebex.mobile.data.local.detailscompte.model.INVALID_DRAWABLE_ID
 import com.gardebex.mobile.databinding.ItemTransactionsSearchBinding
 import com.gardebex.mobile.ui.util.extensions.invisible
 import com.gardebex.mobile.ui.util.extensions.visible
@@ -89,8 +90,8 @@ class TransactionSearchAdapter(
             // A type with no resourceId leaves the subtitle text null.
             holder.subTitle.text = suggestedTransaction.type.resourceId?.let { context.getText(it) }
 
-            // An iconRes of -1 marks a suggestion without an icon, so the icon card is hidden.
-            if (suggestedTransaction.iconRes == -1) {
+            // An iconRes of INVALID_DRAWABLE_ID marks a suggestion without an icon, so the icon card is hidden.
+            if (suggestedTransaction.iconRes == INVALID_DRAWABLE_ID) {
                 holder.iconCard.invisible()
             } else {
                 holder.iconCard.visible()
