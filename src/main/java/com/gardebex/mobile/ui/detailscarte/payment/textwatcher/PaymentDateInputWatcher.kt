@@ -64,33 +64,33 @@ class PaymentDateInputWatcher {
                 return
             }
             // Rebuilt from raw characters only. For example, "12-0" becomes "120".
-            var str = s.toString().replace(BLANK_SPACE, EMPTY_STRING)
+            var rawInput = s.toString().replace(BLANK_SPACE, EMPTY_STRING)
                 .replace(
                     DATE_DIVIDER,
                     EMPTY_STRING
                 )
             // Characters past the eighth are never placed, so longer input is cut off.
-            var cleanCPFLastDigitIndex = 0
+            var inputIndex = 0
             val paymentDatePattern = DATE_PATTERN.toCharArray()
             var paymentData = ""
             // Fill each '#' of the pattern with the next typed character, stopping when input runs out
-            for (m in paymentDatePattern) {
-                if (m != '#') {
-                    paymentData += m
+            for (patternChar in paymentDatePattern) {
+                if (patternChar != '#') {
+                    paymentData += patternChar
                     continue
                 }
                 try {
-                    // Indexing past the end of str throws, and that is what ends the loop.
-                    paymentData += str[cleanCPFLastDigitIndex]
+                    // Indexing past the end of rawInput throws, and that is what ends the loop.
+                    paymentData += rawInput[inputIndex]
                 } catch (e: Exception) {
                     break
                 }
-                cleanCPFLastDigitIndex++
+                inputIndex++
             }
             // Set before setText, because setText calls this listener again.
             isUpdating = true
-            // The callback gets mask(str), not paymentData. For example, "120" gives "12-0 -    ".
-            onDateUpdated(mask(str))
+            // The callback gets mask(rawInput), not paymentData. For example, "120" gives "12-0 -    ".
+            onDateUpdated(mask(rawInput))
             inputEditText?.setText(paymentData)
             // For example, typing a third digit after "12" gives start 2 and text "12-3", so the
             // cursor skips the divider to 4.
