@@ -174,7 +174,6 @@ class InteracCancelTransferSelectAccountFragment :
     }
 
     private fun setListeners() {
-        val vm = viewModel
         with(binding) {
             cancelTransferAccountsNextButton.setOnClickListener {
                 // An empty list is the error state, where this button only closes the activity,
@@ -184,9 +183,9 @@ class InteracCancelTransferSelectAccountFragment :
                 } else {
                     // Read at click time rather than from the orderStatus snapshot taken in
                     // onViewCreated.
-                    val orderStatus = vm.orderDetails.value?.orderStatus
-                    val selectedAccount = vm.selectedAccount.value
-                    val selectedPosition = vm.selectedAccountPosition.value
+                    val orderStatus = viewModel.orderDetails.value?.orderStatus
+                    val selectedAccount = viewModel.selectedAccount.value
+                    val selectedPosition = viewModel.selectedAccountPosition.value
                     // The validated account is only replaced when both account and position are
                     // set. Otherwise the next step keeps whatever was validated before.
                     if (selectedAccount != null && selectedPosition != null) {
@@ -195,9 +194,9 @@ class InteracCancelTransferSelectAccountFragment :
                     // An ongoing transfer first asks for a message; any other status cancels the
                     // order right away with an empty message.
                     if (orderStatus != null && orderStatus.isOnGoingTransfer()) {
-                        vm.navigateToVICancelTransferMessageFragment()
+                        viewModel.navigateToVICancelTransferMessageFragment()
                     } else {
-                        vm.cancelOrder("")
+                        viewModel.cancelOrder("")
                     }
                 }
             }
