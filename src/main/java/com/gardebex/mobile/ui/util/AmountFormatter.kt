@@ -113,3 +113,18 @@ object AmountFormatter {
         else -> amount.matches("^([0-9]+|[0-9]{1,3}([,][0-9]{3})*)?([.][0-9]+)?$".toRegex())
     }
 }
+
+/**
+ * Only Locale.CANADA gets "," and "."; every other locale gets space grouping and a comma decimal.
+ */
+internal fun DecimalFormatSymbols.setSeparators(locale: Locale) =
+    when (locale) {
+        Locale.CANADA -> {
+            groupingSeparator = ','
+            decimalSeparator = '.'
+        }
+        else -> {
+            groupingSeparator = ' '
+            decimalSeparator = ','
+        }
+    }

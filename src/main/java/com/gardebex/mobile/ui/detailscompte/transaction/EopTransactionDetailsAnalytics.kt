@@ -191,3 +191,15 @@ class EopTransactionDetailsAnalytics (private val detailType: TransactionDetailA
     }
 
 }
+
+/**
+ * Created on first access and then reused. Kotlin's default lazy initialization is synchronized,
+ * so only one instance is ever built.
+ */
+val eopGenericTransactionDetailsAnalytics: EopTransactionDetailsAnalytics by lazy {
+    EopTransactionDetailsAnalytics(EopGenericTransactionDetailAnalytic)
+}
+
+val eopInteracTransactionDetailsAnalytics: EopTransactionDetailsAnalytics by lazy {
+    EopTransactionDetailsAnalytics(EopInteracTransactionDetailAnalytic)
+}

@@ -113,3 +113,15 @@ class SMDConstraintSet : ConstraintSet() {
         }
     }
 }
+
+/**
+ * Clones first so the constraints the block leaves alone are kept, then applies the result back to
+ * this layout.
+ */
+inline fun ConstraintLayout.modifyConstraints(crossinline constraintsAction: SMDConstraintSet.() -> Unit) {
+    SMDConstraintSet().also {
+        it.clones(this)
+        constraintsAction(it)
+        it.appliesTo(this)
+    }
+}

@@ -34,3 +34,10 @@ data class Filters(
         )
     }
 }
+
+/**
+ * An empty set returns true, because all() is true when nothing is checked.
+ */
+fun Set<Period>.isNotEmpty():Boolean {
+    return all { !it.isEmpty() }
+}

@@ -12,3 +12,10 @@ data class Synonyms(
      */
     constructor(synonymDto: SynonymDto?) : this(synonymDto?.code, synonymDto?.label ?: "", synonymDto?.synonyms?.map { it ?: "" } ?: emptyList())
 }
+
+/**
+ * The inner call takes a lambda, so it resolves to the standard map, not this function.
+ */
+fun List<SynonymDto>.map(): List<Synonyms> {
+    return this.map { Synonyms(it) }
+}

@@ -135,3 +135,10 @@ enum class TransactionCategoryEnum(
         fun mapByCategory(categoryId: Int?): TransactionCategoryEnum = mapIndex[categoryId] ?: INVALID_CATEGORY
     }
 }
+
+// Fallback values for unknown categories
+const val INVALID_CATEGORY_ID = -1
+/**
+ * Same value as the default categoryIconRes in Transaction.
+ */
+const val INVALID_DRAWABLE_ID = -1

@@ -29,3 +29,10 @@ object BasePreferenceProvider {
         return Locale(if(isLangueFrancais(context)) { LANGUE_FR } else { LANGUE_EN }, LANGUE_PAYS)
     }
 }
+
+/**
+ * Stored language codes must match these exactly, and they are also used as the Locale language.
+ */
+const val LANGUE_FR = "fr"
+
+const val LANGUE_EN = "en"

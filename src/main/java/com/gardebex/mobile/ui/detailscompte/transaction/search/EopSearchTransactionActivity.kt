@@ -1,5 +1,7 @@
 package com.gardebex.mobile.ui.detailscompte.transaction.search
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.annotation.StringRes
@@ -105,4 +107,15 @@ class EopSearchTransactionActivity : SMDBaseActivity() {
     companion object {
         const val EXTRA_EOP_AUTH_TOKEN = "EXTRA_EOP_AUTH_TOKEN"
     }
+}
+
+/**
+ * The token travels as an intent extra under EXTRA_EOP_AUTH_TOKEN, which the activity reads when
+ * results arrive.
+ */
+fun Activity.startSearchTransactionsActivity(authToken: String) {
+    val intent = Intent(this, EopSearchTransactionActivity::class.java).apply {
+        putExtra(EopSearchTransactionActivity.EXTRA_EOP_AUTH_TOKEN, authToken)
+    }
+    startActivity(intent)
 }

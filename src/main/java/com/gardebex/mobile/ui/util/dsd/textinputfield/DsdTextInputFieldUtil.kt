@@ -2,6 +2,7 @@ package com.gardebex.mobile.ui.util.dsd.textinputfield
 
 import android.content.Context
 import android.util.Patterns
+import com.gardebex.dsd.textfield.DsdTextInputField
 import com.gardebex.mobile.ui.util.extensions.getLocale
 import java.util.Locale
 import java.util.regex.Pattern
@@ -166,4 +167,14 @@ object DsdTextInputFieldUtil {
                 !(answer.lowercase(Locale.ROOT).matches(regexScriptFormat))
             )
     }
+}
+
+/**
+ * Extension method for DsdTextInputField to return [value] as String type.
+ *
+ * @return value of the DSD Text Input Field.
+ */
+fun DsdTextInputField.value(): String {
+    // The text is returned as a String, so later edits to the field do not change it.
+    return editText.text.toString()
 }

@@ -9,3 +9,9 @@ enum class ViewType {
     SINCE_LAST_STATEMENT,
     UNKNOWN,
 }
+
+/** Extension from [ViewType]: whether this is [ViewType.BY_MONTH]. */
+fun ViewType.isByMonth() = this === ViewType.BY_MONTH
+
+/** Extension from [ViewType]: whether this is [ViewType.SINCE_LAST_STATEMENT]. */
+fun ViewType.isBySinceLastStatement() = this === ViewType.SINCE_LAST_STATEMENT

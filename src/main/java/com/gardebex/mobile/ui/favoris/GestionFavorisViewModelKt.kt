@@ -1,1 +1,0 @@
-package com.gardebex.mobile.ui.favoris
