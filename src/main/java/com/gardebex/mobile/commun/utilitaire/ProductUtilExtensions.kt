@@ -1,5 +1,3 @@
-@file:JvmName("ProductUtilExtensionsKt")
-
 package com.gardebex.mobile.commun.utilitaire
 
 import com.gardebex.mobile.commun.model.membre.TypeMembre

@@ -1,5 +1,3 @@
-@file:JvmName("UtilKt")
-
 package com.gardebex.mobile.ui.detailscompte.utils
 
 import android.content.Context

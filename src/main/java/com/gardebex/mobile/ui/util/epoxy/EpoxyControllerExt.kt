@@ -1,5 +1,3 @@
-@file:JvmName("EpoxyControllerExtKt")
-
 package com.gardebex.mobile.ui.util.epoxy
 
 import com.airbnb.epoxy.CarouselModelBuilder

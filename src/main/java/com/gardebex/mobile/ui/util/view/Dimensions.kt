@@ -1,5 +1,3 @@
-@file:JvmName("DimensionsKt")
-
 package com.gardebex.mobile.ui.util.view
 
 import android.content.res.Resources
