@@ -338,15 +338,13 @@ object PrefsManager {
      */
     @JvmStatic
     fun getPlateforme(context: Context): String {
-        val platform: String
         // The flag comes from a resource, so the answer follows the resource qualifiers of the
         // current configuration, not the screen measured at run time.
-        platform = if (context.resources.getBoolean(R.bool.application_value_est_tablette)) {
-            "androidTablette"
+        return if (context.resources.getBoolean(R.bool.application_value_est_tablette)) {
+            PLATFORM_TABLET
         } else {
-            "android"
+            PLATFORM_PHONE
         }
-        return platform
     }
 
     /**
@@ -386,7 +384,7 @@ object PrefsManager {
         val pres = getSharedPreference(context, preferenceKeyApplication, "")
         // The match is exact and case-sensitive: "FR", "fr-CA" or an absent value all give
         // false.
-        return pres == "fr"
+        return pres == LANGUE_FR
     }
 
     /**
@@ -397,7 +395,7 @@ object PrefsManager {
     @JvmStatic
     fun getCodeLangue(context: Context): String {
         // Anything other than a stored "fr", including no stored language, yields "en".
-        return if (isLangueFrancais(context)) "fr" else "en"
+        return if (isLangueFrancais(context)) LANGUE_FR else LANGUE_EN
     }
 
     /**
@@ -420,7 +418,7 @@ object PrefsManager {
     @JvmStatic
     fun getLocale(context: Context): Locale {
         // The region is always CA; only the language depends on the stored preference.
-        return Locale(if (isLangueFrancais(context)) "fr" else "en", "CA")
+        return Locale(if (isLangueFrancais(context)) LANGUE_FR else LANGUE_EN, LANGUE_PAYS)
     }
 
 
@@ -556,11 +554,11 @@ object PrefsManager {
         @JvmName("versionOSValue") get() = getVersionOS()
 
     fun getNormalSharedPrefs(context: Context): SharedPreferences {
-        // The literal is never empty, so this always opens the private "com.gardebex.prefs"
+        // PREFS_NAME is never empty, so this always opens the private "com.gardebex.prefs"
         // file.
-        val useSharedPreferencesSPMPA = "com.gardebex.prefs".isNotEmpty()
+        val useSharedPreferencesSPMPA = PREFS_NAME.isNotEmpty()
         return if (useSharedPreferencesSPMPA) {
-            context.getSharedPreferences("com.gardebex.prefs", Context.MODE_PRIVATE)
+            context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         } else {
             PreferenceManager.getDefaultSharedPreferences(context)
         }
@@ -765,21 +763,21 @@ object PrefsManager {
 
         @JvmStatic
         fun restore(context: Context) {
-            preferenceTokenOperationADPKey = PrefsManager.getNormalSharedPrefs(context).get("org.gardebex.scmpa.token.operation", "")
-            preferenceTokenOperationADAKey = PrefsManager.getNormalSharedPrefs(context).get("org.gardebex.scmpa.ada.token.operation", "")
-            listConfiguration = PrefsManager.getNormalSharedPrefs(context).get("org.gardebex.scmpa.listconfiguration", "")
-            token = PrefsManager.getNormalSharedPrefs(context).get("org.gardebex.scmpa.token", "")
+            preferenceTokenOperationADPKey = PrefsManager.getNormalSharedPrefs(context).get(PREF_ADP_TOKEN_OPERATION_KEY, "")
+            preferenceTokenOperationADAKey = PrefsManager.getNormalSharedPrefs(context).get(PREF_ADA_TOKEN_OPERATION_KEY, "")
+            listConfiguration = PrefsManager.getNormalSharedPrefs(context).get(LIST_CONFIGURATION, "")
+            token = PrefsManager.getNormalSharedPrefs(context).get(TOKEN, "")
             // A missing key yields the current time at restore, not the 0L initializer.
-            dateAffichageOGB = PrefsManager.getNormalSharedPrefs(context).get<Long>("org.gardebex.scmpa.date.affichage.conseil.ogb", System.currentTimeMillis())
-            indexConseilOGB = PrefsManager.getNormalSharedPrefs(context).get("org.gardebex.scmpa.index.conseil.ogb", 0)
-            scmpaTeaserNombreAffichage = PrefsManager.getNormalSharedPrefs(context).get("org.gardebex.scmpa.teasernombreaffichage", 0)
+            dateAffichageOGB = PrefsManager.getNormalSharedPrefs(context).get<Long>(PREF_SCMPA_DATE_AFFICHAGE_CONSEIL_OGB, System.currentTimeMillis())
+            indexConseilOGB = PrefsManager.getNormalSharedPrefs(context).get(PREF_SCMPA_INDEX_CONSEIL_OGB, 0)
+            scmpaTeaserNombreAffichage = PrefsManager.getNormalSharedPrefs(context).get(SCMPA_TEASER_NOMBRE_AFFICHAGE, 0)
             // Unlike the other flags, this one defaults to true when never stored.
-            isSCMPATeaserHautDejaAffiche = PrefsManager.getNormalSharedPrefs(context).get("org.gardebex.scmpa.teaserhautdejaaffiche", true)
-            mSCMPATuileConfigurePosition1 = PrefsManager.getNormalSharedPrefs(context).get("org.gardebex.scmpa.tuileconfigureposition1", false)
-            mSCMPATuileConfigurePosition2 = PrefsManager.getNormalSharedPrefs(context).get("org.gardebex.scmpa.tuileconfigureposition2", false)
-            mSCMPATuileConfigurePosition3 = PrefsManager.getNormalSharedPrefs(context).get("org.gardebex.scmpa.tuileconfigureposition3", false)
-            mSCMPATuileConfigurePosition4 = PrefsManager.getNormalSharedPrefs(context).get("org.gardebex.scmpa.tuileconfigureposition4", false)
-            mIsEntreprise = PrefsManager.getNormalSharedPrefs(context).get("org.gardebex.scmpa.defauttypecompte", false)
+            isSCMPATeaserHautDejaAffiche = PrefsManager.getNormalSharedPrefs(context).get(SCMPA_TEASER_HAUT_DEJA_AFFICHE, true)
+            mSCMPATuileConfigurePosition1 = PrefsManager.getNormalSharedPrefs(context).get(SCMPA_TUILE_CONFIGURE_POSITION1, false)
+            mSCMPATuileConfigurePosition2 = PrefsManager.getNormalSharedPrefs(context).get(SCMPA_TUILE_CONFIGURE_POSITION2, false)
+            mSCMPATuileConfigurePosition3 = PrefsManager.getNormalSharedPrefs(context).get(SCMPA_TUILE_CONFIGURE_POSITION3, false)
+            mSCMPATuileConfigurePosition4 = PrefsManager.getNormalSharedPrefs(context).get(SCMPA_TUILE_CONFIGURE_POSITION4, false)
+            mIsEntreprise = PrefsManager.getNormalSharedPrefs(context).get(SCMPA_DEFAUT_TYPE_COMPTE, false)
         }
 
         // Writes one value under the given key, picking the editor call from the value's type.
@@ -793,21 +791,21 @@ object PrefsManager {
 
         @JvmStatic
         fun save(context: Context) {
-            saveToPrefs(context, "org.gardebex.scmpa.listconfiguration", listConfiguration)
-            saveToPrefs(context, "org.gardebex.scmpa.token", token)
-            saveToPrefs(context, "org.gardebex.scmpa.token.operation", preferenceTokenOperationADPKey)
-            saveToPrefs(context, "org.gardebex.scmpa.ada.token.operation", preferenceTokenOperationADAKey)
-            saveToPrefs(context, "org.gardebex.scmpa.teasernombreaffichage", scmpaTeaserNombreAffichage)
-            saveToPrefs(context, "org.gardebex.scmpa.teaserhautdejaaffiche", isSCMPATeaserHautDejaAffiche)
+            saveToPrefs(context, LIST_CONFIGURATION, listConfiguration)
+            saveToPrefs(context, TOKEN, token)
+            saveToPrefs(context, PREF_ADP_TOKEN_OPERATION_KEY, preferenceTokenOperationADPKey)
+            saveToPrefs(context, PREF_ADA_TOKEN_OPERATION_KEY, preferenceTokenOperationADAKey)
+            saveToPrefs(context, SCMPA_TEASER_NOMBRE_AFFICHAGE, scmpaTeaserNombreAffichage)
+            saveToPrefs(context, SCMPA_TEASER_HAUT_DEJA_AFFICHE, isSCMPATeaserHautDejaAffiche)
             // dateAffichageOGB must not be null here: the !! throws, and the keys above have
             // already been applied.
-            saveToPrefs(context, "org.gardebex.scmpa.date.affichage.conseil.ogb", dateAffichageOGB!!)
-            saveToPrefs(context, "org.gardebex.scmpa.index.conseil.ogb", indexConseilOGB)
-            saveToPrefs(context, "org.gardebex.scmpa.tuileconfigureposition1", mSCMPATuileConfigurePosition1)
-            saveToPrefs(context, "org.gardebex.scmpa.tuileconfigureposition2", mSCMPATuileConfigurePosition2)
-            saveToPrefs(context, "org.gardebex.scmpa.tuileconfigureposition3", mSCMPATuileConfigurePosition3)
-            saveToPrefs(context, "org.gardebex.scmpa.tuileconfigureposition4", mSCMPATuileConfigurePosition4)
-            saveToPrefs(context, "org.gardebex.scmpa.defauttypecompte", mIsEntreprise)
+            saveToPrefs(context, PREF_SCMPA_DATE_AFFICHAGE_CONSEIL_OGB, dateAffichageOGB!!)
+            saveToPrefs(context, PREF_SCMPA_INDEX_CONSEIL_OGB, indexConseilOGB)
+            saveToPrefs(context, SCMPA_TUILE_CONFIGURE_POSITION1, mSCMPATuileConfigurePosition1)
+            saveToPrefs(context, SCMPA_TUILE_CONFIGURE_POSITION2, mSCMPATuileConfigurePosition2)
+            saveToPrefs(context, SCMPA_TUILE_CONFIGURE_POSITION3, mSCMPATuileConfigurePosition3)
+            saveToPrefs(context, SCMPA_TUILE_CONFIGURE_POSITION4, mSCMPATuileConfigurePosition4)
+            saveToPrefs(context, SCMPA_DEFAUT_TYPE_COMPTE, mIsEntreprise)
         }
 
         @JvmStatic
