@@ -59,7 +59,7 @@ class AuthorizationCodeGrantLogic(private val authorizationCodeGrantData: Author
             .appendQueryParameter("code_challenge", pkce.codeChallenge)
 
             // The method in which the challenge is requested.
-            .appendQueryParameter("code_challenge_method", "S256")
+            .appendQueryParameter("code_challenge_method", PKCE.CODE_CHALLENGE_METHOD)
 
             // The URL to which the user is redirected with the authorization code.
             .appendQueryParameter("redirect_uri", authorizationCodeGrantData.redirectUri.toString())
