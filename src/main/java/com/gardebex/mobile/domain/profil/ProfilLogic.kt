@@ -16,6 +16,7 @@ import com.gardebex.mobile.data.model.notification.model.CreditCardNotificationD
 import com.gardebex.mobile.domain.logon.dimmer.BiometricLogicFacade
 import com.gardebex.mobile.domain.notification.NotificationLogic
 import com.gardebex.mobile.domain.user.UserConfigurationsDatabaseLogic
+import com.gardebex.mobile.ui.profil.notifications.AlertConstants
 
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -131,10 +132,10 @@ object ProfilLogic {
         for (notif in modifiedCreditCardAlert.notifs) {
 
 
-            if (notif.codeAlerte == "0004") {
+            if (notif.codeAlerte == AlertConstants.PLC_ALERT_CODE) {
                 isProximiteLimiteIndActifConsidered = notif.isIndActif != backup.isProximiteLimiteIndActif
                 isProximiteLimiteMontantConsidered = notif.montant != backup.montant && notif.isIndActif
-            } else if (notif.codeAlerte == "0005") {
+            } else if (notif.codeAlerte == AlertConstants.PMNR_ALERT_CODE) {
                 isEcheancePaiementIndActifConsidered = notif.isIndActif != backup.isEcheancePaiementIndActif
                 isEcheancePaiementDelaiConsidered = notif.delai != backup.nbJours && notif.isIndActif
             }
@@ -256,7 +257,7 @@ object ProfilLogic {
         // An error code takes precedence over data. Only "GAA000004" produces an event, and any
         // other error code sends nothing.
         if (codeErreur != null) {
-            if (codeErreur == "GAA000004") {
+            if (codeErreur == AlertConstants.SMA_AMOUNT_ERROR) {
                 AnalyticsHelper.sendScreenEvent("Notification - Solde minimum atteint - Montant insuffisant")
             }
         } else {
@@ -322,7 +323,7 @@ object ProfilLogic {
                 if (cardAlertBackupData != null) {
 
                     when {
-                        creditCardAlert.codeAlerte == "0004" -> {
+                        creditCardAlert.codeAlerte == AlertConstants.PLC_ALERT_CODE -> {
                             if (creditCardAlert.isIndActif != cardAlertBackupData.isProximiteLimiteIndActif){
                                 if (creditCardAlert.isIndActif) {
                                     AnalyticsHelper.sendActionEvent("Notification - Carte de credit",
@@ -348,7 +349,7 @@ object ProfilLogic {
                             }
 
                         }
-                        creditCardAlert.codeAlerte == "0005" -> {
+                        creditCardAlert.codeAlerte == AlertConstants.PMNR_ALERT_CODE -> {
                             // This if has no braces. The following if/else is its whole body, and
                             // the delay check below runs regardless.
                             if (creditCardAlert.isIndActif != cardAlertBackupData.isEcheancePaiementIndActif)
