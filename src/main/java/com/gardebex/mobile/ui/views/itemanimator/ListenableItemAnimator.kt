@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
  * et ajoute un callback appelé au début du déplacement
  *********************/
 class ListenableItemAnimator: DefaultItemAnimator() {
-    private var onMoveStartingListener: (() -> Unit)? = null
+    var onMoveStartingListener: (() -> Unit)? = null
 
     /**
      * Runs the default move handling first, then the listener, so the listener fires once each
