@@ -3,6 +3,7 @@ package com.gardebex.mobile
 import android.app.Activity
 import android.content.DialogInterface
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import com.gardebex.dsd.buttons.swipe.DsdSwipeButton
 import com.gardebex.dsd.textarea.DsdTextArea
 import com.gardebex.mobile.data.local.interac.InteracData
@@ -31,6 +33,7 @@ import com.gardebex.mobile.ui.interac.transfer.manage.InteracCancelTransferMessa
 import com.gardebex.mobile.ui.interac.transfer.manage.InteracCancelTransferSelectAccountFragment
 import com.gardebex.mobile.ui.interac.transfer.manage.InteracTransferDetailsFragment
 import com.gardebex.mobile.ui.interac.transfer.manage.InteracTransfersManageActivity
+import com.gardebex.mobile.ui.sommaire.SommaireActivity
 import com.gardebex.mobile.ui.views.SelectionTileView
 import com.gardebex.stubs.backend.BackendStandIn
 import java.time.LocalDate
@@ -42,6 +45,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -218,6 +222,23 @@ class InteracJobsTest {
         } finally {
             TimeZone.setDefault(zone)
         }
+    }
+
+    /**
+     * 65: with the bank out of reach, the sent transfers list gives way to the error screen; shown again after
+     * Android reclaimed the app meanwhile, its close button still leads to the summary.
+     */
+    @Test
+    fun theErrorScreenRestoredAfterTheAppWasReclaimedClosesToTheSummary() {
+        val menu = interacMenu()
+        backend.stop()
+        tap(menu, menu.getString(R.string.virement_interac_transfers_manage_title))
+        val manage = next(menu) as InteracTransfersManageActivity
+        waitFor { manage.findViewById<View>(R.id.virementInteractCloseActionButton)?.isShown == true }
+        val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(manage, it) }
+        val restored = Robolectric.buildActivity(InteracTransfersManageActivity::class.java, manage.intent).setup(state).get()
+        touch(restored.findViewById(R.id.virementInteractCloseActionButton))
+        assertEquals(SommaireActivity::class.java.name, shadowOf(restored).nextStartedActivity?.component?.className)
     }
 
     /** 67: a recipient created through the MFA page; a bad e-mail first stays on the form. */

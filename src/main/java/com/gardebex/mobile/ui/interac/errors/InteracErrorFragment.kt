@@ -24,6 +24,8 @@ import com.gardebex.mobile.ui.util.extensions.setupActionBar
 internal class InteracErrorFragment : SMDBaseFragment(), OnBackPressedListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A fragment the system recreates gets its close actions back from its activity.
+        closeActions = closeActions ?: activity as? CloseActions
         setContentView(LAYOUT)
         setOptionsMenu(MENU)
     }
@@ -96,8 +98,6 @@ internal class InteracErrorFragment : SMDBaseFragment(), OnBackPressedListener {
             arguments = Bundle().apply {
                 putString(ERROR_MESSAGE_INDEX, errorMessage)
             }
-            // Not kept in the arguments, so a fragment the system recreates has null closeActions,
-            // and the close button then falls back to finishing the activity.
             this.closeActions = closeActions
         }
     }
