@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
@@ -137,22 +138,7 @@ class ProfileSettingsJobsTest {
      */
     @Test
     fun anAlertsNewFrequencyReadsItsWordWhenOpenedAgain() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val summary = signIn()
-        NavigationFactory.createNavigation(summary, Uri.parse("smdesj://preferences")).navigate(summary)
-        val profile = started(summary, ProfileActivity::class.java)
-        waitForTexts(profile, "Notifications")
-        tap(profile, "Notifications")
-        val push = started(profile, PushConfigurationActivity::class.java)
-        RunningApp.covered(profile)
-        waitFor { push.findViewById<View>(R.id.fragment_push_configuration_bouton_activation)?.isShown == true }
-        touch(push.findViewById(R.id.fragment_push_configuration_bouton_activation))
-        waitForTexts(push, "Notifications activées")
-        touch(push.findViewById(R.id.fragment_push_configuration_bouton_fermer))
-        waitFor { push.isFinishing }
-        shadowOf(profile).receiveResult(push.intent, shadowOf(push).resultCode, shadowOf(push).resultIntent)
-        RunningApp.shownAgain(profile)
-        val alerts = started(profile, ProfileNotificationActivity::class.java)
+        val alerts = alerts()
         waitForTexts(alerts, "Compte avec opérations")
         tap(alerts, "Compte avec opérations")
         waitForTexts(alerts, "Quotidienne")
@@ -172,6 +158,39 @@ class ProfileSettingsJobsTest {
         waitForTexts(alerts, "Compte avec opérations")
         tap(alerts, "Compte avec opérations")
         waitForTexts(alerts, "Une fois")
+    }
+
+    /** 79: the Visa card's alert, opened from Profile's notifications, still shows once the device has turned. */
+    @Test
+    fun aCardsAlertStillShowsOnceTheDeviceHasTurned() {
+        val alerts = alerts()
+        waitForTexts(alerts, "Visa Classique")
+        tap(alerts, "Visa Classique")
+        waitFor { alerts.findViewById<View>(R.id.alerte_proximite_switch)?.isShown == true }
+        alerts.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val turned = (RuntimeEnvironment.getApplication() as TestApplicationGardebex).screens.last()
+        waitFor { turned.findViewById<SwitchCompat>(R.id.alerte_proximite_switch)?.isChecked == true }
+    }
+
+    /** Profile's notifications, turned on when asked: the alerts screen. */
+    private fun alerts(): Activity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val summary = signIn()
+        NavigationFactory.createNavigation(summary, Uri.parse("smdesj://preferences")).navigate(summary)
+        val profile = started(summary, ProfileActivity::class.java)
+        waitForTexts(profile, "Notifications")
+        tap(profile, "Notifications")
+        val push = started(profile, PushConfigurationActivity::class.java)
+        RunningApp.covered(profile)
+        waitFor { push.findViewById<View>(R.id.fragment_push_configuration_bouton_activation)?.isShown == true }
+        touch(push.findViewById(R.id.fragment_push_configuration_bouton_activation))
+        waitForTexts(push, "Notifications activées")
+        touch(push.findViewById(R.id.fragment_push_configuration_bouton_fermer))
+        waitFor { push.isFinishing }
+        shadowOf(profile).receiveResult(push.intent, shadowOf(push).resultCode, shadowOf(push).resultIntent)
+        RunningApp.shownAgain(profile)
+        return started(profile, ProfileNotificationActivity::class.java)
     }
 
     /** 77: Profile's "Préférences de témoins" opens the cookie preference centre. */

@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.NumberPicker
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.gardebex.mobile.R
 import com.gardebex.mobile.data.model.notification.ProblemeAbonnement
@@ -29,14 +30,15 @@ import com.gardebex.mobile.ui.profil.notifications.AlertConstants.PMNR_MAX_DAYS_
 import com.gardebex.mobile.ui.profil.notifications.AlertConstants.PMNR_MIN_DAYS_REMAINING
 import com.gardebex.mobile.ui.util.extensions.disableButton
 import com.gardebex.mobile.ui.util.extensions.disableChildViews
+import com.gardebex.mobile.ui.util.getCompatSerializable
 import com.gardebex.mobile.ui.views.BalanceInputView
 import timber.log.Timber
 import java.math.BigDecimal
 
-class CreditCardAlertFragment(
-    private val data: CreditCardAlertData,
-    private val validationData: ValidationData
-) : SMDBaseFragment(), BalanceInputView.Listener {
+class CreditCardAlertFragment : SMDBaseFragment(), BalanceInputView.Listener {
+
+    private val data: CreditCardAlertData by lazy { requireArguments().getCompatSerializable<CreditCardAlertData>(ARG_DATA)!! }
+    private val validationData: ValidationData by lazy { requireArguments().getCompatSerializable<ValidationData>(ARG_VALIDATION_DATA)!! }
 
     /**
      * This is the ARGB colour 0xFFCCCCCC written as a signed Int.
@@ -55,7 +57,9 @@ class CreditCardAlertFragment(
 
     companion object {
         fun newInstance(data: CreditCardAlertData, validationData: ValidationData): CreditCardAlertFragment {
-            return CreditCardAlertFragment(data, validationData)
+            return CreditCardAlertFragment().apply {
+                arguments = bundleOf(ARG_DATA to data, ARG_VALIDATION_DATA to validationData)
+            }
         }
 
         /**
@@ -67,6 +71,8 @@ class CreditCardAlertFragment(
         private lateinit var mCreditCardAlertBackup: CreditCardAlertBackupValues
         private lateinit var mMenuItem: MenuItem
 
+        private const val ARG_DATA = "ARG_DATA"
+        private const val ARG_VALIDATION_DATA = "ARG_VALIDATION_DATA"
         private const val MENU = R.menu.menu_notification_alerte
         private const val SLIDE_IN_DURATION = 300L
     }
