@@ -12,11 +12,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import com.gardebex.mobile.commun.dui.DUIJauge
+import com.gardebex.mobile.data.remote.onboarding.reponse.OnboardingAttributes
+import com.gardebex.mobile.data.remote.onboarding.reponse.OnboardingComponent
+import com.gardebex.mobile.data.remote.onboarding.reponse.OnboardingData
 import com.gardebex.mobile.ui.acquisition.ProductsServicesActivity
 import com.gardebex.mobile.ui.favoris.GestionFavorisActivity
 import com.gardebex.mobile.ui.infosolde.ConsultationActivity
 import com.gardebex.mobile.ui.infosolde.NoteLegalActivity
+import com.gardebex.mobile.ui.sommaire.ModalDialogOnboardingPrivacyFragment
+import com.gardebex.mobile.ui.sommaire.SommaireActivity
 import com.gardebex.mobile.ui.views.DUIInputMontant
 import com.gardebex.stubs.backend.BackendStandIn
 import java.net.URL
@@ -28,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import timber.log.Timber
@@ -82,6 +89,21 @@ class SummaryJobsTest {
         assertEquals(Color.WHITE, (overlay.background as? ColorDrawable)?.color)
         tap(summary, summary.getString(R.string.duibouton_modifier))
         assertTrue(generateSequence { shadowOf(summary).nextStartedActivity }.none { it.component?.className == GestionFavorisActivity::class.java.name })
+    }
+
+    /** The consent dialog over the summary shows its text again once the device has turned. */
+    @Test
+    fun theConsentDialogShowsAgainOnceTheDeviceHasTurned() {
+        val summary = signIn()
+        val consent = OnboardingAttributes(titleFR = "Votre consentement", primaryButtonLabelFR = "Commencer", primaryButtonUri = backend.baseUrl() + "/consentement")
+        ModalDialogOnboardingPrivacyFragment(OnboardingData(components = listOf(OnboardingComponent(attributes = consent))))
+            .show(summary.supportFragmentManager, ModalDialogOnboardingPrivacyFragment.TAG)
+        shadowOf(Looper.getMainLooper()).idle()
+        summary.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val turned = (RuntimeEnvironment.getApplication() as TestApplicationGardebex).screens.last() as SommaireActivity
+        val dialog = { (turned.supportFragmentManager.findFragmentByTag(ModalDialogOnboardingPrivacyFragment.TAG) as? DialogFragment)?.dialog }
+        waitFor(turned) { dialog()?.let { it.isShowing && RunningApp.texts(it.window!!.decorView).contains("Votre consentement") } == true }
     }
 
     /** Job 89: signed in, the survey's properties name the member that the summary's answer names. */

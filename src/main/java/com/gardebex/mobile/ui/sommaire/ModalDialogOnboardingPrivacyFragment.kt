@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.gardebex.mobile.R
 import com.gardebex.mobile.data.local.PrefsManager
@@ -15,6 +16,7 @@ import com.gardebex.mobile.databinding.FragmentModalDialogOnboardingPrivacyBindi
 import com.gardebex.mobile.ui.onboading.GardebexOnboardingDelegate
 import com.gardebex.mobile.ui.util.extensions.toSpanned
 import com.gardebex.mobile.ui.util.extensions.setTextsAsBulletListAndBold
+import com.gardebex.mobile.ui.util.getCompatSerializable
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -22,9 +24,15 @@ import org.koin.core.component.inject
  * Consent onboarding dialog. Only the first component's attributes are used for the text, the
  * analytics and the button.
  */
-class ModalDialogOnboardingPrivacyFragment(private val onboardingData: OnboardingData) :
+class ModalDialogOnboardingPrivacyFragment() :
     DialogFragment(),
     KoinComponent {
+    constructor(onboardingData: OnboardingData) : this() {
+        arguments = bundleOf(ARG_ONBOARDING_DATA to onboardingData)
+    }
+
+    private val onboardingData: OnboardingData by lazy { requireArguments().getCompatSerializable<OnboardingData>(ARG_ONBOARDING_DATA)!! }
+
     private var _binding: FragmentModalDialogOnboardingPrivacyBinding? = null
     private val binding get() = _binding!!
 
@@ -128,5 +136,6 @@ class ModalDialogOnboardingPrivacyFragment(private val onboardingData: Onboardin
 
     companion object {
         val TAG: String = ModalDialogOnboardingPrivacyFragment::class.java.simpleName
+        private const val ARG_ONBOARDING_DATA = "ARG_ONBOARDING_DATA"
     }
 }
