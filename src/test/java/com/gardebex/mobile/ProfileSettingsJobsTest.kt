@@ -173,6 +173,19 @@ class ProfileSettingsJobsTest {
         waitFor { turned.findViewById<SwitchCompat>(R.id.alerte_proximite_switch)?.isChecked == true }
     }
 
+    /** An account's alert, opened from Profile's notifications, still shows once the device has turned. */
+    @Test
+    fun anAccountsAlertStillShowsOnceTheDeviceHasTurned() {
+        val alerts = alerts()
+        waitForTexts(alerts, "Compte avec opérations")
+        tap(alerts, "Compte avec opérations")
+        waitFor { alerts.findViewById<View>(R.id.alerte_sma_switch)?.isShown == true }
+        alerts.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val turned = (RuntimeEnvironment.getApplication() as TestApplicationGardebex).screens.last()
+        waitFor { turned.findViewById<View>(R.id.alerte_sma_switch)?.isShown == true }
+    }
+
     /** Profile's notifications, turned on when asked: the alerts screen. */
     private fun alerts(): Activity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)

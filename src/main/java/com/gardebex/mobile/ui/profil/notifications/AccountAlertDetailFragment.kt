@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 
 import com.gardebex.mobile.R
@@ -28,20 +29,26 @@ import com.gardebex.mobile.ui.profil.notifications.AlertConstants.SMA_FREQUENCY_
 import com.gardebex.mobile.ui.profil.notifications.AlertConstants.SMA_FREQUENCY_ONCE
 import com.gardebex.mobile.ui.profil.notifications.AlertConstants.ZERO_BASE_AMOUNT
 import com.gardebex.mobile.ui.util.extensions.disableChildViews
+import com.gardebex.mobile.ui.util.getCompatSerializable
 import com.gardebex.mobile.ui.views.BalanceInputView
 
 import java.math.BigDecimal
 
 import timber.log.Timber
 
-class AccountAlertDetailFragment(
-    val data: AccountAlertData,
-    private val validationData: ValidationData
-): SMDBaseFragment(), BalanceInputView.Listener {
+class AccountAlertDetailFragment : SMDBaseFragment(), BalanceInputView.Listener {
+    val data: AccountAlertData by lazy { requireArguments().getCompatSerializable<AccountAlertData>(ARG_DATA)!! }
+    private val validationData: ValidationData by lazy { requireArguments().getCompatSerializable<ValidationData>(ARG_VALIDATION_DATA)!! }
+
     companion object {
 
         fun newInstance(data: AccountAlertData, validationData: ValidationData) =
-            AccountAlertDetailFragment(data, validationData)
+            AccountAlertDetailFragment().apply {
+                arguments = bundleOf(ARG_DATA to data, ARG_VALIDATION_DATA to validationData)
+            }
+
+        private const val ARG_DATA = "ARG_DATA"
+        private const val ARG_VALIDATION_DATA = "ARG_VALIDATION_DATA"
 
         private val MENU = R.menu.menu_notification_alerte
 
