@@ -11,12 +11,17 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.fragment.app.FragmentActivity
+import com.gardebex.mobile.data.local.detailscarte.transactions.Filters
+import com.gardebex.mobile.data.local.detailscarte.transactions.Period
 import com.gardebex.mobile.domain.navigation.Navigate
 import com.gardebex.mobile.ui.detailscarte.CardDetailsActivity
 import com.gardebex.mobile.ui.detailscarte.payment.CardDetailsPaymentActivity
 import com.gardebex.mobile.ui.sommaire.SommaireActivity
 import com.gardebex.stubs.backend.BackendStandIn
 import com.google.gson.JsonObject
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -160,6 +165,14 @@ class CardPaymentJobsTest {
         swipe(reload)
         waitFor { reload.findViewById<View>(R.id.cardDetPaymentValidation_insufficient_funds)?.isShown == true }
         assertFalse(backend.log.toString(), backend.log.any { it.startsWith("POST") && it.contains("paiements-factures-credit") })
+    }
+
+    /** The card's transaction filters, a period chosen, go whole into the filters screen's arguments. */
+    @Test
+    fun cardTransactionFiltersWithAPeriodAreSerialized() {
+        val filters = Filters(periods = mutableSetOf(Period("Mars", "2025")))
+        val bytes = ByteArrayOutputStream().also { out -> ObjectOutputStream(out).use { it.writeObject(filters) } }.toByteArray()
+        assertEquals(filters, ObjectInputStream(bytes.inputStream()).readObject())
     }
 
     /** Whether the screen shows an amount with these digits. */

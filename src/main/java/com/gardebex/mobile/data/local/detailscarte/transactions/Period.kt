@@ -1,11 +1,13 @@
 package com.gardebex.mobile.data.local.detailscarte.transactions
 
+import java.io.Serializable
+
 data class Period(
     val periodTitle: String,
     val year: String? = null,
     var chipId: Int? = null,
     var checked: Boolean = false
-) {
+) : Serializable {
 
     fun isEmpty() = periodTitle.isEmpty() && year.isNullOrEmpty()
 
