@@ -13,6 +13,10 @@ import androidx.fragment.app.DialogFragment
 import com.gardebex.dsd.buttons.swipe.DsdSwipeButton
 import com.gardebex.mobile.data.local.PrefsManager
 import com.gardebex.mobile.data.model.logon.CombinedSession
+import com.gardebex.mobile.data.model.notification.AbonnementAlertes
+import com.gardebex.mobile.data.model.notification.ProblemeAbonnement
+import com.gardebex.mobile.data.model.notification.model.Indicateurs
+import com.gardebex.mobile.data.model.notification.model.ProblemDetail
 import com.gardebex.mobile.domain.logon.biometry.BiometricRepository
 import com.gardebex.mobile.domain.navigation.NavigationFactory
 import com.gardebex.mobile.ui.accueil.HomeActivity
@@ -37,6 +41,9 @@ import com.gardebex.mobile.ui.sommaire.SommaireActivity
 import com.gardebex.mobile.ui.util.dsd.textinputfield.AmountTextInputField
 import com.gardebex.mobile.ui.web.FureteurActivity
 import com.gardebex.stubs.backend.BackendStandIn
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.net.URL
 import java.time.Duration
 import java.util.Calendar
@@ -215,6 +222,19 @@ class ProfileSettingsJobsTest {
         waitForTexts(profile, "Préférences de témoins")
         tap(profile, "Préférences de témoins")
         waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { RunningApp.findText(it.window!!.decorView, "Centre de préférences") } != null }
+    }
+
+    /** The notification subscriptions, and a subscription's problem with its detail, are written whole, as into a bundle. */
+    @Test
+    fun notificationSubscriptionsAndTheirProblemsAreSerialized() {
+        fun <T> again(value: T): T {
+            val bytes = ByteArrayOutputStream().also { out -> ObjectOutputStream(out).use { it.writeObject(value) } }.toByteArray()
+            @Suppress("UNCHECKED_CAST")
+            return ObjectInputStream(bytes.inputStream()).readObject() as T
+        }
+        assertEquals(Indicateurs(), again(AbonnementAlertes()).indicateurs)
+        val problem = ProblemeAbonnement(400, "Demande invalide", listOf(ProblemDetail(champ = "montant", message = "Montant invalide")))
+        assertEquals(problem, again(problem))
     }
 
     /** 30: after more than 8 minutes in the background the session ends and the summary gives way to home. */

@@ -2,6 +2,7 @@ package com.gardebex.mobile.data.model.notification.model
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * indMembre defaults to true, unlike the three Inactive flags, so an instance built without it
@@ -20,4 +21,4 @@ data class Indicateurs(
     @Expose
     @SerializedName("indMembre")
     val indMembre: Boolean = true
-)
+) : Serializable

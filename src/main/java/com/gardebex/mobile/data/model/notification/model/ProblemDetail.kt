@@ -2,6 +2,7 @@ package com.gardebex.mobile.data.model.notification.model
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field is nullable and defaults to null, so a partial error payload still builds an
@@ -23,4 +24,4 @@ data class ProblemDetail(
     @Expose
     @SerializedName("type")
     val type: String? = null
-)
+) : Serializable
