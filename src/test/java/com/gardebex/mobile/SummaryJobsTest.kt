@@ -23,8 +23,16 @@ import com.gardebex.mobile.ui.infosolde.ConsultationActivity
 import com.gardebex.mobile.ui.infosolde.NoteLegalActivity
 import com.gardebex.mobile.ui.sommaire.ModalDialogOnboardingPrivacyFragment
 import com.gardebex.mobile.ui.sommaire.SommaireActivity
+import com.gardebex.mobile.ui.sommaire.detention.view.model.detention.LifeInsurancePolicy
+import com.gardebex.mobile.ui.sommaire.detention.view.model.detention.LifeInsurancePolicyOld
+import com.gardebex.mobile.ui.sommaire.detention.view.model.detention.LifeInsuranceSection
+import com.gardebex.mobile.ui.sommaire.detention.view.model.detention.LifeInsuranceSectionOld
+import com.gardebex.mobile.ui.sommaire.detention.view.model.detention.TypeSectionEnum
 import com.gardebex.mobile.ui.views.DUIInputMontant
 import com.gardebex.stubs.backend.BackendStandIn
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -124,6 +132,21 @@ class SummaryJobsTest {
         assertTrue(backend.log.contains("GET /api/distribution-libreservice/dossier-detention/hub-detention/v1/mobile/assurance-vie"))
         tap(summary, "Assurance vie temporaire")
         startedIntent(summary) { mentions(it, "/assurance/vie/V-778812") }
+    }
+
+    /** The life insurance sections, each with a policy, are written whole, as into the screen's saved state. */
+    @Test
+    fun lifeInsuranceSectionsWithAPolicyAreSerialized() {
+        fun <T> again(value: T): T {
+            val bytes = ByteArrayOutputStream().also { out -> ObjectOutputStream(out).use { it.writeObject(value) } }.toByteArray()
+            @Suppress("UNCHECKED_CAST")
+            return ObjectInputStream(bytes.inputStream()).readObject() as T
+        }
+        val type = TypeSectionEnum.SECTION_LIFE_INSURANCE
+        val policy = LifeInsurancePolicy("Assurance vie temporaire", null, "Gardebex Assurance vie", "actif", "/assurance/vie/V-778812")
+        assertEquals(listOf(policy), again(LifeInsuranceSection(type, type.resIdTitreADP, mutableListOf(policy))).policy)
+        val old = LifeInsurancePolicyOld("Assurance vie temporaire", null, "Gardebex Assurance vie", "actif", "/assurance/vie/V-778812", null)
+        assertEquals(listOf(old), again(LifeInsuranceSectionOld(type, type.resIdTitreADP, policy = mutableListOf(old))).policy)
     }
 
     /** The member's home policy on the accounts: the insurer gives it no next payment date, so no payment line shows. */

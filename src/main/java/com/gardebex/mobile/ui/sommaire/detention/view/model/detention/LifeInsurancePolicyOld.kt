@@ -1,5 +1,7 @@
 package com.gardebex.mobile.ui.sommaire.detention.view.model.detention
 
+import java.io.Serializable
+
 /**
  * Only statut is required; every other field may be null.
  */
@@ -10,4 +12,4 @@ data class LifeInsurancePolicyOld(
     val statut: String,
     val url: String?,
     val analyticsInfo: String?
-)
+) : Serializable
