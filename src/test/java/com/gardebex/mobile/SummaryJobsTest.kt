@@ -30,6 +30,7 @@ import com.gardebex.mobile.ui.sommaire.detention.view.model.detention.LifeInsura
 import com.gardebex.mobile.ui.sommaire.detention.view.model.detention.TypeSectionEnum
 import com.gardebex.mobile.ui.views.DUIInputMontant
 import com.gardebex.stubs.backend.BackendStandIn
+import com.google.gson.JsonPrimitive
 import java.io.ByteArrayOutputStream
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
@@ -132,6 +133,22 @@ class SummaryJobsTest {
         assertTrue(backend.log.contains("GET /api/distribution-libreservice/dossier-detention/hub-detention/v1/mobile/assurance-vie"))
         tap(summary, "Assurance vie temporaire")
         startedIntent(summary) { mentions(it, "/assurance/vie/V-778812") }
+    }
+
+    /** Job 43: the life insurance that could not be read shows once the member comes back to the summary. */
+    @Test
+    fun theLifeInsuranceThatFailedToLoadShowsWhenTheMemberComesBack() {
+        val policies = backend.state.getAsJsonArray("members")[0].asJsonObject.getAsJsonArray("assurances")
+        val policy = policies.remove(0)
+        // a policy the stand-in cannot read: it answers 500
+        policies.add(JsonPrimitive("illisible"))
+        val summary = signIn()
+        tap(summary, summary.getString(R.string.hub_mes_comptes))
+        waitFor(summary) { texts(summary).contains(summary.getString(R.string.sommaire_adp_life_insurance_error_dsdAlert)) }
+
+        policies.set(0, policy)
+        RunningApp.leaveAndReturn(summary)
+        waitFor(summary) { texts(summary).contains("Assurance vie temporaire") }
     }
 
     /** The life insurance sections, each with a policy, are written whole, as into the screen's saved state. */

@@ -26,9 +26,7 @@ class CachedGpapRepository {
             return when (val result = runGenericBlock { ApiProvider.getInstance().gpapAPI.getGpap() }) {
                 is Result.Error,
                 is Result.Exception -> {
-                    // Failures are cached too, so after an error later calls return ERROR without
-                    // calling the API again until clearCachedGpap() runs.
-                    cachedGpapResponseData = GpapData(products = listOf(), status = LifeInsuranceStatus.ERROR)
+                    // Failures are not cached, so the next call asks the API again.
                     GpapData(products = listOf(), status = LifeInsuranceStatus.ERROR)
                 }
 
