@@ -71,17 +71,6 @@ class CardTransactionAdapter(
      * Filters().
      */
     var filter: Filters? = Filters()
-    val items: List<TransactionItem> = transformTransactionsToTransactionsItem(transactionsList).toList()
-    /**
-     * The adapter counts, types and binds positions from this list, not from items. Replacing its
-     * contents is what changes the rows on screen, and items keeps the rows from construction.
-     */
-    var unfilteredItems: MutableList<TransactionItem> = items.toMutableList()
-    /**
-     * This is declared after items, so it is still null while items is being built, and that first
-     * build falls back to an empty map. The counts filled in by init only reach later calls to
-     * transformTransactionsToTransactionsItem.
-     */
     private var monthsAndTransactionsCount : MutableMap<String, Int>? = mutableMapOf()
 
     init {
@@ -96,6 +85,13 @@ class CardTransactionAdapter(
             }
         }
     }
+
+    val items: List<TransactionItem> = transformTransactionsToTransactionsItem(transactionsList).toList()
+    /**
+     * The adapter counts, types and binds positions from this list, not from items. Replacing its
+     * contents is what changes the rows on screen, and items keeps the rows from construction.
+     */
+    var unfilteredItems: MutableList<TransactionItem> = items.toMutableList()
 
     private val filtering = CardCreditFilteringLogic(this)
 
