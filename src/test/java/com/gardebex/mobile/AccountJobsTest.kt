@@ -6,6 +6,8 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.gardebex.mobile.domain.navigation.NavigationFactory
 import com.gardebex.mobile.ui.detailscompte.EopAccountDetailsBaseActivity
 import com.gardebex.mobile.ui.detailscompte.transaction.EopAccountTransactionDetailActivity
@@ -13,6 +15,7 @@ import com.gardebex.mobile.ui.detailscompte.transaction.filters.EopTransactionFi
 import com.gardebex.mobile.ui.detailscompte.transaction.search.EopSearchTransactionActivity
 import com.gardebex.mobile.ui.detailscompte.EopDetailsActivity
 import com.gardebex.mobile.ui.detailscompte.fundstransfer.FundsTransferDialogFragment
+import com.gardebex.mobile.ui.detailscompte.utils.modifyConstraints
 import com.gardebex.mobile.ui.web.FureteurActivity
 import com.gardebex.dsd.textfield.DsdTextInputField
 import android.view.inputmethod.EditorInfo
@@ -32,6 +35,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -67,6 +71,20 @@ class AccountJobsTest {
         assertTrue(texts(details).toString(), texts(details).any { it.filter(Char::isDigit) == "850000" })
         tap(details, "Retraits au guichet automatique")
         assertEquals("/comptes/EOP-1/limite-retrait", startedIntent(details, FureteurActivity::class.java).data?.path)
+    }
+
+    /** 55: the large-text layout stacks a block's texts, as the account's information does, inside the block. */
+    @Test
+    fun job55_theLargeTextLayoutStacksABlocksTextsInsideIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val block = ConstraintLayout(app)
+        val (label, amount) = listOf("Solde actuel", "2 450,35 $").map { TextView(app).apply { id = View.generateViewId(); text = it } }
+        block.addView(label)
+        block.addView(amount)
+        block.modifyConstraints { createVerticalChain(listOf(label, amount)) }
+        // The chain runs from the block's top to its bottom
+        val (first, last) = listOf(label, amount).map { it.layoutParams as ConstraintLayout.LayoutParams }
+        assertEquals(listOf(ConstraintLayout.LayoutParams.PARENT_ID, ConstraintLayout.LayoutParams.PARENT_ID), listOf(first.topToTop, last.bottomToBottom))
     }
 
     @Test

@@ -103,9 +103,9 @@ class SMDConstraintSet : ConstraintSet() {
             // Only ids in viewIds form the spread chain, with no weights.
             createVerticalChain(
                 PARENT_ID,
-                BOTTOM,
-                PARENT_ID,
                 TOP,
+                PARENT_ID,
+                BOTTOM,
                 viewIds.toIntArray(),
                 null,
                 CHAIN_SPREAD
