@@ -6,15 +6,20 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.util.SparseArray
 import android.view.View
 import android.webkit.WebView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.gardebex.dsd.textarea.DsdTextArea
 import com.gardebex.dsd.textfield.DsdTextInputField
+import com.gardebex.mobile.commun.utilitaire.eventbus.EventBus
 import com.gardebex.mobile.data.model.logon.CombinedSession
 import com.gardebex.mobile.domain.logon.biometry.BiometricRepository
+import com.gardebex.mobile.ui.annonce.AnnonceActivite
+import com.gardebex.mobile.ui.annonce.AnnonceFragment
 import com.gardebex.mobile.ui.favoris.GestionFavorisActivity
 import com.gardebex.mobile.ui.googlepay.GooglePayA2aActivite
 import com.gardebex.mobile.ui.interac.reception.InteracReceptionActivity
@@ -26,6 +31,7 @@ import com.gardebex.stubs.backend.BackendStandIn
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Jobs that faults of the app's own code stopped (JOBS.md numbers), each run from the start as a
@@ -202,6 +209,17 @@ class AppFaultsJobsTest {
         waitFor { backend.log.contains("PATCH /push-smd-api/push") }
         val notifications = backend.state.getAsJsonArray("members")[0].asJsonObject.getAsJsonArray("notifications")
         assertTrue(notifications.all { it.asJsonObject.get("lue").asBoolean })
+    }
+
+    /** The announcement's screen, once closed, leaves no entry of its own on the app's event bus. */
+    @Test
+    fun aClosedAnnouncementLeavesTheEventBus() {
+        val controller = Robolectric.buildActivity(AnnonceActivite::class.java,
+            Intent(app, AnnonceActivite::class.java).putExtra(AnnonceActivite.ANNONCE_MAJ_PARAM, false)).setup()
+        val announcement = controller.get().supportFragmentManager.findFragmentByTag(AnnonceFragment.TAG)!!
+        controller.pause().stop().destroy()
+        val subjects = ReflectionHelpers.getStaticField<SparseArray<Map<LifecycleOwner, *>>>(EventBus::class.java, "sSubjectMap")
+        assertFalse(subjects.get(EventBus.SUBJECT_FRAGMENT_EVENT)?.containsKey(announcement) == true)
     }
 
     /** The summary after sign-in, and the screens it opened on its own. */

@@ -33,11 +33,10 @@ public class EventBusData extends LiveData<Object> {
     @Override
     public void removeObserver(@NonNull Observer<? super Object> observer) {
         Timber.i(":removeObserver %s", observer);
-        // Tested before super.removeObserver, so it reflects the observers present before this
-        // removal.
+        super.removeObserver(observer);
+        // Tested after super.removeObserver, so the owner's entry goes with its last observer.
         if (!hasObservers()) {
             EventBus.unregister(mSubject, mLifecycle);
         }
-        super.removeObserver(observer);
     }
 }
