@@ -87,6 +87,15 @@ class AccountJobsTest {
         assertEquals(listOf(ConstraintLayout.LayoutParams.PARENT_ID, ConstraintLayout.LayoutParams.PARENT_ID), listOf(first.topToTop, last.bottomToBottom))
     }
 
+    /** 55: with large text, the account's details open in their large-text layout. */
+    @Test
+    fun job55_theAccountsDetailsOpenWithLargeText() {
+        RuntimeEnvironment.setFontScale(1.3f)
+        val summary = signIn()
+        tap(summary, "Compte avec opérations")
+        waitForTexts(started(summary, EopAccountDetailsBaseActivity::class.java), "Solde du compte", "Virer des fonds")
+    }
+
     @Test
     fun job56_theTransactionsFilterToDepositsAndThePreAuthorizedOnesOpen() {
         val details = accountDetails()
