@@ -10,10 +10,12 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.gardebex.mobile.data.local.detailscarte.transactions.Filters
 import com.gardebex.mobile.data.local.detailscarte.transactions.Period
 import com.gardebex.mobile.domain.navigation.Navigate
+import com.gardebex.mobile.ui.detailscarte.BalanceDialogFragment
 import com.gardebex.mobile.ui.detailscarte.CardDetailsActivity
 import com.gardebex.mobile.ui.detailscarte.payment.CardDetailsPaymentActivity
 import com.gardebex.mobile.ui.sommaire.SommaireActivity
@@ -104,6 +106,21 @@ class CardPaymentJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertFalse(payment.isFinishing)
         assertTrue("${texts(payment)}", texts(payment).any { it.startsWith(whereToPay) })
+    }
+
+    /** 53: the own amount's dialog open when the screen is made again (the device turned): the screen comes back, the dialog closed. */
+    @Test
+    fun theOwnAmountsDialogClosesWhenTheScreenIsMadeAgain() {
+        card("CC-1").remove("nouvelleCarte")
+        val payment = paymentOf(signIn(), "Visa Classique", R.id.cardDetails_btn_payment)
+        waitFor { payment.findViewById<View>(R.id.cardDetPayment_enter_custom_amount)?.isShown == true }
+        touch(payment.findViewById(R.id.cardDetPayment_enter_custom_amount))
+        idle()
+        assertTrue(fragments(payment.supportFragmentManager.fragments).any { it is BalanceDialogFragment })
+        payment.recreate()
+        idle()
+        val again = (payment.application as TestApplicationGardebex).screens.last() as FragmentActivity
+        assertTrue(again !== payment && fragments(again.supportFragmentManager.fragments).none { it is BalanceDialogFragment })
     }
 
     /** 53: an own amount paid today is paid now: the card owes that much less. */
@@ -202,6 +219,8 @@ class CardPaymentJobsTest {
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
         idle()
     }
+
+    private fun fragments(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
 
     /** The operations account chosen among the accounts that can pay. */
     private fun account(payment: Activity) {

@@ -17,7 +17,7 @@ import java.math.BigDecimal
  * Hosts a BalanceEditText and reports the last stored balance to the listener each time the dialog
  * is dismissed.
  */
-class BalanceDialogFragment(private val mBalanceDialogListener: Listener) : DialogFragment(), BalanceEditText.Listener {
+class BalanceDialogFragment(private val mBalanceDialogListener: Listener? = null) : DialogFragment(), BalanceEditText.Listener {
     companion object {
         val TAG: String = BalanceDialogFragment::class.java.simpleName
         const val ARG_TOP_POS = "ARG_TOP_POS"
@@ -28,6 +28,12 @@ class BalanceDialogFragment(private val mBalanceDialogListener: Listener) : Dial
 
     interface Listener {
         fun onBalanceDialogClosed(balance: BigDecimal?)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the fragment manager, the dialog has no listener to report to: it closes.
+        if (mBalanceDialogListener == null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -96,7 +102,7 @@ class BalanceDialogFragment(private val mBalanceDialogListener: Listener) : Dial
     override fun onDismiss(dialog: DialogInterface) {
 
         // Runs for every dismissal path, including keyboard close.
-        mBalanceDialogListener.onBalanceDialogClosed(balance)
+        mBalanceDialogListener?.onBalanceDialogClosed(balance)
         super.onDismiss(dialog)
     }
 
