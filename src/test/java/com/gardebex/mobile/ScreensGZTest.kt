@@ -103,6 +103,24 @@ class ScreensGZTest {
     }
 
     @Test
+    fun theCardTransactionsViewClosesWhenTheScreenIsMadeAgain() {
+        val summary = signIn()
+        summary.onMyAccountsClicked()
+        waitFor { find(summary, "Visa Classique") != null }
+        touch(find(summary, "Visa Classique")!!)
+        val card = next(summary) as FragmentActivity
+        waitFor(card) { texts(card).contains(string(R.string.list_transaction_view_by_months_title)) }
+        val list = fragments(card.supportFragmentManager).filterIsInstance<CardDetailTransactionListFragment>().first()
+        CardDetailsTransactionsViewDialogFragment(list).show(list.childFragmentManager, "customView")
+        waitForDialog(card.supportFragmentManager)
+        // The device turned: the screen is made again, the chooser closed
+        card.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val again = (card.application as TestApplicationGardebex).screens.last() as FragmentActivity
+        assertTrue(again !== card && fragments(again.supportFragmentManager).none { it is CardDetailsTransactionsViewDialogFragment })
+    }
+
+    @Test
     fun theVehicleSectionOffersTheLoanButtons() {
         val summary = signIn()
         summary.onMyVehiclesClicked()

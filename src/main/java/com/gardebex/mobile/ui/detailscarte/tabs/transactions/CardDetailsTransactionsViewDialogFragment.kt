@@ -13,7 +13,7 @@ import com.gardebex.mobile.ui.detailscarte.CardDetailsViewModel
 import com.gardebex.mobile.ui.detailscarte.tabs.transactions.utils.ViewType
 import com.gardebex.mobile.ui.util.application.AccessibilityUtil
 
-class CardDetailsTransactionsViewDialogFragment( val mListener : Listener): DialogFragment() {
+class CardDetailsTransactionsViewDialogFragment( val mListener : Listener? = null): DialogFragment() {
 
     interface Listener{
         fun setUpListTransactionsView(isFirstTime : Boolean = false)
@@ -43,6 +43,8 @@ class CardDetailsTransactionsViewDialogFragment( val mListener : Listener): Dial
         super.onCreate(savedInstanceState)
 
         setStyle(STYLE_NORMAL, R.style.fullWidthDialog)
+        // Recreated by the fragment manager, the dialog has no listener to rebuild the list: it closes.
+        if (mListener == null) dismiss()
     }
 
     override fun onCreateView(
@@ -90,7 +92,7 @@ class CardDetailsTransactionsViewDialogFragment( val mListener : Listener): Dial
             }
             // The type is stored in the view model first so the listener rebuilds the list with
             // the new choice; false marks this as not the first setup.
-            mListener.setUpListTransactionsView(false)
+            mListener?.setUpListTransactionsView(false)
             dismiss()
         }
 
