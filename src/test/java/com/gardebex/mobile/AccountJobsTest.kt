@@ -238,6 +238,18 @@ class AccountJobsTest {
         assertTrue(started(details, FureteurActivity::class.java) is FureteurActivity)
     }
 
+    /** 61: the transfers' sheet open when the screen is made again (the device turned): the screen comes back, the sheet closed. */
+    @Test
+    fun job61_theTransfersSheetClosesWhenTheScreenIsMadeAgain() {
+        val details = accountDetails()
+        tap(details, "Virer des fonds")
+        waitFor { fragments(details).any { it is FundsTransferDialogFragment && it.view != null } }
+        details.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = (details.application as TestApplicationGardebex).screens.last() as EopAccountDetailsBaseActivity
+        assertTrue(again !== details && fragments(again).none { it is FundsTransferDialogFragment })
+    }
+
     /** The details of the member's operations account, opened from the summary after sign-in. */
     private fun accountDetails(): EopAccountDetailsBaseActivity {
         val summary = signIn()

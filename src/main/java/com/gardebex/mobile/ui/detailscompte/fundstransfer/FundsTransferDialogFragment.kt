@@ -14,8 +14,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class FundsTransferDialogFragment(
-    private val fundsTransferModel: FundsTransferModel,
-    onDismiss: () -> Unit
+    private val fundsTransferModel: FundsTransferModel? = null,
+    onDismiss: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     /**
@@ -24,6 +24,13 @@ class FundsTransferDialogFragment(
     private val onDismissClicked = {
         onDismiss()
         dismiss()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the fragment manager, the sheet has lost its model and callback: it closes
+        // before its view is made.
+        if (fundsTransferModel == null) dismiss()
     }
 
     override fun onCreateView(
@@ -44,7 +51,7 @@ class FundsTransferDialogFragment(
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     return if (modelClass == FundsTransferViewModel::class.java) {
-                        FundsTransferViewModel(fundsTransferModel, onDismissClicked) as T
+                        FundsTransferViewModel(fundsTransferModel!!, onDismissClicked) as T
                     } else {
                         super.create(modelClass)
                     }
