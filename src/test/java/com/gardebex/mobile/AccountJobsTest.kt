@@ -142,6 +142,27 @@ class AccountJobsTest {
         waitForTexts(started(details, EopAccountTransactionDetailActivity::class.java), "Courses de la semaine")
     }
 
+    /** 57: the note's sheet open when the screen is made again (the device turned): the note is still saved on its transaction. */
+    @Test
+    fun job57_aNoteIsSavedOnItsTransactionAfterTheScreenIsMadeAgain() {
+        val details = accountDetails()
+        showTab(details, "Transactions")
+        waitForTexts(details, "Épicerie du Quartier")
+        tap(details, "Épicerie du Quartier")
+        val detail = started(details, EopAccountTransactionDetailActivity::class.java)
+        waitFor { detail.findViewById<View>(R.id.interac_additional_details_add_note_button)?.isShown == true }
+        touch(detail.findViewById(R.id.interac_additional_details_add_note_button))
+        waitFor { fragments(detail).any { it is TransactionNoteDialog && it.view != null } }
+        detail.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = (detail.application as TestApplicationGardebex).screens.last() as EopAccountTransactionDetailActivity
+        waitFor { fragments(again).any { it is TransactionNoteDialog && it.view != null } }
+        val note = fragments(again).filterIsInstance<TransactionNoteDialog>().single { it.view != null }.requireView()
+        note.findViewById<DsdTextArea>(R.id.note_text).textAreaEditText.setText("Courses de la semaine")
+        touch(note.findViewById(R.id.save_note))
+        waitFor { backend.state.getAsJsonArray("transactions").any { it.asJsonObject.get("note")?.asJsonObject?.get("texteNote")?.asString == "Courses de la semaine" } }
+    }
+
     @Test
     fun job58_aSearchFindsTheTransactionSearchesFurtherAndAnotherFindsNone() {
         // An account whose searches look back only a few months offers to search further

@@ -33,9 +33,9 @@ class TransactionNoteDialog : SMDFullScreenBottomSheet<NoteBottomSheetBinding>()
     private val eopAccountPaasRepository: IEopAccountPaasRepository by inject()
 
     /**
-     * The id of the transaction.
+     * The id of the transaction, kept in the arguments so a recreated dialog still has it.
      */
-    private var transactionId: String = ""
+    private val transactionId: String get() = arguments?.getString(TRANSACTION_ID).orEmpty()
 
     /**
      * Data of the note dialog.
@@ -320,6 +320,11 @@ class TransactionNoteDialog : SMDFullScreenBottomSheet<NoteBottomSheetBinding>()
         const val NOTE_DATA = "NOTE_DATA"
 
         /**
+         * Key of the transaction id on the [Bundle].
+         */
+        const val TRANSACTION_ID = "TRANSACTION_ID"
+
+        /**
          * Max length of the text in the note.
          */
         const val TEXT_MAX_LENGTH = 300
@@ -335,13 +340,11 @@ class TransactionNoteDialog : SMDFullScreenBottomSheet<NoteBottomSheetBinding>()
             transactionId: String,
         ): TransactionNoteDialog =
             TransactionNoteDialog().apply {
-                // The transaction id is kept only in this field, while the note data goes into the
-                // arguments Bundle.
-                this.transactionId = transactionId
                 arguments =
                     Bundle().apply {
                         // NOTE_DATA must match the key read in onViewCreated.
                         putSerializable(NOTE_DATA, noteDialogData)
+                        putString(TRANSACTION_ID, transactionId)
                     }
             }
     }
