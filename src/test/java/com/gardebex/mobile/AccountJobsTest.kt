@@ -153,9 +153,7 @@ class AccountJobsTest {
         waitFor { detail.findViewById<View>(R.id.interac_additional_details_add_note_button)?.isShown == true }
         touch(detail.findViewById(R.id.interac_additional_details_add_note_button))
         waitFor { fragments(detail).any { it is TransactionNoteDialog && it.view != null } }
-        detail.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        val again = (detail.application as TestApplicationGardebex).screens.last() as EopAccountTransactionDetailActivity
+        val again = turned(detail)
         waitFor { fragments(again).any { it is TransactionNoteDialog && it.view != null } }
         val note = fragments(again).filterIsInstance<TransactionNoteDialog>().single { it.view != null }.requireView()
         note.findViewById<DsdTextArea>(R.id.note_text).textAreaEditText.setText("Courses de la semaine")
@@ -265,9 +263,7 @@ class AccountJobsTest {
         val details = accountDetails()
         tap(details, "Virer des fonds")
         waitFor { fragments(details).any { it is FundsTransferDialogFragment && it.view != null } }
-        details.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        val again = (details.application as TestApplicationGardebex).screens.last() as EopAccountDetailsBaseActivity
+        val again = turned(details)
         assertTrue(again !== details && fragments(again).none { it is FundsTransferDialogFragment })
     }
 

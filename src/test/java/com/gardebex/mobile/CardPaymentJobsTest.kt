@@ -10,7 +10,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.motion.widget.MotionLayout
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.gardebex.mobile.data.local.detailscarte.transactions.Filters
 import com.gardebex.mobile.data.local.detailscarte.transactions.Period
@@ -21,9 +20,6 @@ import com.gardebex.mobile.ui.detailscarte.payment.CardDetailsPaymentActivity
 import com.gardebex.mobile.ui.sommaire.SommaireActivity
 import com.gardebex.stubs.backend.BackendStandIn
 import com.google.gson.JsonObject
-import java.io.ByteArrayOutputStream
-import java.io.ObjectInputStream
-import java.io.ObjectOutputStream
 import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -117,9 +113,7 @@ class CardPaymentJobsTest {
         touch(payment.findViewById(R.id.cardDetPayment_enter_custom_amount))
         idle()
         assertTrue(fragments(payment.supportFragmentManager.fragments).any { it is BalanceDialogFragment })
-        payment.recreate()
-        idle()
-        val again = (payment.application as TestApplicationGardebex).screens.last() as FragmentActivity
+        val again = turned(payment)
         assertTrue(again !== payment && fragments(again.supportFragmentManager.fragments).none { it is BalanceDialogFragment })
     }
 
@@ -188,8 +182,7 @@ class CardPaymentJobsTest {
     @Test
     fun cardTransactionFiltersWithAPeriodAreSerialized() {
         val filters = Filters(periods = mutableSetOf(Period("Mars", "2025")))
-        val bytes = ByteArrayOutputStream().also { out -> ObjectOutputStream(out).use { it.writeObject(filters) } }.toByteArray()
-        assertEquals(filters, ObjectInputStream(bytes.inputStream()).readObject())
+        assertEquals(filters, serializedAgain(filters))
     }
 
     /** Whether the screen shows an amount with these digits. */
@@ -219,8 +212,6 @@ class CardPaymentJobsTest {
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
         idle()
     }
-
-    private fun fragments(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
 
     /** The operations account chosen among the accounts that can pay. */
     private fun account(payment: Activity) {

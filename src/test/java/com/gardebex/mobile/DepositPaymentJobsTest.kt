@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.gardebex.dsd.buttons.swipe.DsdSwipeButton
 import com.gardebex.mobile.ui.detailscarte.CardDetailsActivity
@@ -98,8 +97,6 @@ class DepositPaymentJobsTest {
         assertTrue("$balance not in ${RunningApp.texts(summary.window.decorView)}",
             RunningApp.waitFor { RunningApp.texts(summary.window.decorView).any { it.filter(Char::isDigit) == balance.filter(Char::isDigit) } })
     }
-
-    private fun fragments(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
 
     /** The deposit from the summary: intro, terms, account, both sides' photos, amount, up to its validation screen. */
     private fun toValidation(amount: String, tooLargeFirst: Boolean): Activity {

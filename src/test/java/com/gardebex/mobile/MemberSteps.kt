@@ -10,6 +10,7 @@ import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
 import com.gardebex.mobile.ui.accueil.HomeActivity
 import com.gardebex.mobile.ui.configuration.ConfigurationActivity
 import com.gardebex.mobile.ui.launcher.LauncherActivity
@@ -20,6 +21,9 @@ import com.gardebex.stubs.backend.BackendStandIn
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 
 /*
  * What a member does in the tests, from the app's start: the province choice, home, the sign-in, taps,
@@ -141,6 +145,24 @@ fun touch(view: View) {
         event.recycle()
     }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The device turned: the screen is made again; the new one. */
+@Suppress("UNCHECKED_CAST")
+fun <T : Activity> turned(activity: T): T {
+    activity.recreate()
+    shadowOf(Looper.getMainLooper()).idle()
+    return (activity.application as TestApplicationGardebex).screens.last() as T
+}
+
+/** These fragments and every fragment nested in them. */
+fun fragments(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
+
+/** The value written whole, as into a bundle or saved state, and read back. */
+@Suppress("UNCHECKED_CAST")
+fun <T> serializedAgain(value: T): T {
+    val bytes = ByteArrayOutputStream().also { out -> ObjectOutputStream(out).use { it.writeObject(value) } }.toByteArray()
+    return ObjectInputStream(bytes.inputStream()).readObject() as T
 }
 
 /** The texts the screen shows. */

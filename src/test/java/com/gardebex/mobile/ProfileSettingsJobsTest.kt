@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
@@ -41,9 +40,6 @@ import com.gardebex.mobile.ui.sommaire.SommaireActivity
 import com.gardebex.mobile.ui.util.dsd.textinputfield.AmountTextInputField
 import com.gardebex.mobile.ui.web.FureteurActivity
 import com.gardebex.stubs.backend.BackendStandIn
-import java.io.ByteArrayOutputStream
-import java.io.ObjectInputStream
-import java.io.ObjectOutputStream
 import java.net.URL
 import java.time.Duration
 import java.util.Calendar
@@ -174,9 +170,7 @@ class ProfileSettingsJobsTest {
         waitForTexts(alerts, "Visa Classique")
         tap(alerts, "Visa Classique")
         waitFor { alerts.findViewById<View>(R.id.alerte_proximite_switch)?.isShown == true }
-        alerts.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        val turned = (RuntimeEnvironment.getApplication() as TestApplicationGardebex).screens.last()
+        val turned = turned(alerts)
         waitFor { turned.findViewById<SwitchCompat>(R.id.alerte_proximite_switch)?.isChecked == true }
     }
 
@@ -187,9 +181,7 @@ class ProfileSettingsJobsTest {
         waitForTexts(alerts, "Compte avec opérations")
         tap(alerts, "Compte avec opérations")
         waitFor { alerts.findViewById<View>(R.id.alerte_sma_switch)?.isShown == true }
-        alerts.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        val turned = (RuntimeEnvironment.getApplication() as TestApplicationGardebex).screens.last()
+        val turned = turned(alerts)
         waitFor { turned.findViewById<View>(R.id.alerte_sma_switch)?.isShown == true }
     }
 
@@ -227,14 +219,9 @@ class ProfileSettingsJobsTest {
     /** The notification subscriptions, and a subscription's problem with its detail, are written whole, as into a bundle. */
     @Test
     fun notificationSubscriptionsAndTheirProblemsAreSerialized() {
-        fun <T> again(value: T): T {
-            val bytes = ByteArrayOutputStream().also { out -> ObjectOutputStream(out).use { it.writeObject(value) } }.toByteArray()
-            @Suppress("UNCHECKED_CAST")
-            return ObjectInputStream(bytes.inputStream()).readObject() as T
-        }
-        assertEquals(Indicateurs(), again(AbonnementAlertes()).indicateurs)
+        assertEquals(Indicateurs(), serializedAgain(AbonnementAlertes()).indicateurs)
         val problem = ProblemeAbonnement(400, "Demande invalide", listOf(ProblemDetail(champ = "montant", message = "Montant invalide")))
-        assertEquals(problem, again(problem))
+        assertEquals(problem, serializedAgain(problem))
     }
 
     /** 30: after more than 8 minutes in the background the session ends and the summary gives way to home. */

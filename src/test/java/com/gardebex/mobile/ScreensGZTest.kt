@@ -114,9 +114,7 @@ class ScreensGZTest {
         CardDetailsTransactionsViewDialogFragment(list).show(list.childFragmentManager, "customView")
         waitForDialog(card.supportFragmentManager)
         // The device turned: the screen is made again, the chooser closed
-        card.recreate()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val again = (card.application as TestApplicationGardebex).screens.last() as FragmentActivity
+        val again = turned(card)
         assertTrue(again !== card && fragments(again.supportFragmentManager).none { it is CardDetailsTransactionsViewDialogFragment })
     }
 

@@ -22,7 +22,6 @@ import com.gardebex.mobile.ui.favoris.GestionFavorisActivity
 import com.gardebex.mobile.ui.infosolde.ConsultationActivity
 import com.gardebex.mobile.ui.infosolde.NoteLegalActivity
 import com.gardebex.mobile.ui.sommaire.ModalDialogOnboardingPrivacyFragment
-import com.gardebex.mobile.ui.sommaire.SommaireActivity
 import com.gardebex.mobile.ui.sommaire.detention.view.model.detention.LifeInsurancePolicy
 import com.gardebex.mobile.ui.sommaire.detention.view.model.detention.LifeInsurancePolicyOld
 import com.gardebex.mobile.ui.sommaire.detention.view.model.detention.LifeInsuranceSection
@@ -31,9 +30,6 @@ import com.gardebex.mobile.ui.sommaire.detention.view.model.detention.TypeSectio
 import com.gardebex.mobile.ui.views.DUIInputMontant
 import com.gardebex.stubs.backend.BackendStandIn
 import com.google.gson.JsonPrimitive
-import java.io.ByteArrayOutputStream
-import java.io.ObjectInputStream
-import java.io.ObjectOutputStream
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -43,7 +39,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import timber.log.Timber
@@ -108,9 +103,7 @@ class SummaryJobsTest {
         ModalDialogOnboardingPrivacyFragment(OnboardingData(components = listOf(OnboardingComponent(attributes = consent))))
             .show(summary.supportFragmentManager, ModalDialogOnboardingPrivacyFragment.TAG)
         shadowOf(Looper.getMainLooper()).idle()
-        summary.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        val turned = (RuntimeEnvironment.getApplication() as TestApplicationGardebex).screens.last() as SommaireActivity
+        val turned = turned(summary)
         val dialog = { (turned.supportFragmentManager.findFragmentByTag(ModalDialogOnboardingPrivacyFragment.TAG) as? DialogFragment)?.dialog }
         waitFor(turned) { dialog()?.let { it.isShowing && RunningApp.texts(it.window!!.decorView).contains("Votre consentement") } == true }
     }
@@ -154,16 +147,11 @@ class SummaryJobsTest {
     /** The life insurance sections, each with a policy, are written whole, as into the screen's saved state. */
     @Test
     fun lifeInsuranceSectionsWithAPolicyAreSerialized() {
-        fun <T> again(value: T): T {
-            val bytes = ByteArrayOutputStream().also { out -> ObjectOutputStream(out).use { it.writeObject(value) } }.toByteArray()
-            @Suppress("UNCHECKED_CAST")
-            return ObjectInputStream(bytes.inputStream()).readObject() as T
-        }
         val type = TypeSectionEnum.SECTION_LIFE_INSURANCE
         val policy = LifeInsurancePolicy("Assurance vie temporaire", null, "Gardebex Assurance vie", "actif", "/assurance/vie/V-778812")
-        assertEquals(listOf(policy), again(LifeInsuranceSection(type, type.resIdTitreADP, mutableListOf(policy))).policy)
+        assertEquals(listOf(policy), serializedAgain(LifeInsuranceSection(type, type.resIdTitreADP, mutableListOf(policy))).policy)
         val old = LifeInsurancePolicyOld("Assurance vie temporaire", null, "Gardebex Assurance vie", "actif", "/assurance/vie/V-778812", null)
-        assertEquals(listOf(old), again(LifeInsuranceSectionOld(type, type.resIdTitreADP, policy = mutableListOf(old))).policy)
+        assertEquals(listOf(old), serializedAgain(LifeInsuranceSectionOld(type, type.resIdTitreADP, policy = mutableListOf(old))).policy)
     }
 
     /** The member's home policy on the accounts: the insurer gives it no next payment date, so no payment line shows. */
