@@ -95,8 +95,8 @@ class CardDetailsAccessErrorFragment : SMDBaseFragment(), CardDetailsError {
         binding.cardDetailsAccessErrorFragmentBack.text =
             resources.getString(arguments?.getInt(BUTTON_TITLE) ?: R.string.card_details_error_back)
         // Both texts are cleared when the shared view model holds no card summary.
-        binding.cardDetailsAccessTitle.text = mViewModel.cardSummary?.maskedCardNumber
-        binding.cardDetailsAccessCardNumber.text = mViewModel.cardSummary?.longDescription
+        binding.cardDetailsAccessTitle.text = mViewModel.cardSummary?.longDescription
+        binding.cardDetailsAccessCardNumber.text = mViewModel.cardSummary?.maskedCardNumber
 
         setListeners()
     }
