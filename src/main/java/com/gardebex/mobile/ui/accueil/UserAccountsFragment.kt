@@ -255,6 +255,7 @@ class UserAccountsFragment : SMDBaseFragment() {
                 // Build the request to load it into a Drawable target.
                 val request = ImageRequest.Builder(contextSave)
                     .data(MarketingUIHandler.getMarketingImages(contextSave, marketingData))
+                    .lifecycle(viewLifecycleOwner)
                     .target(
 
                         onSuccess = { result ->
