@@ -161,6 +161,35 @@ class AccountJobsTest {
         waitFor { backend.state.getAsJsonArray("transactions").any { it.asJsonObject.get("note")?.asJsonObject?.get("texteNote")?.asString == "Courses de la semaine" } }
     }
 
+    /** 57: the device turned while the note is being saved: the app goes on (nothing reaches the crash handler), and the turned screen's sheet saves it. */
+    @Test
+    fun job57_theScreenTurnedWhileANoteIsSavedGoesOnAndItsSheetSaves() {
+        val details = accountDetails()
+        val crashes = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+        val platform = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> crashes += e; platform?.uncaughtException(t, e) }
+        showTab(details, "Transactions")
+        waitForTexts(details, "Épicerie du Quartier")
+        tap(details, "Épicerie du Quartier")
+        val detail = started(details, EopAccountTransactionDetailActivity::class.java)
+        waitFor { detail.findViewById<View>(R.id.interac_additional_details_add_note_button)?.isShown == true }
+        touch(detail.findViewById(R.id.interac_additional_details_add_note_button))
+        waitFor { fragments(detail).any { it is TransactionNoteDialog && it.view != null } }
+        val note = fragments(detail).filterIsInstance<TransactionNoteDialog>().single().requireView()
+        note.findViewById<DsdTextArea>(R.id.note_text).textAreaEditText.setText("Courses de la semaine")
+        // The stand-in answers under its lock: held, the save is still in flight when the screen turns
+        val again = synchronized(backend) {
+            touch(note.findViewById(R.id.save_note))
+            turned(detail)
+        }
+        waitFor { fragments(again).any { it is TransactionNoteDialog && it.view != null } }
+        val sheet = fragments(again).filterIsInstance<TransactionNoteDialog>().single { it.view != null }
+        sheet.requireView().findViewById<DsdTextArea>(R.id.note_text).textAreaEditText.setText("Courses du mois")
+        touch(sheet.requireView().findViewById(R.id.save_note))
+        waitFor { sheet.view == null && backend.state.getAsJsonArray("transactions").any { it.asJsonObject.get("note")?.asJsonObject?.get("texteNote")?.asString == "Courses du mois" } }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
     @Test
     fun job58_aSearchFindsTheTransactionSearchesFurtherAndAnotherFindsNone() {
         // An account whose searches look back only a few months offers to search further

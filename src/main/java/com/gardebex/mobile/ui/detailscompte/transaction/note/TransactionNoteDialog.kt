@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
 import com.gardebex.dsd.dialog.DsdDialogBuilder
 import com.gardebex.mobile.R
 import com.gardebex.mobile.databinding.NoteBottomSheetBinding
@@ -20,7 +21,6 @@ import com.gardebex.mobile.ui.util.extensions.setViewVisibility
 import com.gardebex.mobile.ui.util.extensions.visible
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -217,9 +217,10 @@ class TransactionNoteDialog : SMDFullScreenBottomSheet<NoteBottomSheetBinding>()
         binding.apply {
             saveNote.setOnClickListener {
                 updateBottomSheetLoadingState(true)
-                // The repository call runs on the IO dispatcher. All view and callback work
-                // switches back to Main below.
-                CoroutineScope(Dispatchers.IO).launch {
+                // The repository call runs on the IO dispatcher, in the view's lifecycle so it is
+                // cancelled when the view is destroyed. All view and callback work switches back to
+                // Main below.
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     val result =
                         eopAccountPaasRepository.updateEopTransactionNote(
                             transactionId,
