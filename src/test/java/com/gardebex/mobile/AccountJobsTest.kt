@@ -187,6 +187,7 @@ class AccountJobsTest {
         sheet.requireView().findViewById<DsdTextArea>(R.id.note_text).textAreaEditText.setText("Courses du mois")
         touch(sheet.requireView().findViewById(R.id.save_note))
         waitFor { sheet.view == null && backend.state.getAsJsonArray("transactions").any { it.asJsonObject.get("note")?.asJsonObject?.get("texteNote")?.asString == "Courses du mois" } }
+        Thread.setDefaultUncaughtExceptionHandler(platform)
         assertEquals(emptyList<Throwable>(), crashes)
     }
 
