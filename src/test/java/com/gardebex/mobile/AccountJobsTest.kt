@@ -124,12 +124,8 @@ class AccountJobsTest {
         val interac = started(details, EopAccountTransactionDetailActivity::class.java)
         waitForTexts(interac, "Alex Roy")
 
-        tap(details, "Épicerie du Quartier")
-        val detail = started(details, EopAccountTransactionDetailActivity::class.java)
-        waitFor { detail.findViewById<View>(R.id.interac_additional_details_add_note_button)?.isShown == true }
-        touch(detail.findViewById(R.id.interac_additional_details_add_note_button))
-        waitFor { fragments(detail).any { it is TransactionNoteDialog && it.view != null } }
-        val note = fragments(detail).filterIsInstance<TransactionNoteDialog>().single().requireView()
+        val detail = groceriesWithNoteSheet(details)
+        val note = noteSheet(detail).requireView()
         val field = note.findViewById<DsdTextArea>(R.id.note_text).textAreaEditText
         // A note holds 300 characters at most
         field.setText("x".repeat(420))
@@ -147,15 +143,9 @@ class AccountJobsTest {
     fun job57_aNoteIsSavedOnItsTransactionAfterTheScreenIsMadeAgain() {
         val details = accountDetails()
         showTab(details, "Transactions")
-        waitForTexts(details, "Épicerie du Quartier")
-        tap(details, "Épicerie du Quartier")
-        val detail = started(details, EopAccountTransactionDetailActivity::class.java)
-        waitFor { detail.findViewById<View>(R.id.interac_additional_details_add_note_button)?.isShown == true }
-        touch(detail.findViewById(R.id.interac_additional_details_add_note_button))
-        waitFor { fragments(detail).any { it is TransactionNoteDialog && it.view != null } }
+        val detail = groceriesWithNoteSheet(details)
         val again = turned(detail)
-        waitFor { fragments(again).any { it is TransactionNoteDialog && it.view != null } }
-        val note = fragments(again).filterIsInstance<TransactionNoteDialog>().single { it.view != null }.requireView()
+        val note = noteSheet(again).requireView()
         note.findViewById<DsdTextArea>(R.id.note_text).textAreaEditText.setText("Courses de la semaine")
         touch(note.findViewById(R.id.save_note))
         waitFor { backend.state.getAsJsonArray("transactions").any { it.asJsonObject.get("note")?.asJsonObject?.get("texteNote")?.asString == "Courses de la semaine" } }
@@ -169,21 +159,15 @@ class AccountJobsTest {
         val platform = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { t, e -> crashes += e; platform?.uncaughtException(t, e) }
         showTab(details, "Transactions")
-        waitForTexts(details, "Épicerie du Quartier")
-        tap(details, "Épicerie du Quartier")
-        val detail = started(details, EopAccountTransactionDetailActivity::class.java)
-        waitFor { detail.findViewById<View>(R.id.interac_additional_details_add_note_button)?.isShown == true }
-        touch(detail.findViewById(R.id.interac_additional_details_add_note_button))
-        waitFor { fragments(detail).any { it is TransactionNoteDialog && it.view != null } }
-        val note = fragments(detail).filterIsInstance<TransactionNoteDialog>().single().requireView()
+        val detail = groceriesWithNoteSheet(details)
+        val note = noteSheet(detail).requireView()
         note.findViewById<DsdTextArea>(R.id.note_text).textAreaEditText.setText("Courses de la semaine")
         // The stand-in answers under its lock: held, the save is still in flight when the screen turns
         val again = synchronized(backend) {
             touch(note.findViewById(R.id.save_note))
             turned(detail)
         }
-        waitFor { fragments(again).any { it is TransactionNoteDialog && it.view != null } }
-        val sheet = fragments(again).filterIsInstance<TransactionNoteDialog>().single { it.view != null }
+        val sheet = noteSheet(again)
         sheet.requireView().findViewById<DsdTextArea>(R.id.note_text).textAreaEditText.setText("Courses du mois")
         touch(sheet.requireView().findViewById(R.id.save_note))
         waitFor { sheet.view == null && backend.state.getAsJsonArray("transactions").any { it.asJsonObject.get("note")?.asJsonObject?.get("texteNote")?.asString == "Courses du mois" } }
@@ -314,10 +298,23 @@ class AccountJobsTest {
     }
 
     /** Every fragment of the activity, nested ones included. */
-    private fun fragments(activity: androidx.fragment.app.FragmentActivity): List<androidx.fragment.app.Fragment> {
-        fun all(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
-            manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        return all(activity.supportFragmentManager)
+    private fun fragments(activity: androidx.fragment.app.FragmentActivity): List<androidx.fragment.app.Fragment> = fragments(activity.supportFragmentManager.fragments)
+
+    /** The grocery transaction's detail, once it shows, with its note's sheet opened from its button. */
+    private fun groceriesWithNoteSheet(details: EopAccountDetailsBaseActivity): EopAccountTransactionDetailActivity {
+        waitForTexts(details, "Épicerie du Quartier")
+        tap(details, "Épicerie du Quartier")
+        val detail = started(details, EopAccountTransactionDetailActivity::class.java)
+        waitFor { detail.findViewById<View>(R.id.interac_additional_details_add_note_button)?.isShown == true }
+        touch(detail.findViewById(R.id.interac_additional_details_add_note_button))
+        noteSheet(detail)
+        return detail
+    }
+
+    /** The note's sheet that the activity shows, once it shows. */
+    private fun noteSheet(activity: androidx.fragment.app.FragmentActivity): TransactionNoteDialog {
+        waitFor { fragments(activity).any { it is TransactionNoteDialog && it.view != null } }
+        return fragments(activity).filterIsInstance<TransactionNoteDialog>().single { it.view != null }
     }
 
     /** Types the words in the search field and sends them. */

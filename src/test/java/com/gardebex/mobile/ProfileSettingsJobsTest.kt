@@ -166,23 +166,24 @@ class ProfileSettingsJobsTest {
     /** 79: the Visa card's alert, opened from Profile's notifications, still shows once the device has turned. */
     @Test
     fun aCardsAlertStillShowsOnceTheDeviceHasTurned() {
-        val alerts = alerts()
-        waitForTexts(alerts, "Visa Classique")
-        tap(alerts, "Visa Classique")
-        waitFor { alerts.findViewById<View>(R.id.alerte_proximite_switch)?.isShown == true }
-        val turned = turned(alerts)
+        val turned = alertTurned("Visa Classique", R.id.alerte_proximite_switch)
         waitFor { turned.findViewById<SwitchCompat>(R.id.alerte_proximite_switch)?.isChecked == true }
     }
 
     /** An account's alert, opened from Profile's notifications, still shows once the device has turned. */
     @Test
     fun anAccountsAlertStillShowsOnceTheDeviceHasTurned() {
-        val alerts = alerts()
-        waitForTexts(alerts, "Compte avec opérations")
-        tap(alerts, "Compte avec opérations")
-        waitFor { alerts.findViewById<View>(R.id.alerte_sma_switch)?.isShown == true }
-        val turned = turned(alerts)
+        val turned = alertTurned("Compte avec opérations", R.id.alerte_sma_switch)
         waitFor { turned.findViewById<View>(R.id.alerte_sma_switch)?.isShown == true }
+    }
+
+    /** The alert of this row, opened from the alerts screen until its switch shows, then the device turned: the screen made again. */
+    private fun alertTurned(row: String, switch: Int): Activity {
+        val alerts = alerts()
+        waitForTexts(alerts, row)
+        tap(alerts, row)
+        waitFor { alerts.findViewById<View>(switch)?.isShown == true }
+        return turned(alerts)
     }
 
     /** Profile's notifications, turned on when asked: the alerts screen. */

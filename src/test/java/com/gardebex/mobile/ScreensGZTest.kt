@@ -83,15 +83,7 @@ class ScreensGZTest {
 
     @Test
     fun theCardTransactionsViewLetsTheMemberChooseSinceTheLastStatement() {
-        val summary = signIn()
-        summary.onMyAccountsClicked()
-        waitFor { find(summary, "Visa Classique") != null }
-        touch(find(summary, "Visa Classique")!!)
-        val card = next(summary) as FragmentActivity
-        waitFor(card) { texts(card).contains(string(R.string.list_transaction_view_by_months_title)) }
-        // The chooser, opened as the list's view button does
-        val list = fragments(card.supportFragmentManager).filterIsInstance<CardDetailTransactionListFragment>().first()
-        CardDetailsTransactionsViewDialogFragment(list).show(list.childFragmentManager, "customView")
+        val card = cardWithTransactionsViewChooser()
         val dialog = waitForDialog(card.supportFragmentManager)
         val since = dialog.requireView().findViewById<RadioButton>(R.id.view_dialog_fragment_radio_button_after_statement)
         assertEquals(string(R.string.list_transaction_view_since_last_statement_title), since.text.toString())
@@ -104,15 +96,7 @@ class ScreensGZTest {
 
     @Test
     fun theCardTransactionsViewClosesWhenTheScreenIsMadeAgain() {
-        val summary = signIn()
-        summary.onMyAccountsClicked()
-        waitFor { find(summary, "Visa Classique") != null }
-        touch(find(summary, "Visa Classique")!!)
-        val card = next(summary) as FragmentActivity
-        waitFor(card) { texts(card).contains(string(R.string.list_transaction_view_by_months_title)) }
-        val list = fragments(card.supportFragmentManager).filterIsInstance<CardDetailTransactionListFragment>().first()
-        CardDetailsTransactionsViewDialogFragment(list).show(list.childFragmentManager, "customView")
-        waitForDialog(card.supportFragmentManager)
+        val card = cardWithTransactionsViewChooser()
         // The device turned: the screen is made again, the chooser closed
         val again = turned(card)
         assertTrue(again !== card && fragments(again.supportFragmentManager).none { it is CardDetailsTransactionsViewDialogFragment })
@@ -168,8 +152,21 @@ class ScreensGZTest {
         else -> null
     }
 
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+    private fun fragments(manager: FragmentManager): List<Fragment> = fragments(manager.fragments)
+
+    /** The Visa card's details, opened from the summary after sign-in, with the transactions' view chooser opened as the list's view button does, once it shows. */
+    private fun cardWithTransactionsViewChooser(): FragmentActivity {
+        val summary = signIn()
+        summary.onMyAccountsClicked()
+        waitFor { find(summary, "Visa Classique") != null }
+        touch(find(summary, "Visa Classique")!!)
+        val card = next(summary) as FragmentActivity
+        waitFor(card) { texts(card).contains(string(R.string.list_transaction_view_by_months_title)) }
+        val list = fragments(card.supportFragmentManager).filterIsInstance<CardDetailTransactionListFragment>().first()
+        CardDetailsTransactionsViewDialogFragment(list).show(list.childFragmentManager, "customView")
+        waitForDialog(card.supportFragmentManager)
+        return card
+    }
 
     private fun waitForDialog(manager: FragmentManager): DialogFragment {
         var dialog: DialogFragment? = null
